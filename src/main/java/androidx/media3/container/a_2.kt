@@ -1,0 +1,186 @@
+@file:JvmName("a_2")
+
+package androidx.media3.container
+
+import android.graphics.Color
+import androidx.media3.common.util.Log
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.ads.FA
+import com.google.android.gms.internal.ads.VA
+import com.google.android.gms.internal.ads.qA
+import com.google.android.gms.internal.ads.vA
+import com.google.android.gms.internal.measurement.D2
+import com.google.android.gms.internal.measurement.p2_2
+
+fun a(
+    value: Int,
+    increment: Int,
+    extra: Int
+): Int = qA.g0(value) + increment + extra
+
+fun b(
+    sequence: CharSequence,
+    sequenceName: String,
+    function: Function1<*, *>,
+    functionName: String
+): Int = sequence.length
+
+/**
+ * Throws on a null value. A negative increment wraps, so (5u, -1) gives 4u.
+ */
+@JvmName("c")
+fun c(
+    value: UInt?,
+    increment: Int
+): UInt = value!! + increment.toUInt()
+
+/**
+ * For 1..10 with increment 2 this gives 12. Int overflow wraps.
+ */
+fun d(
+    range: IntRange,
+    increment: Int
+): Int = range.endInclusive + increment
+
+/**
+ * An index out of range throws before the function runs.
+ */
+fun e(
+    sequence: CharSequence,
+    index: Int,
+    function: Function1<Char, Any?>
+): Any? = function(sequence[index])
+
+@JvmName("f")
+fun f(
+    array: UByteArray,
+    index: Int,
+    function: Function1<UByte, Any?>
+): Any? = function(array[index])
+
+@JvmName("g")
+fun g(
+    array: UIntArray,
+    index: Int,
+    function: Function1<UInt, Any?>
+): Any? = function(array[index])
+
+@JvmName("h")
+fun h(
+    array: ULongArray,
+    index: Int,
+    function: Function1<ULong, Any?>
+): Any? = function(array[index])
+
+@JvmName("i")
+fun i(
+    array: UShortArray,
+    index: Int,
+    function: Function1<UShort, Any?>
+): Any? = function(array[index])
+
+fun j(
+    view: RecyclerView,
+    builder: StringBuilder
+): String = builder.append(view.exceptionLabel()).toString()
+
+fun k(
+    map: LinkedHashMap<Any?, ArrayList<Any?>>,
+    key: Any?
+): ArrayList<Any?> = ArrayList<Any?>().also {
+    // Any list already stored under the key is replaced. The returned list is the stored one.
+    map.put(key, it)
+}
+
+fun l(
+    map: MutableMap<Any?, ArrayList<Any?>>,
+    key: Any?
+): ArrayList<Any?> = ArrayList<Any?>().also {
+    map.put(key, it)
+}
+
+fun m(
+    iterable: Iterable<*>,
+    iterableName: String,
+    function: Function1<*, *>,
+    functionName: String
+): Iterator<*> = iterable.iterator()
+
+fun n(
+    sequence: Sequence<*>,
+    sequenceName: String,
+    function: Function1<*, *>,
+    functionName: String
+): Iterator<*> = sequence.iterator()
+
+fun o(
+    red: Int,
+    green: Int,
+    blue: Int,
+    map: HashMap<String, Any>,
+    key: String
+) {
+    // Color.rgb sets alpha to 255, so (255, 0, 0) stores 0xFFFF0000.
+    map[key] = Color.rgb(red, green, blue)
+}
+
+fun p(
+    value: Int,
+    prefix: String,
+    tag: String
+) {
+    Log.w(tag, StringBuilder(prefix).append(value).toString())
+}
+
+fun q(
+    first: Int,
+    map: HashMap<String, Any>,
+    firstKey: String,
+    second: Int,
+    secondKey: String
+) {
+    // If both keys are equal, the second value is kept.
+    map[firstKey] = first
+    map[secondKey] = second
+}
+
+fun r(fa: FA?) {
+    // Only a null argument returns. Any instance throws.
+    if (fa != null) throw ClassCastException()
+}
+
+fun s(va: VA?) {
+    if (va != null) throw ClassCastException()
+}
+
+fun t(value: p2_2?) {
+    if (value != null) throw ClassCastException()
+}
+
+fun u(value: D2?) {
+    if (value != null) throw ClassCastException()
+}
+
+fun v(
+    prefix: String,
+    value: String,
+    tag: String
+) {
+    Log.w(tag, StringBuilder(prefix).append(value).toString())
+}
+
+fun w(
+    value: Int,
+    prefix: String,
+    tag: String
+) {
+    vA.s(tag, StringBuilder(prefix).append(value).toString())
+}
+
+fun x(
+    value: String,
+    prefix: String,
+    tag: String
+) {
+    vA.s(tag, prefix + value)
+}

@@ -1,0 +1,48 @@
+package animation;
+
+import android.animation.ValueAnimator;
+
+import androidx.core.util.Consumer;
+
+import com.velsarix.ui.view.CircleClipTapView;
+
+/**
+ * 动画更新监听器 — 根据 kind 标记分派动画值.
+ * <p>. kind=0: 按动画值在 CircleClipTapView 的 u 与 v 之间插值写入 t. 其他: target.accept(value).
+ */
+public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final int kind; // 0=CircleClipTapView, 其他=Consumer
+
+    public final Object target;
+
+    public AnimationUpdateListener(Object target, int kind) {
+
+        this.kind = kind;
+        this.target = target;
+
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator va) {
+
+        // kind 0 needs a CircleClipTapView target and Float values; a wrong pairing throws
+        // ClassCastException.
+        if (kind == 0) {
+            ValueAnimator animator = va;
+            float value = (float) animator.getAnimatedValue();
+            CircleClipTapView v = (CircleClipTapView) target;
+            int u = v.u;
+            // Linear blend between u and v, e.g. u=10, v=30, value 0.5 gives t=20.
+            v.t = (v.v - u) * value + u;
+            // invalidate schedules a redraw so the new t shows.
+            v.invalidate();
+        } else {
+            ValueAnimator animator = (ValueAnimator) va;
+            Float value = (Float) animator.getAnimatedValue();
+            Consumer consumer = (Consumer) target;
+            // Other kinds pass the boxed Float straight to the Consumer.
+            consumer.accept(value);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package animation;
+
+import android.animation.ValueAnimator;
+
+import androidx.core.util.Consumer;
+
+import com.velsarix.ui.view.SecondsView;
+
+/**
+ * 循环动画器 — 0→1 的浮点动画，时长为 SecondsView 周期的五分之一.
+ * <p>. 设 duration→addUpdateListener→addListener.
+ * <p>参数: duration 在动画开始时执行，interpolator 接收每帧动画值，listener 在动画结束时执行.
+ */
+public final class CycleAnimator extends ValueAnimator {
+    public CycleAnimator(SecondsView v, Runnable duration, Consumer interpolator, Runnable listener) {
+        // One fifth of the cycle, rounded down, e.g. a 1000 ms cycle gives 200 ms.
+        long cycleDuration = v.getCycleDuration() / 5L;
+        setDuration(cycleDuration);
+        setFloatValues(0.0F, 1.0F);
+        // kind 1 sends each frame's Float to the interpolator Consumer.
+        AnimationUpdateListener updateListener = new AnimationUpdateListener(interpolator, 1);
+        addUpdateListener(updateListener);
+        // duration runs on start and listener on end, including an end after a cancel.
+        CallbackAnimatorListener animatorListener = new CallbackAnimatorListener(duration, listener);
+        addListener(animatorListener);
+    }
+}

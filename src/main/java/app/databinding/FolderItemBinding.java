@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding for a folder row with no variables. Passes only clear the pending bit.
+ */
+public final class FolderItemBinding extends RootBindingBase {
+
+    /**
+     * Maps view ids to their slots in the view array, 1 to 6.
+     */
+    public static final android.util.SparseIntArray viewIndexMap = new android.util.SparseIntArray();
+
+    static {
+        viewIndexMap.put(com.zenlavex.lanraren.R.id.imageView, 1);
+        viewIndexMap.put(com.zenlavex.lanraren.R.id.folderImage, 2);
+        viewIndexMap.put(com.zenlavex.lanraren.R.id.folderName, 3);
+        viewIndexMap.put(com.zenlavex.lanraren.R.id.badgeView, 4);
+        viewIndexMap.put(com.zenlavex.lanraren.R.id.noOfVideo, 5);
+        viewIndexMap.put(com.zenlavex.lanraren.R.id.size, 6);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * bindingComponent and fileIds are passed to RootBindingBase unchanged.
+     */
+    public FolderItemBinding(@NonNull Object bindingComponent, @NonNull View root, int fileIds) {
+        super(bindingComponent, root, fileIds);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x1 marks a pending pass until executeBindings clears it; all access holds this.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,316 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velsarix.ui.view.CustomHorizontalScrollView;
+import com.velsarix.ui.view.MarkerSeekBar;
+import com.velsarix.ui.view.RulerView;
+import com.velsarix.ui.viewmodel.PlayerViewModel;
+
+/**
+ * Holds every view of the player screen plus nested bindings for included layouts. All of these
+ * references are final and set once in the constructor.
+ */
+public abstract class VideoPlayerBinding extends ViewDataBinding {
+    /**
+     * Assigned in a static block, not at the declaration, so it is not a compile-time constant and
+     * cannot serve as a case label or annotation value.
+     */
+    public static final int INITIAL_VALUE;
+    /**
+     * Public and not final, so assigning it directly bypasses setViewModel.
+     */
+    public PlayerViewModel viewModel;
+    public final AppCompatTextView textView1;
+    public final AppCompatTextView textView2;
+    public final AppCompatImageButton imageButton1;
+    public final RelativeLayout relativeLayout1;
+    public final AppCompatImageView imageView1;
+    public final AppCompatTextView textView3;
+    public final AppCompatImageView imageView2;
+    public final RecyclerView recyclerView1;
+    public final AppCompatTextView textView4;
+    public final AppCompatTextView textView5;
+    public final AppCompatImageView imageView3;
+    public final AppCompatImageButton imageButton2;
+    public final AppCompatTextView textView6;
+    /**
+     * Nested binding, not a view. Reach its views through its own fields.
+     */
+    public final PlayerPanelBinding panel;
+    public final RelativeLayout relativeLayout2;
+    public final LinearLayout linearLayout1;
+    public final AppCompatSeekBar seekBar1;
+    public final RelativeLayout relativeLayout3;
+    public final LinearLayout linearLayout2;
+    public final AppCompatImageButton imageButton3;
+    public final ProgressBar progressBar1;
+    public final AppCompatTextView textView7;
+    public final AppCompatTextView textView8;
+    public final AppCompatTextView textView9;
+    public final TextView label1;
+    public final AppCompatImageView imageView4;
+    public final AppCompatImageView imageView5;
+    public final AppCompatImageView imageView6;
+    public final AppCompatImageView imageView7;
+    public final AppCompatImageView imageView8;
+    public final LinearLayout linearLayout3;
+    public final AppCompatTextView textView10;
+    public final MarkerSeekBar markerSeekBar;
+    public final AppCompatTextView textView11;
+    /**
+     * SettingsBinding2 is a plain ViewBinding, so unlike folderList it has no pending-binding
+     * state or executeBindings step.
+     */
+    public final SettingsBinding2 settings;
+    public final RelativeLayout relativeLayout4;
+    public final TextView label2;
+    public final AppCompatImageView imageView9;
+    public final CustomHorizontalScrollView horizontalScrollView;
+    public final AppCompatImageButton imageButton4;
+    public final AppCompatImageView imageView10;
+    public final AppCompatTextView textView12;
+    public final FrameLayout frameLayout1;
+    public final RelativeLayout relativeLayout5;
+    public final FrameLayout frameLayout2;
+    public final ProgressBar progressBar2;
+    public final AppCompatImageView imageView11;
+    public final PlayerOverlayBinding overlay;
+    public final RelativeLayout relativeLayout6;
+    public final AppCompatImageButton imageButton5;
+    public final AppCompatTextView textView13;
+    public final AppCompatImageView imageView12;
+    public final AppCompatImageButton imageButton6;
+    public final AppCompatTextView textView14;
+    /**
+     * Typed as plain View, so anything beyond View methods needs a cast.
+     */
+    public final View view;
+    public final AppCompatImageButton imageButton7;
+    public final AppCompatTextView textView15;
+    public final AppCompatImageView imageView13;
+    public final PlayerMenuBinding menu;
+    public final RelativeLayout relativeLayout7;
+    public final AppCompatImageView imageView14;
+    public final RelativeLayout relativeLayout8;
+    public final PlayerView playerView;
+    public final RelativeLayout relativeLayout9;
+    public final AppCompatImageView imageView15;
+    public final AppCompatImageButton imageButton8;
+    public final AppCompatImageButton imageButton9;
+    public final AppCompatTextView textView16;
+    public final AppCompatTextView textView17;
+    public final LinearLayout linearLayout4;
+    public final AppCompatTextView textView18;
+    public final AppCompatTextView textView19;
+    public final RulerView rulerView;
+    public final AppCompatTextView textView20;
+    public final AppCompatTextView textView21;
+    public final RelativeLayout relativeLayout10;
+    public final AppCompatImageView imageView16;
+    public final PlayerSheetBinding sheet;
+    public final RelativeLayout relativeLayout11;
+    public final PlayerPopupBinding popup;
+    public final RelativeLayout relativeLayout12;
+    /**
+     * FolderListBinding2 is a ViewDataBinding and keeps its own pending state, separate from this
+     * binding's.
+     */
+    public final FolderListBinding2 folderList;
+    public final LinearLayout linearLayout5;
+    public final RecyclerView recyclerView2;
+    public final AppCompatTextView textView22;
+    public final PlayerDrawerBinding drawer;
+    public final RelativeLayout relativeLayout13;
+    public final RelativeLayout relativeLayout14;
+    public final LinearLayout linearLayout6;
+    public final TextView label3;
+    public final RelativeLayout relativeLayout15;
+    public final AppCompatTextView textView23;
+    public final AppCompatImageView imageView17;
+    public final AppCompatTextView textView24;
+    public final AppCompatSeekBar seekBar2;
+    public final AppCompatTextView textView25;
+    public final RelativeLayout relativeLayout16;
+    public final LinearLayout linearLayout7;
+    public final AppCompatImageButton imageButton10;
+    public final ProgressBar progressBar3;
+    public final AppCompatImageView imageView18;
+    public final AppCompatTextView textView26;
+    public final AppCompatTextView textView27;
+
+    static {
+        // Runs once when the class loads.
+        INITIAL_VALUE = 0;
+    }
+
+    /**
+     * Arguments map to fields by position, and many share a type: 27 AppCompatTextView, 18
+     * AppCompatImageView, 16 RelativeLayout and 10 AppCompatImageButton. Swapping two of the same
+     * type still compiles but binds the wrong view.
+     */
+    public VideoPlayerBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView textView1,
+            AppCompatTextView textView2, AppCompatImageButton imageButton1, RelativeLayout relativeLayout1,
+            AppCompatImageView imageView1, AppCompatTextView textView3, AppCompatImageView imageView2,
+            RecyclerView recyclerView1, AppCompatTextView textView4, AppCompatTextView textView5,
+            AppCompatImageView imageView3, AppCompatImageButton imageButton2, AppCompatTextView textView6,
+            PlayerPanelBinding panel, RelativeLayout relativeLayout2, LinearLayout linearLayout1,
+            AppCompatSeekBar seekBar1, RelativeLayout relativeLayout3, LinearLayout linearLayout2,
+            AppCompatImageButton imageButton3, ProgressBar progressBar1, AppCompatTextView textView7,
+            AppCompatTextView textView8, AppCompatTextView textView9, TextView label1, AppCompatImageView imageView4,
+            AppCompatImageView imageView5, AppCompatImageView imageView6, AppCompatImageView imageView7,
+            AppCompatImageView imageView8, LinearLayout linearLayout3, AppCompatTextView textView10,
+            MarkerSeekBar markerSeekBar, AppCompatTextView textView11, SettingsBinding2 settings,
+            RelativeLayout relativeLayout4, TextView label2, AppCompatImageView imageView9,
+            CustomHorizontalScrollView horizontalScrollView, AppCompatImageButton imageButton4,
+            AppCompatImageView imageView10, AppCompatTextView textView12, FrameLayout frameLayout1,
+            RelativeLayout relativeLayout5, FrameLayout frameLayout2, ProgressBar progressBar2,
+            AppCompatImageView imageView11, PlayerOverlayBinding overlay, RelativeLayout relativeLayout6,
+            AppCompatImageButton imageButton5, AppCompatTextView textView13, AppCompatImageView imageView12,
+            AppCompatImageButton imageButton6, AppCompatTextView textView14, View view,
+            AppCompatImageButton imageButton7, AppCompatTextView textView15, AppCompatImageView imageView13,
+            PlayerMenuBinding menu, RelativeLayout relativeLayout7, AppCompatImageView imageView14,
+            RelativeLayout relativeLayout8, PlayerView playerView, RelativeLayout relativeLayout9,
+            AppCompatImageView imageView15, AppCompatImageButton imageButton8, AppCompatImageButton imageButton9,
+            AppCompatTextView textView16, AppCompatTextView textView17, LinearLayout linearLayout4,
+            AppCompatTextView textView18, AppCompatTextView textView19, RulerView rulerView,
+            AppCompatTextView textView20, AppCompatTextView textView21, RelativeLayout relativeLayout10,
+            AppCompatImageView imageView16, PlayerSheetBinding sheet, RelativeLayout relativeLayout11,
+            PlayerPopupBinding popup, RelativeLayout relativeLayout12, FolderListBinding2 folderList,
+            LinearLayout linearLayout5, RecyclerView recyclerView2, AppCompatTextView textView22,
+            PlayerDrawerBinding drawer, RelativeLayout relativeLayout13, RelativeLayout relativeLayout14,
+            LinearLayout linearLayout6, TextView label3, RelativeLayout relativeLayout15,
+            AppCompatTextView textView23, AppCompatImageView imageView17, AppCompatTextView textView24,
+            AppCompatSeekBar seekBar2, AppCompatTextView textView25, RelativeLayout relativeLayout16,
+            LinearLayout linearLayout7, AppCompatImageButton imageButton10, ProgressBar progressBar3,
+            AppCompatImageView imageView18, AppCompatTextView textView26, AppCompatTextView textView27) {
+        // 29 is the local observable field count passed to ViewDataBinding, so field ids run from
+        // 0 to 28.
+        super((Object) bindingComponent, root, 29);
+        // Adding a view takes a parameter, a final field and an assignment here, and every caller
+        // of this constructor must change with it.
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.imageButton1 = imageButton1;
+        this.relativeLayout1 = relativeLayout1;
+        this.imageView1 = imageView1;
+        this.textView3 = textView3;
+        this.imageView2 = imageView2;
+        this.recyclerView1 = recyclerView1;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.imageView3 = imageView3;
+        this.imageButton2 = imageButton2;
+        this.textView6 = textView6;
+        this.panel = panel;
+        this.relativeLayout2 = relativeLayout2;
+        this.linearLayout1 = linearLayout1;
+        this.seekBar1 = seekBar1;
+        this.relativeLayout3 = relativeLayout3;
+        this.linearLayout2 = linearLayout2;
+        this.imageButton3 = imageButton3;
+        this.progressBar1 = progressBar1;
+        this.textView7 = textView7;
+        this.textView8 = textView8;
+        this.textView9 = textView9;
+        this.label1 = label1;
+        this.imageView4 = imageView4;
+        this.imageView5 = imageView5;
+        this.imageView6 = imageView6;
+        this.imageView7 = imageView7;
+        this.imageView8 = imageView8;
+        this.linearLayout3 = linearLayout3;
+        this.textView10 = textView10;
+        this.markerSeekBar = markerSeekBar;
+        this.textView11 = textView11;
+        this.settings = settings;
+        this.relativeLayout4 = relativeLayout4;
+        this.label2 = label2;
+        this.imageView9 = imageView9;
+        this.horizontalScrollView = horizontalScrollView;
+        this.imageButton4 = imageButton4;
+        this.imageView10 = imageView10;
+        this.textView12 = textView12;
+        this.frameLayout1 = frameLayout1;
+        this.relativeLayout5 = relativeLayout5;
+        this.frameLayout2 = frameLayout2;
+        this.progressBar2 = progressBar2;
+        this.imageView11 = imageView11;
+        this.overlay = overlay;
+        this.relativeLayout6 = relativeLayout6;
+        this.imageButton5 = imageButton5;
+        this.textView13 = textView13;
+        this.imageView12 = imageView12;
+        this.imageButton6 = imageButton6;
+        this.textView14 = textView14;
+        this.view = view;
+        this.imageButton7 = imageButton7;
+        this.textView15 = textView15;
+        this.imageView13 = imageView13;
+        this.menu = menu;
+        this.relativeLayout7 = relativeLayout7;
+        this.imageView14 = imageView14;
+        this.relativeLayout8 = relativeLayout8;
+        this.playerView = playerView;
+        this.relativeLayout9 = relativeLayout9;
+        this.imageView15 = imageView15;
+        this.imageButton8 = imageButton8;
+        this.imageButton9 = imageButton9;
+        this.textView16 = textView16;
+        this.textView17 = textView17;
+        this.linearLayout4 = linearLayout4;
+        this.textView18 = textView18;
+        this.textView19 = textView19;
+        this.rulerView = rulerView;
+        this.textView20 = textView20;
+        this.textView21 = textView21;
+        this.relativeLayout10 = relativeLayout10;
+        this.imageView16 = imageView16;
+        this.sheet = sheet;
+        this.relativeLayout11 = relativeLayout11;
+        this.popup = popup;
+        this.relativeLayout12 = relativeLayout12;
+        this.folderList = folderList;
+        this.linearLayout5 = linearLayout5;
+        this.recyclerView2 = recyclerView2;
+        this.textView22 = textView22;
+        this.drawer = drawer;
+        this.relativeLayout13 = relativeLayout13;
+        this.relativeLayout14 = relativeLayout14;
+        this.linearLayout6 = linearLayout6;
+        this.label3 = label3;
+        this.relativeLayout15 = relativeLayout15;
+        this.textView23 = textView23;
+        this.imageView17 = imageView17;
+        this.textView24 = textView24;
+        this.seekBar2 = seekBar2;
+        this.textView25 = textView25;
+        this.relativeLayout16 = relativeLayout16;
+        this.linearLayout7 = linearLayout7;
+        this.imageButton10 = imageButton10;
+        this.progressBar3 = progressBar3;
+        this.imageView18 = imageView18;
+        this.textView26 = textView26;
+        this.textView27 = textView27;
+    }
+
+    /**
+     * The only setter declared for viewModel. How the value is stored and when views refresh is
+     * left to the subclass.
+     */
+    public abstract void setViewModel(PlayerViewModel viewModel);
+}

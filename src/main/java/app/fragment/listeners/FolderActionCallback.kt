@@ -1,0 +1,57 @@
+package app.fragment.listeners
+
+import android.util.Log
+import android.view.View
+import app.listener.LambdaObserver
+import app.ui.util.UiHelpers
+import app.ui.util.ViewUtils
+import com.velsarix.ui.MediaModel
+import com.velsarix.ui.fragment.FolderFragment
+import com.velsarix.ui.model.Video
+
+class FolderActionCallback(
+    private val fragment: FolderFragment,
+    private val local: Boolean,
+    private val caseId: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(data: Any?): Any? {
+        return when (caseId) {
+            0 -> {
+                val mediaModel = data as MediaModel
+                fragment.mediaModel = mediaModel
+                // An empty folder list shows the empty view c and hides list o. The latest-video
+                // lookup is skipped.
+                if (mediaModel.folders!!.isEmpty()) {
+                    ViewUtils.setVisible(fragment.getViewBinding()!!.o, false)
+                    fragment.getViewBinding()!!.c.setVisibility(View.VISIBLE)
+                } else {
+                    fragment.getViewBinding()!!.c.setVisibility(View.GONE)
+                    ViewUtils.setVisible(fragment.getViewBinding()!!.o, true)
+                    fragment.getAdapter().folders = (fragment.mediaModel?.folders!!)
+                    // If getLatestVideo returns null, nothing is observed. The observer reuses the
+                    // same local flag, so case 1 animates the list the same way.
+                    fragment.dataViewModel?.getLatestVideo(
+                        mediaModel.folders!!, mediaModel.idList
+                    )?.observe(
+                        fragment,
+                        LambdaObserver<HashMap<Int?, Video?>?>(
+                            7,
+                            FolderActionCallback(fragment, local, 1)
+                        )
+                    )
+                }
+                Unit
+            }
+            else -> {
+                val data1 = data as HashMap<Int?, Video?>
+                // The map replaces the adapter's counts as a whole, so a full notifyDataSetChanged
+                // follows.
+                fragment.getAdapter().selectedCounts = (data1)
+                fragment.getAdapter().notifyDataSetChanged()
+                Log.d("@data", data1.toString())
+                UiHelpers.applyLayoutAnimation(fragment.getViewBinding()!!.o, local)
+                Unit
+            }
+        }
+    }
+}

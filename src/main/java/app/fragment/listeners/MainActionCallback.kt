@@ -1,0 +1,74 @@
+package app.fragment.listeners
+
+import android.view.View
+import app.ui.AppHelper
+import com.velsarix.ui.fragment.FavouriteFragment
+import com.velsarix.ui.fragment.FolderFragment
+import com.velsarix.ui.fragment.MainFragment
+import com.velsarix.ui.fragment.PlaylistFragment
+import com.zenlavex.lanraren.R
+
+class MainActionCallback(private val fragment: MainFragment, private val caseId: Int) :
+    Function1<Any?, Any?> {
+    override fun invoke(data: Any?): Any? {
+        // Every case casts data to View, so non-View data throws even where the view is unused.
+        val v = data as View
+        when (caseId) {
+            0 -> {
+                val context = fragment.getContext()
+                if (context != null) {
+                    // The confirm action is a DataBaseDao with case 2. The 12 is passed through
+                    // unchanged.
+                    AppHelper.showConfirmDialog(
+                        context,
+                        fragment.getString(R.string.delete),
+                        fragment.getString(R.string.history_delete_message),
+                        null,
+                        DataBaseDao(fragment, 2),
+                        12
+                    )
+                }
+            }
+            1 -> {
+                // The current page is found by the pager's current index in the adapter's
+                // fragments list. An index out of range throws.
+                val currentFragment =
+                    fragment.getPagerAdapter()!!.fragments[fragment.getViewBinding()!!.u.getCurrentItem()]
+                // Only Folder and Favourite pages receive "Sort", but the toolbar is refreshed for
+                // every page.
+                if (currentFragment is FolderFragment) {
+                    (currentFragment as FragmentLifecycleCallbacks?)?.onMenuItemSelected("Sort")
+                }
+                if (currentFragment is FavouriteFragment) {
+                    (currentFragment as FragmentLifecycleCallbacks?)?.onMenuItemSelected("Sort")
+                }
+                fragment.updateToolbarForFragment()
+            }
+            2 -> {
+                val fragment1 =
+                    fragment.getPagerAdapter()!!.fragments[fragment.getViewBinding()!!.u.getCurrentItem()]
+                if (fragment1 is FolderFragment) {
+                    // The preference is flipped before "Layout" is sent. Folder pages toggle
+                    // folderGridView, and Favourite pages toggle videoGridView.
+                    fragment.userPreferences.folderGridView = !fragment.userPreferences.folderGridView
+                    (fragment1 as FragmentLifecycleCallbacks?)?.onMenuItemSelected("Layout")
+                }
+                if (fragment1 is FavouriteFragment) {
+                    fragment.userPreferences.videoGridView = !fragment.userPreferences.videoGridView
+                    (fragment1 as FragmentLifecycleCallbacks?)?.onMenuItemSelected("Layout")
+                }
+                fragment.updateToolbarForFragment()
+            }
+            else -> {
+                val fragment2 =
+                    fragment.getPagerAdapter()!!.fragments[fragment.getViewBinding()!!.u.getCurrentItem()]
+                // Only a PlaylistFragment receives "AddPlaylist". Unlike cases 1 and 2, the
+                // toolbar is not refreshed.
+                if (fragment2 is PlaylistFragment) {
+                    (fragment2 as FragmentLifecycleCallbacks?)?.onMenuItemSelected("AddPlaylist")
+                }
+            }
+        }
+        return Unit
+    }
+}

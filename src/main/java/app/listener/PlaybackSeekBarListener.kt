@@ -1,0 +1,90 @@
+package app.listener
+
+import android.widget.SeekBar
+import com.velsarix.ui.activity.VideoPlayerActivity
+
+/**
+ * Progress handler for player seek bars; kind selects speed, volume or subtitle size.
+ */
+class PlaybackSeekBarListener(
+    private val activity: VideoPlayerActivity,
+    private val kind: Int,
+) : SeekBar.OnSeekBarChangeListener {
+
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        val host = activity
+        when (kind) {
+            0 -> {
+                // Throws NullPointerException when speedHolder is null. Example: with maxProgress
+                // 1, progress 150 gives 150, then 1.5 after dividing by 100.
+                val speed = progress.toFloat() / host.speedHolder?.maxProgress!!
+                val progressValue = speed / 100
+                host.speedHolder?.setSpeed(progressValue)
+                host.viewModel.value.currentPosition.set(progress)
+            }
+            1 -> {
+                if (host.viewModel.value.isLandscape.get()) {
+                    // Applies only in landscape. progress / 100 is integer division, so 75 gives
+                    // 0f and 100 gives 1f.
+                    host.volumeManager?.setVolume((progress / 100).toFloat())
+                    host.viewModel.value.title.set(host.volumeManager?.volumePercent.toString())
+                }
+            }
+            2 -> {
+                // Same handling as kind 0.
+                val speed = progress.toFloat() / host.speedHolder?.maxProgress!!
+                val progressValue = speed / 100
+                host.speedHolder?.setSpeed(progressValue)
+                host.viewModel.value.currentPosition.set(progress)
+            }
+            3 -> {
+                // Stored before updateSubtitleSize so the resize reads the new size.
+                host.settings.value.subtitleTextSize = progress
+                host.updateSubtitleSize()
+                host.viewModel.value.progress.set(progress)
+            }
+            else -> if (host.viewModel.value.isPaused.get()) {
+                host.volumeManager?.setVolume((progress / 100).toFloat())
+                host.viewModel.value.title.set(host.volumeManager?.volumePercent.toString())
+            }
+        }
+    }
+
+    private fun onSeekNoOp1(seekBar: SeekBar) {}
+
+    private fun onSeekNoOp2(seekBar: SeekBar) {}
+
+    private fun onSeekNoOp3(seekBar: SeekBar) {}
+
+    private fun onSeekNoOp4(seekBar: SeekBar) {}
+
+    private fun onSeekNoOp5(seekBar: SeekBar) {}
+
+    private fun onSeekNoOp6(seekBar: SeekBar) {}
+
+    private fun onSeekNoOp7(seekBar: SeekBar) {}
+
+    private fun onSeekNoOp8(seekBar: SeekBar) {}
+
+    private fun onSeekNoOp9(seekBar: SeekBar) {}
+
+    private fun onSeekNoOp10(seekBar: SeekBar) {}
+    /**
+     * Touch start and stop do nothing for every kind.
+     */
+    override fun onStartTrackingTouch(seekBar: SeekBar) = when (kind) {
+        0 -> onSeekNoOp1(seekBar)
+        1 -> onSeekNoOp2(seekBar)
+        2 -> onSeekNoOp3(seekBar)
+        3 -> onSeekNoOp4(seekBar)
+        else -> onSeekNoOp5(seekBar)
+    }
+
+    override fun onStopTrackingTouch(seekBar: SeekBar) = when (kind) {
+        0 -> onSeekNoOp6(seekBar)
+        1 -> onSeekNoOp7(seekBar)
+        2 -> onSeekNoOp8(seekBar)
+        3 -> onSeekNoOp9(seekBar)
+        else -> onSeekNoOp10(seekBar)
+    }
+}

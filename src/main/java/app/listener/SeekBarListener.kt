@@ -1,0 +1,59 @@
+package app.listener
+
+import android.widget.SeekBar
+
+import app.databinding.ControlsBinding
+
+import com.velsarix.ui.service.FloatingPlayerService
+
+import util.ViewUtils
+
+/**
+ * Mode 0 expects target to be a ControlsBinding and any other mode a FloatingPlayerService; a
+ * mismatch fails with ClassCastException on the first event.
+ */
+class SeekBarListener(
+    val target: Any,
+    val mode: Int,
+) : SeekBar.OnSeekBarChangeListener {
+
+    override fun onProgressChanged(v: SeekBar?, selected: Int, modified: Boolean) {
+        when (mode) {
+            0 -> {
+                val binding = target as ControlsBinding
+                // Minimum of 5 minutes
+                if (selected < 5) {
+                    binding.minutesSeekBar.setProgress(5)
+                }
+                binding.minutesText.text = "$selected min"
+            }
+            else -> {
+                val video = target as FloatingPlayerService
+                // Only user drags seek; progress set from code would otherwise make the player
+                // seek to where it already is.
+                if (modified) video.player?.seekTo(selected.toLong())
+                video.positionText?.text = ViewUtils.formatDuration(selected.toLong())
+            }
+        }
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {
+        when (mode) {
+            0 -> {}
+            else -> {
+                val video = target as FloatingPlayerService
+                video.player?.pause()
+            }
+        }
+    }
+
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {
+        when (mode) {
+            0 -> {}
+            else -> {
+                val video = target as FloatingPlayerService
+                video.player?.play()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.session.model
+
+import installation.PlayListDao
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * subscriber stays null until it is assigned after construction.
+ */
+data class Dependency(
+    val mutex: Mutex,
+    var subscriber: PlayListDao? = null
+)

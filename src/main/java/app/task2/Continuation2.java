@@ -1,0 +1,8 @@
+package app.task2;
+
+/**
+ * Receives the finished task and returns the next value; it may throw any Exception.
+ */
+public interface Continuation2 {
+    Object apply(Task task) throws Exception;
+}

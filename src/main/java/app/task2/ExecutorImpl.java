@@ -1,0 +1,35 @@
+package app.task2;
+
+import app.os.HandlerProvider;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Mode 1 posts to the handler and runs later. Every other mode, including unknown values, runs the
+ * runnable inline.
+ */
+public final class ExecutorImpl implements Executor {
+    public final int mode;
+
+    public ExecutorImpl(int i) {
+        this.mode = i;
+    }
+
+    @Override // java.util.concurrent.Executor
+    public final void execute(Runnable runnable) {
+        switch (this.mode) {
+            case 0:
+                runnable.run();
+                break;
+            case 1:
+                HandlerProvider.getHandler().post(runnable);
+                break;
+            case 2:
+                runnable.run();
+                break;
+            default:
+                runnable.run();
+                break;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.VideoPlayListItemBinding
+import app.main.callbacks.FileItemClickHandler
+import app.player.VideoListUtils
+import app.storage.BaseListAdapter
+import app.ui.callbacks.ViewClickLambda
+import app.utils.ViewUtils
+import com.velsarix.ui.activity.PlayListActivity
+import com.velsarix.ui.model.PlayList
+import com.zenlavex.lanraren.R
+import viewholders.FooterRowViewHolder
+
+/**
+ * Position 0 is always drawn as a fixed Favourite row, so whatever item sits at index 0 is never
+ * shown as a playlist.
+ */
+class PlayListAdapter(
+    val activity: PlayListActivity,
+    val morePlayListBottomSheetListener: PlayListActivity
+) : BaseListAdapter<PlayList, RecyclerView.ViewHolder>(PlayList.Companion.DIFF) {
+    /**
+     * Shown only on the Favourite row. It is read during bind, so a change shows only after that
+     * row is rebound.
+     */
+    var totalVideoCount: Int = 0
+
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, i: Int) {
+        if (viewHolder is FooterRowViewHolder) {
+            val footerviewholder = viewHolder as FooterRowViewHolder
+            // The Favourite row hides the more button and returns before any playlist is read.
+            if (i == 0) {
+                footerviewholder.binding.count.setText("Favourite")
+                ViewUtils.setVisible(footerviewholder.binding.imageMore, false)
+                footerviewholder.binding.thumbnail.setImageResource(R.drawable.ic_favorite_red_700_24dp)
+                footerviewholder.binding.thumbnail.setBackgroundResource(R.drawable.placeholder)
+                footerviewholder.binding.title.setText("" + this.totalVideoCount + " video")
+                ViewUtils.setClickListener(
+                    footerviewholder.itemView,
+                    FileItemClickHandler(this, 2)
+                )
+                return
+            }
+            val playList = this.getItem(i) as PlayList
+            footerviewholder.binding.count.setText(playList.name)
+            // videoList must not be null. The filtered list gives both the count and the cover,
+            // which comes from the first filtered video. An empty list shows "0 video" and the
+            // placeholder.
+            if (VideoListUtils.filterVideos(playList.videoList!!).isEmpty()) {
+                footerviewholder.binding.title.setText("0 video")
+                footerviewholder.binding.thumbnail.setImageResource(R.drawable.placeholder)
+            } else {
+                footerviewholder.binding.title.setText("" + VideoListUtils.filterVideos(playList.videoList).size + " video")
+                com.bumptech.glide.b_2.d(this.activity.applicationContext)
+                    .l(VideoListUtils.filterVideos(playList.videoList).get(0).uri)
+                    .r(v.h_2(), v.v_2()).i(R.drawable.placeholder).d(o.i_2.b)
+                    .x(footerviewholder.binding.thumbnail)!!
+            }
+            // The playlist is looked up by the holder's current position rather than i.
+            ViewUtils.setClickListener(
+                footerviewholder.binding.imageMore,
+                ViewClickLambda(this.getItem(footerviewholder.bindingAdapterPosition) as PlayList, this, 12)
+            )
+            // The holder itself is passed in, so the position can be resolved when the click
+            // happens.
+            ViewUtils.setClickListener(
+                footerviewholder.itemView,
+                ViewClickLambda(this, viewHolder, 13)
+            )
+        }
+    }
+
+    /**
+     * All rows, including the Favourite row, use the same layout and holder type.
+     */
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        return FooterRowViewHolder(
+            VideoPlayListItemBinding::class.java
+                .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .invoke(null, LayoutInflater.from(parent.context), parent, false) as VideoPlayListItemBinding
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.adapter
+
+import app.databinding.BottomSheetPlayListItemBinding
+import app.storage.BindingViewHolder
+
+/**
+ * Keeps the typed binding so bindItem can reach views directly.
+ */
+class PlaylistViewHolder(
+    @JvmField val binding: BottomSheetPlayListItemBinding
+) : BindingViewHolder(binding)

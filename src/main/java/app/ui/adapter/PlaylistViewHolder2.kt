@@ -1,0 +1,9 @@
+package app.ui.adapter
+
+import app.databinding.PlayListItemBinding
+import app.storage.BaseViewHolder
+
+/**
+ * Keeps the generated binding so the adapter can reach row views directly.
+ */
+class PlaylistViewHolder2(val binding: PlayListItemBinding) : BaseViewHolder(binding)

@@ -1,0 +1,9 @@
+package app.ui.adapter
+
+import databinding.RecentListItemBinding
+import app.storage.BindingViewHolder
+
+/**
+ * Keeps the typed binding so bindItem can reach the row's views.
+ */
+class RecentViewHolder (val binding: RecentListItemBinding) : BindingViewHolder(binding)

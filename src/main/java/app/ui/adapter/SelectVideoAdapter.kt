@@ -1,0 +1,83 @@
+package app.ui.adapter
+
+import extensions.ViewUtils
+import app.storage.BaseListAdapter
+import callbacks.AdapterClickLambda
+import app.main.callbacks.DialogDismissAction
+import app.utils.FileUtils
+import databinding.SelectItemLayoutBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.velsarix.ui.model.Video
+import com.velsarix.ui.viewmodel.DatabaseViewModel
+import com.zenlavex.lanraren.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlin.reflect.KProperty0
+
+/**
+ * selectionList is a property reference. It is read on every bind, so the current map is used even
+ * if the property is reassigned.
+ */
+class SelectVideoAdapter(
+    val databaseViewModel: DatabaseViewModel,
+    val selectionList: KProperty0<HashMap<Int, Video>?>?
+) : BaseListAdapter<Video>(Video.DIFF) {
+
+    init {
+        // Allocated and never kept
+        ArrayList<Video>()
+    }
+
+    var callback: ((Video) -> Unit) =  DialogDismissAction(5)
+
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
+        if(holder is SelectViewHolder){
+            val video = getItem(position)
+
+            com.bumptech.glide.b_2.d(holder.binding.root.context).l(video.uri)
+                    .p(v.h_2(), true)
+                    .i(R.drawable.placeholder)
+                    .d(o.i_2.b)
+                    .x(holder.binding.favouriteImage)
+
+                holder.binding.dateText.text = video.fileName
+                holder.binding.durationText.text = ViewUtils.formatDuration(video.duration)
+                holder.binding.playProgress.max = video.duration.toInt()/1000
+                // Saved play time comes from the view model in milliseconds and is shown in
+                // seconds, on the same scale as max.
+                holder.binding.playProgress.progress = (databaseViewModel.getPlayTime(video.id).toInt()/1000).toInt()
+                holder.binding.sizeText.text = FileUtils.formatFileSize(video.size)
+
+                // Renders video.date, read as epoch milliseconds, as day, short month name and
+                // four-digit year in the default locale.
+                val sdf = SimpleDateFormat("d MMM yyyy")
+                val date = Date(video.date)
+                holder.binding.titleText.text = sdf.format(date)
+
+                // Visibility is set in both branches so a recycled row shows the favourite state
+                // of its current video.
+                if(databaseViewModel.isFavourite(video.id)){
+                    ViewUtils.setVisible(holder.binding.thumbnailImage,true)
+                }else{
+                    ViewUtils.setVisible(holder.binding.thumbnailImage,false)
+                }
+
+                // The selection map is keyed by adapter position, so a check mark belongs to a
+                // position rather than to a video id.
+                val itemPosition = holder.bindingAdapterPosition
+
+            // A null property, a null map or an absent key all leave the box unchecked.
+            holder.binding.checkbox.isChecked = selectionList?.get()?.containsKey(itemPosition) == true
+
+            ViewUtils.setOnClickListener(holder.itemView,AdapterClickLambda(this,holder,4,holder))
+        }
+    }
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = SelectItemLayoutBinding.
+        a(LayoutInflater.from(parent.context),parent,false)
+        return SelectViewHolder(binding)
+    }
+}

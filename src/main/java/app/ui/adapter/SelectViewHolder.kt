@@ -1,0 +1,9 @@
+package app.ui.adapter
+
+import databinding.SelectItemLayoutBinding
+import app.storage.BindingViewHolder
+
+/**
+ * Keeps the typed binding so bindItem can reach the row's views.
+ */
+class SelectViewHolder (val binding: SelectItemLayoutBinding) : BindingViewHolder(binding)

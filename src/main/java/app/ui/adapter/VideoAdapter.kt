@@ -1,0 +1,158 @@
+package app.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.VideoGridItemBinding
+import app.databinding.VideoListItemBinding
+import app.main.callbacks.DialogDismissAction
+import app.settings.PlayerSettings
+import app.storage.BaseListAdapter
+import app.storage.BindingViewHolder
+import app.ui.callbacks.MultiSupplier
+import app.utils.FileUtils
+import app.utils.ViewUtils
+import com.velsarix.ui.model.Video
+import com.velsarix.ui.viewmodel.DatabaseViewModel
+import com.zenlavex.lanraren.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import viewholders.ButtonRowViewHolder
+import viewholders.TitleRowViewHolder
+
+/**
+ * Shows video rows in either grid or list form. In historyVideosMode the list form is always used.
+ */
+class VideoAdapter(
+    val activity: FragmentActivity?,
+    val string: String?,
+    val databaseViewModel: DatabaseViewModel,
+    val historyVideosMode: Boolean
+) : BaseListAdapter<Video, RecyclerView.ViewHolder>(Video.Companion.DIFF) {
+
+    /**
+     * Settings are resolved only on first access; createViewHolder casts the value to
+     * PlayerSettings.
+     */
+    val settings: Lazy<Any?> = lazy(MultiSupplier(this, 11))
+    var checkedIds: List<String?>? = null
+    var onItemClick: Function1<Int, Unit> = DialogDismissAction(7)
+    var onItemLongClick: Function1<Int, Unit> = DialogDismissAction(8)
+
+    private fun bindButtonRowViewHolder(obj: ButtonRowViewHolder, position: Int) {
+        val video = this.getItem(position) as Video
+        val listener = com.bumptech.glide.b_2.d(this.activity!!).l(video.uri)
+            .p(v.h_2(), true).i(R.drawable.placeholder)
+        val imageView = obj.binding.moreImage
+        listener.x(imageView)
+        obj.binding.newLabel.setText(video.fileName)
+        obj.binding.titleText.setText(ViewUtils.formatDuration(video.duration))
+        // Ids are compared as text, so checkedIds must hold the decimal form of video.id; id 42
+        // matches "42".
+        if (this.checkedIds != null && this.checkedIds!!.contains("" + video.id)) {
+            ViewUtils.setVisible(obj.binding.durationText, true)
+        } else {
+            ViewUtils.setVisible(obj.binding.durationText, false)
+        }
+        // Durations in milliseconds become whole seconds for the bar: 90500 gives a max of 90.
+        // Play time is scaled the same way so progress and max share a unit.
+        val duration = (video.duration.toInt() / 1000)
+        val progressBar = obj.binding.playTimeProgress
+        progressBar.setMax(duration)
+        progressBar.setProgress(databaseViewModel.getPlayTime(video.id).toInt() / 1000)
+        val isFavourite = databaseViewModel.isFavourite(video.id)
+        val thumbnail = obj.binding.thumbnail
+        if (isFavourite) {
+            ViewUtils.setVisible(thumbnail, true)
+        } else {
+            ViewUtils.setVisible(thumbnail, false)
+        }
+        // The position is captured at bind time. Grid rows pass 1 here and list rows pass 0.
+        ViewUtils.setClickListener(
+            obj.binding.imageMore,
+            ItemClickFunction(this, position, 1)
+        )
+    }
+
+    /**
+     * List rows show file size and date in addition to the fields shown on grid rows.
+     */
+    private fun bindTitleRowViewHolder(obj: TitleRowViewHolder, position: Int) {
+        val video = this.getItem(position) as Video
+        val listener = com.bumptech.glide.b_2.d(this.activity!!).l(video.uri)
+            .p(v.h_2(), true).d(o.i_2.b).i(R.drawable.placeholder)
+        val imageView = obj.binding.videoImage
+        listener.x(imageView)
+        obj.binding.date.setText(video.fileName)
+        val duration1 = ViewUtils.formatDuration(video.duration)
+        obj.binding.duration.setText(duration1)
+        if (this.checkedIds != null && this.checkedIds!!.contains("" + video.id)) {
+            ViewUtils.setVisible(obj.binding.title, true)
+        } else {
+            ViewUtils.setVisible(obj.binding.title, false)
+        }
+        // Same millisecond-to-second scaling as grid rows, so the seekbar's max and progress
+        // match.
+        val duration2 = (video.duration.toInt() / 1000)
+        val seekBar = obj.binding.playTimeSeekbar
+        seekBar.setMax(duration2)
+        seekBar.setProgress(databaseViewModel.getPlayTime(video.id).toInt() / 1000)
+        obj.binding.size.setText(FileUtils.formatFileSize(video.size))
+        // Date(long) takes epoch milliseconds, so video.date must be in milliseconds. The pattern
+        // uses the default locale's short month name.
+        obj.binding.newLabel.setText(SimpleDateFormat("d MMM yyyy").format(Date(video.date)))
+        val isFavourite = databaseViewModel.isFavourite(video.id)
+        val thumbnail = obj.binding.thumbnail
+        if (isFavourite) {
+            ViewUtils.setVisible(thumbnail, true)
+        } else {
+            ViewUtils.setVisible(thumbnail, false)
+        }
+        ViewUtils.setClickListener(
+            obj.binding.imageMore,
+            ItemClickFunction(this, position, 0)
+        )
+    }
+
+    /**
+     * A holder is one of the two row types. Both click listeners are set again on every bind, so
+     * reused views never keep an old row's listener.
+     */
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, i: Int) {
+        if (viewHolder is TitleRowViewHolder) {
+            this.bindTitleRowViewHolder(viewHolder, i)
+        }
+        if (viewHolder is ButtonRowViewHolder) {
+            this.bindButtonRowViewHolder(viewHolder, i)
+        }
+        viewHolder.itemView.setOnLongClickListener(
+            ViewHolderLongClickListener(
+                this,
+                viewHolder
+            )
+        )
+        viewHolder.itemView.setOnClickListener(HolderClickListener(this, viewHolder, 2))
+    }
+
+    public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val viewHolder: BindingViewHolder
+
+        // Grid rows only outside history mode and when the grid view setting is on
+        if (!this.historyVideosMode && (settings.value as PlayerSettings).getVideoGridView2()) {
+            // The static "a" method takes the inflater, the parent and false. With false the view
+            // is not attached to the parent, leaving that to RecyclerView.
+            val container = VideoGridItemBinding::class.java
+                .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .invoke(null, LayoutInflater.from(parent.context), parent, false) as VideoGridItemBinding
+            viewHolder = ButtonRowViewHolder(container)
+        } else {
+            val container = VideoListItemBinding::class.java
+                .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .invoke(null, LayoutInflater.from(parent.context), parent, false) as VideoListItemBinding
+            viewHolder = TitleRowViewHolder(container)
+        }
+
+        return viewHolder
+    }
+}

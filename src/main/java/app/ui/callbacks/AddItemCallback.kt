@@ -1,0 +1,68 @@
+package app.ui.callbacks
+
+import app.common.AppUtils
+import app.ui.util.ViewUtils
+import com.velsarix.ui.MediaModel
+import com.velsarix.ui.activity.AddItemActivity
+import com.velsarix.ui.model.PlayList
+
+/**
+ * Kind 0 stores the loaded playlist, and any other kind handles a MediaModel.
+ */
+class AddItemCallback(val activity: AddItemActivity, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                run {
+                    // The cast is nullable, so a null value clears activity.playList.
+                    val playList = value as PlayList?
+                    activity.playList = playList
+                }
+            }
+
+            else -> {
+                run {
+                    val response = value as MediaModel
+                    // 1. Gather the videos of every folder into the activity's list
+                    val allVideos = response.folders.flatMap { it.videos ?: emptyList() }
+                    // This appends to whatever selectedItems already holds. Folders whose video
+                    // list is null contribute nothing.
+                    activity.selectedItems.addAll(allVideos)
+
+                    // 2. Pre-select videos if this is for an existing playlist
+                    if (activity.playlistId != null) {
+                        val adapter = (activity.adapter)
+                        // When playlistId is set, a kind-0 callback must already have stored
+                        // playList, or this !! throws.
+                        adapter.playList = activity.playList!!
+                        if (activity.playList?.videoList != null) {
+                            adapter.selectedVideos = activity.playList!!.videoList
+                        }
+                        // Existing rows are redrawn so they pick up the pre-selected videos.
+                        adapter.notifyDataSetChanged()
+                    }
+
+                    // 3. Manage UI visibility
+                    if (activity.selectedItems.isNotEmpty()) {
+                        // The empty view and the list are always toggled opposite each other.
+                        ViewUtils.setVisible(activity.viewBinding.emptyView, false)
+                        ViewUtils.setVisible(activity.viewBinding.recyclerView, true)
+                    } else {
+                        ViewUtils.setVisible(activity.viewBinding.emptyView, true)
+                        ViewUtils.setVisible(activity.viewBinding.recyclerView, false)
+                    }
+
+                    // 4. Submit the sorted list
+                    (activity.adapter).submitList(
+                        AppUtils.sortByOrder(
+                            activity.selectedItems,
+                            activity,
+                            activity.userPreferences.sortType(),
+                            activity.userPreferences.sortOrder()
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

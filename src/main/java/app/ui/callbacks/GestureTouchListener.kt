@@ -1,0 +1,98 @@
+package app.ui.callbacks
+
+import android.view.MotionEvent
+import android.view.View
+import app.player.GestureController
+import com.velsarix.ui.activity.VideoPlayerActivity
+import com.vs.commonlibrary.base.runDelayed
+import equalizer.EqualizerController
+import utils.setVisible
+
+/**
+ * target must match kind: VideoPlayerActivity for 0, EqualizerController for 1, GestureController
+ * otherwise. A mismatch throws ClassCastException.
+ */
+class GestureTouchListener(
+    private val target: Any,
+    val kind: Int,
+) : View.OnTouchListener {
+    override fun onTouch(v: View?, e: MotionEvent): Boolean {
+        when (kind) {
+            0 -> {
+                with(target as VideoPlayerActivity) {
+                    if (e.action == MotionEvent.ACTION_DOWN) {
+                        // While a finger is down, the pending auto-hide is cancelled so the
+                        // controls stay visible.
+                        isTouching = true
+                        handler?.removeCallbacks(hideControlsRunnable!!)
+                    } else if (e.action == MotionEvent.ACTION_UP) {
+                        isTouching = false
+                        // Removing first keeps a single pending hide, so repeated taps restart the
+                        // 3000 ms delay instead of stacking posts.
+                        handler?.removeCallbacks(hideControlsRunnable!!)
+                        handler?.postDelayed(hideControlsRunnable!!, 3000)
+                    }
+                }
+                // Returning false leaves the event to the view, so its own click and scroll
+                // handling still runs.
+                return false
+            }
+
+            1 -> {
+                with(target as EqualizerController) {
+                    if (e.action == MotionEvent.ACTION_DOWN) {
+                        // Stops the scroll view from taking over the drag while a finger is down;
+                        // touch-up hands it back.
+                        binding.scrollView.requestDisallowInterceptTouchEvent(true)
+                    } else if (e.action == MotionEvent.ACTION_UP) {
+                        binding.scrollView.requestDisallowInterceptTouchEvent(false)
+                    }
+                }
+                return false
+            }
+
+            else -> {
+                with(target as GestureController) {
+                    pCount = e.pointerCount
+                    // One pointer feeds three detectors and two pointers only scaleGD2. Three or
+                    // more reach no detector and go straight to the reset below.
+                    when (e.pointerCount) {
+                        1 -> {
+                            gestureDP1.onTouchEvent(e)
+                            gestureDP2.onTouchEvent(e)
+                            scaleGD.onTouchEvent(e)
+                        }
+
+                        2 -> {
+                            scaleGD2.onTouchEvent(e)
+                        }
+                    }
+                    // Gesture finished: hide indicators and restore playback state
+                    if (e.action == MotionEvent.ACTION_UP || e.pointerCount >= 3) {
+                        with(activity) {
+                            scheduleHideVolume(1000)
+                            scheduleHideBrightness(1000)
+                            runDelayed(VideoPlayerActionSupplier(activity, 5), 0)
+                            playerLayoutBinding.subtitleLayout.setVisible(false)
+                            // Restored once and then cleared, so later gestures do not reapply it.
+                            lastPB?.let {
+                                player?.setPlaybackSpeed(it.toFloat())
+                                lastPB = null
+                            }
+                            // Playback resumes only if isPlay was set. The flags are then cleared
+                            // for the next gesture.
+                            if (isPlay) {
+                                player?.play()
+                            }
+                            isPlay = false
+                            seekFlag = false
+                            seekVal = null
+                        }
+                    }
+                }
+                // The event is consumed, so the view does no further handling of gesture touches.
+                return true
+            }
+        }
+    }
+}

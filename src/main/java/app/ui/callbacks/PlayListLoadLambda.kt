@@ -1,0 +1,128 @@
+package app.ui.callbacks
+
+import app.common.AppUtils
+import app.player.VideoListUtils
+import app.ui.util.UiHelpers
+import app.ui.util.ViewUtils
+import com.bumptech.glide.Glide
+import com.velsarix.ui.Folder
+import com.velsarix.ui.MediaModel
+import com.velsarix.ui.activity.ViewPlayListActivity
+import com.velsarix.ui.fragment.AllVideosFragment
+import com.velsarix.ui.fragment.FavouriteFragment
+import com.velsarix.ui.model.PlayList
+import com.velsarix.ui.model.Video
+import com.zenlavex.lanraren.R
+
+/**
+ * The owner type depends on caseId: 0 needs ViewPlayListActivity, 1 needs AllVideosFragment, and
+ * anything else needs FavouriteFragment. A mismatch throws ClassCastException. refresh controls
+ * filtering in case 0 and the layout animation in the others.
+ */
+class PlayListLoadLambda(
+    private val caseId: Int, private val owner: Any, private val refresh: Boolean
+) : Function1<Any, Any> {
+    override operator fun invoke(p0: Any): Any {
+        when (caseId) {
+            0 -> {
+                val it = p0 as PlayList
+                val activity = owner as ViewPlayListActivity
+                // A null or empty video list becomes a new empty list. Only when refresh is true
+                // does the list pass through filterAvailable.
+                activity.itemList = if (it.videoList != null && !it.videoList!!.isEmpty()) {
+                    if (refresh) VideoListUtils.filterAvailable(it.videoList!!, activity.viewModel.value) else it.videoList
+                } else ArrayList()
+                // The playlist is rebuilt with the same id and name but with the resolved list.
+                activity.playList = PlayList(it.id, it.name, activity.itemList)
+                // Only this branch shows the empty state. The adapter is not updated here, so its
+                // old rows stay but are hidden.
+                if (activity.itemList != null && activity.itemList!!.isEmpty()) {
+                    activity.viewBinding.thumbnailImage.setImageResource(R.drawable.gradient_playlist)
+                    ViewUtils.setVisible(activity.viewBinding.listContentView, false)
+                    ViewUtils.setVisible(activity.viewBinding.listActionsView, false)
+                    ViewUtils.setVisible(activity.viewBinding.emptyStateView, true)
+                } else {
+                    // Show the first video's frame as the playlist image
+                    Glide.get(activity).requestManagerRetriever.get(activity).load(
+                        if (activity.itemList != null && (activity.itemList!!.get(0) != null)) (activity.itemList!!.get(
+                            0
+                        ).uri)
+                        else null
+                    ).p(v.h_2(), true)
+                        .i(R.drawable.gradient_playlist).into(activity.viewBinding.thumbnailImage)
+                    ViewUtils.setVisible(activity.viewBinding.listContentView, true)
+                    ViewUtils.setVisible(activity.viewBinding.listActionsView, true)
+                    ViewUtils.setVisible(activity.viewBinding.emptyStateView, false)
+                    // The full rebind follows submitList so every row is redrawn.
+                    activity.adapter.value.submitList(activity.itemList)
+                    activity.adapter.value.notifyDataSetChanged()
+                }
+                activity.viewBinding.videoCountText.setText(activity.itemList?.size.toString() + " videos")
+                return Unit
+            }
+
+            1 -> {
+                val model = p0 as MediaModel
+                val fragment = owner as AllVideosFragment
+                val tempFileList: MutableList<Video?> = ArrayList()
+                // Videos from all folders are flattened into one list. A null folder or a null
+                // video list throws at the !! call.
+                for (folder: Folder? in model.getFolders()) {
+                    tempFileList.addAll(folder?.videos!!)
+                }
+                fragment.selectedVideos = tempFileList as MutableList<Video>?
+                if (fragment.selectedVideos != null && !fragment.selectedVideos!!.isEmpty()) {
+                    ViewUtils.setVisible(fragment.viewBinding.emptyView, false)
+                    ViewUtils.setVisible(fragment.viewBinding.recyclerView, true)
+                    // Items are sorted by the saved sort and order preferences. context!! throws
+                    // when the fragment is detached.
+                    fragment.adapter.value.submitList(
+                        if (fragment.selectedVideos != null) AppUtils.sortByOrder(
+                            fragment.selectedVideos!!,
+                            fragment.context!!,
+                            fragment.userPreferences.getSort2(),
+                            fragment.userPreferences.getOrder2()
+                        ) else null
+                    )
+                    UiHelpers.applyLayoutAnimation(
+                        fragment.viewBinding.recyclerView, refresh
+                    )
+                } else {
+                    ViewUtils.setVisible(fragment.viewBinding.recyclerView, false)
+                    ViewUtils.setVisible(fragment.viewBinding.emptyView, true)
+                }
+                return Unit
+            }
+
+            else -> {
+                val it = p0 as List<Video>
+                val fragment = owner as FavouriteFragment
+                // Emptiness is checked before filtering, so if no favourites are available the
+                // list view stays visible but empty instead of showing the empty view.
+                if (it != null && !it.isEmpty()) {
+                    ViewUtils.setVisible(fragment.viewBinding.emptyView, false)
+                    ViewUtils.setVisible(fragment.viewBinding.recyclerView, true)
+                    // Unavailable favourites are removed before sorting, and allVideos holds only
+                    // the filtered list.
+                    fragment.allVideos = VideoListUtils.filterAvailable(it, fragment.viewModel.value)
+                    fragment.adapter.value.submitList(
+                        if (fragment.allVideos != null) AppUtils.sortByOrder(
+                            fragment.allVideos!!,
+                            fragment.context!!,
+                            fragment.userPreferences.getSort2(),
+                            fragment.userPreferences.getOrder2()
+                        ) else null
+                    )
+                    UiHelpers.applyLayoutAnimation(
+                        fragment.viewBinding.recyclerView, refresh
+                    )
+                } else {
+                    ViewUtils.setVisible(fragment.viewBinding.recyclerView, false)
+                    ViewUtils.setVisible(fragment.viewBinding.emptyView, true)
+                }
+                return Unit
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui.callbacks
+
+import app.databinding.PlayerLayoutBinding
+
+/**
+ * Scrolls the menu RecyclerView to a given [position].
+ */
+internal class ScrollToPositionAction(
+    private val binding: PlayerLayoutBinding,
+    private val position: Int
+) : () -> Unit {
+    /**
+     * The position is fixed when the action is created, not when it runs.
+     */
+    override operator fun invoke() {
+        binding.menuBinding.recyclerView.smoothScrollToPosition(position)
+    }
+}

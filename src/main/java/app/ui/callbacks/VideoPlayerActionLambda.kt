@@ -1,0 +1,163 @@
+package app.ui.callbacks
+
+import android.view.View
+import com.velsarix.ui.activity.VideoPlayerActivity
+import com.velsarix.ui.model.Bookmark
+
+/**
+ * One callback type serves several player actions. The caseId passed at construction fixes which
+ * branch every call runs, and each branch returns Unit.
+ */
+internal class VideoPlayerActionLambda(
+    private val activity: VideoPlayerActivity,
+    private val caseId: Int
+) : Function1<Any?, Any> {
+    /**
+     * Branch 1 expects a Bookmark or null; every other branch casts p0 to View, so a different
+     * argument type throws ClassCastException.
+     */
+    override operator fun invoke(p0: Any?): Any {
+        when (caseId) {
+            0 -> {
+                val v = p0 as View
+                // The buffering flag is cleared before the playlist layout is toggled off.
+                activity.viewModel.value.isBuffering.set(false)
+                val playListMainLayout = activity.viewBinding.playListMainLayout
+                activity.toggleLayout(false, playListMainLayout)
+                return Unit
+            }
+
+            1 -> {
+                // On null, the adapter and both seek bars' markers are cleared, but
+                // currentBookmark keeps its previous value.
+                val bookmark = p0 as Bookmark?
+                if (bookmark != null) {
+                    activity.bookmarkAdapter.value.submitList(bookmark.items)
+                    activity.currentBookmark = bookmark
+                    // Both seek bars get the same marker positions from toInt() on each item's
+                    // time. Times outside the Int range do not survive unchanged.
+                    activity.viewBinding.bottomControlsBinding.bookmarkSeekBar.bookmarks = bookmark.items.map {
+                        it.time.toInt()
+                    }
+                    activity.viewBinding.markerSeekBar.bookmarks = bookmark.items.map {
+                        it.time.toInt()
+                    }
+                } else {
+                    activity.bookmarkAdapter.value.submitList(listOf())
+                    activity.viewBinding.bottomControlsBinding.bookmarkSeekBar.bookmarks  = listOf()
+                    activity.viewBinding.markerSeekBar.bookmarks  = listOf()
+                }
+                // This rebinds every row after submitList, in both the null and non-null paths.
+                activity.bookmarkAdapter.value.notifyDataSetChanged()
+                return Unit
+            }
+
+            2 -> {
+                val s = p0 as String
+                activity.viewBinding.overlayBinding.sizeView.text = s
+                return Unit
+            }
+
+            3 -> {
+                val v = p0 as View
+                activity.hideMenu()
+                return Unit
+            }
+
+            // Branches 4 to 10 store timerSelected values 0 to 6. Value 0 also zeroes
+            // remainingTime and stops a running timer.
+            4 -> {
+                val v = p0 as View
+                activity.settings.value.timerSelected = 0
+                activity.settings.value.remainingTime = 0
+                // Only a running timer is stopped. timerTask!! throws if a running timer has no
+                // task.
+                activity.sleepTimer?.takeIf { it.isRunning }?.run {
+                    isRunning = false
+                    handler?.removeCallbacks(timerTask!!)
+                }
+                activity.updateTimer();
+                activity.hideMenu()
+                return Unit
+            }
+
+            // Selections 1 to 5 take the deadline from the view model and store it before
+            // startTimer runs, so the timer starts from the new value.
+            5 -> {
+                val v = p0 as View
+                activity.settings.value.timerSelected = 1
+                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.startTimer();
+                activity.hideMenu()
+                return Unit
+            }
+
+            6 -> {
+                val v = p0 as View
+                activity.settings.value.timerSelected = 2
+                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.startTimer();
+                activity.hideMenu()
+                return Unit
+            }
+
+            7 -> {
+                val v = p0 as View
+                activity.settings.value.timerSelected = 3
+                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.startTimer();
+                activity.hideMenu()
+                return Unit
+            }
+
+            8 -> {
+                val v = p0 as View
+                activity.settings.value.timerSelected = 4
+                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.startTimer();
+                activity.hideMenu()
+                return Unit
+            }
+
+            9 -> {
+                val v = p0 as View
+                activity.settings.value.timerSelected = 5
+                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.startTimer();
+                activity.hideMenu()
+                return Unit
+            }
+
+            // Selection 6 stops a running timer like selection 0, but leaves remainingTime
+            // unchanged.
+            10 -> {
+                val v = p0 as View
+                activity.settings.value.timerSelected = 6
+                activity.sleepTimer?.takeIf { it.isRunning }?.run {
+                    isRunning = false
+                    handler?.removeCallbacks(timerTask!!)
+                }
+                activity.updateTimer();
+                activity.hideMenu()
+                return Unit
+            }
+
+            11 -> {
+                val v = p0 as View
+                activity.openPlayList();
+                // Repeat is set after the playlist opens and before refreshPlayer, so the refresh
+                // sees the flag.
+                activity.viewModel.value.isRepeat.set(true)
+                activity.refreshPlayer()
+                return Unit
+            }
+
+            else -> {
+                // Any caseId above 11 only opens the playlist and leaves the repeat flag alone.
+                val v = p0 as View
+                activity.openPlayList();
+                return Unit
+            }
+        }
+    }
+}

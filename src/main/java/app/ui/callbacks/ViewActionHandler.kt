@@ -1,0 +1,29 @@
+package app.ui.callbacks
+
+import android.view.View
+import app.databinding.PlayerLayoutBinding
+import utils.setVisible
+
+class ViewActionHandler(
+    private val binding: PlayerLayoutBinding,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // The cast runs before dispatch, so every kind needs a View argument even though none uses
+        // it.
+        val it = p1 as View
+        when (kind) {
+            0 -> {
+                binding.viewModel?.isPlaying?.set(false)
+            }
+
+            1 -> {
+                binding.castBtn.scrollTo(0, 0)
+            }
+
+            else -> {
+                binding.controlsLayout.setVisible(false)
+            }
+        }
+    }
+}

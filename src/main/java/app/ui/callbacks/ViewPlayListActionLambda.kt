@@ -1,0 +1,90 @@
+package app.ui.callbacks
+
+import android.content.Intent
+import android.view.View
+import app.ui.util.ViewUtils
+import com.velsarix.ui.activity.AddItemActivity
+import com.velsarix.ui.activity.VideoPlayerActivity
+import com.velsarix.ui.activity.ViewPlayListActivity
+import com.velsarix.ui.fragment.SelectItemFragment
+import com.velsarix.ui.model.PlayList
+import com.zenlavex.lanraren.R
+import java.io.Serializable
+
+internal class ViewPlayListActionLambda(
+    private val activity: ViewPlayListActivity,
+    private val caseId: Int
+) : Function1<Any, Any> {
+    /**
+     * Every branch except 0 and 1 casts p0 to View, and a wrong type throws ClassCastException.
+     */
+    override operator fun invoke(p0: Any): Any {
+        when (caseId) {
+            0 -> {
+                // The list is changed in place, so the caller's list also gains the "Create new
+                // playlist" entry at index 0 with id 0. p0 must be a mutable list.
+                val list = p0 as MutableList<PlayList>
+                list.add(0, PlayList(0, ("Create new playlist")))
+                activity.videos = list
+                return Unit
+            }
+
+            1 -> {
+                val i = p0 as Int
+
+                // itemList!! throws if no list has been loaded yet. i is passed through unchanged
+                // as the selected index.
+                ViewUtils.addFragment(
+                    SelectItemFragment.defaultConfig.create(
+                        i,
+                        activity.playListName.value,
+                        activity.itemList!!
+                    ),
+                    R.id.container,
+                    activity.supportFragmentManager,
+                    "SelectItemFragment"
+                ); return Unit
+            }
+
+            // Branches 2 and 3 do the same thing: both open AddItemActivity with the current
+            // playlist name.
+            2 -> {
+                val v = p0 as View
+                activity.startActivity(Intent(activity, AddItemActivity::class.java).apply {
+                    putExtra(
+                        "playListName",
+                        activity.playListName.value
+                    )
+                }); return Unit
+            }
+
+            3 -> {
+                val v = p0 as View
+                activity.startActivity(Intent(activity, AddItemActivity::class.java).apply {
+                    putExtra(
+                        "playListName",
+                        activity.playListName.value
+                    )
+                }); return Unit
+            }
+
+            4 -> {
+                val v = p0 as View
+                activity.onBackPressed(); return Unit
+            }
+
+            else -> {
+                val v = p0 as View
+                // Playback always starts at position 0 of the whole itemList. Casting a null
+                // itemList to Serializable throws.
+                activity.startActivity(Intent(activity, VideoPlayerActivity::class.java).apply {
+                    putExtra("video", "video")
+                    putExtra("folderName", activity.playListName.value)
+                    putExtra("videoModel", activity.itemList as Serializable)
+                    putExtra("position", 0)
+                    setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }); return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.sheet
+
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import app.player.VideoListUtils
+import app.settings.PlayerSettings
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.velsarix.ui.model.Video
+import com.velsarix.ui.service.PlayerService
+import java.io.Serializable
+
+/**
+ * Hands the file path to the share helper, then closes the sheet.
+ */
+class MoreBottomSheetAction(
+    private val video: Video,
+    private val activity: FragmentActivity,
+    private val dialog: BottomSheetDialog
+) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        VideoListUtils.shareVideo(activity, video.path)
+        dialog.dismiss()
+    }
+}
+
+class MoreBottomSheetAction1(
+    private val activity: FragmentActivity,
+    private val video: Video,
+    private val dialog: BottomSheetDialog
+) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        // The queue holds only this video, so currentItem 0 is its index.
+        val list = mutableListOf(video)
+        // Background play is switched on in settings before the service receives INIT.
+        PlayerSettings(activity).backgroundPlay = true
+        val intent = Intent(activity, PlayerService::class.java)
+        intent.action = "com.velsarix.ui.INIT"
+        // mutableListOf yields an ArrayList, which is Serializable, so the extra can be carried by
+        // the intent.
+        intent.putExtra("videoList", list as Serializable)
+        intent.putExtra("currentItem", 0)
+        intent.putExtra("folderName", "")
+        activity.startService(intent)
+        Toast.makeText(activity, "Video play in background", Toast.LENGTH_SHORT).show()
+        dialog.dismiss()
+    }
+}
+
+class MoreBottomSheetAction2(
+    private val activity: FragmentActivity,
+    private val video: Video,
+    private val dialog: BottomSheetDialog
+) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        com.bumptech.glide.c.a(activity, video)
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.sheet
+
+import android.view.View
+import app.settings.PlayerSettings
+import app.databinding.FilterBottomSheetBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * This listener sets order to true and the next one sets it to false. Both buttons are then set
+ * from the stored value.
+ */
+class SortToggleClickListener(
+    private val userPreferences: PlayerSettings,
+    private val binding: FilterBottomSheetBinding,
+    private val listener: SortSelectionListener,
+    private val dialog: BottomSheetDialog
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        userPreferences.order = true
+        // Setting both buttons from one value keeps exactly one of them checked.
+        binding.orderOnButton.isChecked = userPreferences.order
+        binding.orderOffButton.isChecked = !userPreferences.order
+        // The listener is called with sort2, which must be non-null or !! throws.
+        listener.onSortSelected(userPreferences.sort2!!)
+        dialog.dismiss()
+    }
+}
+
+class SortToggleClickListener1(
+    private val userPreferences: PlayerSettings,
+    private val binding: FilterBottomSheetBinding,
+    private val listener: SortSelectionListener,
+    private val dialog: BottomSheetDialog
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        userPreferences.order = false
+        binding.orderOnButton.isChecked = userPreferences.order
+        binding.orderOffButton.isChecked = !userPreferences.order
+        listener.onSortSelected(userPreferences.sort2!!)
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,50 @@
+package com.lanraren.safetrashlib.trash
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Delete the trash bin completly
+ */
+internal class DeleteTrashBinSuspend(
+	private val trashFiles: List<TrashFile>,
+	private val context: Context,
+	private val onComplete: () -> Unit,
+	private val onErrors: () -> Unit
+) {
+
+	/**
+	 * Files are deleted one after another, and each deletion finishes on the IO dispatcher before
+	 * the next one starts.
+	 */
+	suspend operator fun invoke(scope: CoroutineScope) {
+		val deletedFileMutable: MutableList<TrashFile> = mutableListOf()
+		val errorFileMutable: MutableList<TrashFile> = mutableListOf()
+
+		trashFiles.forEach { arvFile ->
+			TrashManager.recycleBinFolder.let { trashBin ->
+				DeleteTrashFileSuspend(
+					filePath = arvFile.path,
+					context = context,
+					onUriRemove = { deletedFileMutable.add(arvFile) },
+					onFileRemove = { errorFileMutable.add(arvFile) }
+				).also { deleteFileSuspend ->
+					withContext(Dispatchers.IO) { deleteFileSuspend.invoke(this) }
+				}
+			}
+		}
+
+		// Drop the deleted files from the stored list and persist it
+		TrashManager.recycledFiles!!.removeAll { deletedFileMutable.contains(it) }
+		// This save runs even when nothing was deleted. recycledFiles must be non-null here, or
+		// the !! throws.
+		TrashManager.saveRecycledFiles(context, TrashManager.recycledFiles!!)
+		// With mixed results both callbacks run, complete first. With an empty list neither runs.
+		if (deletedFileMutable.isNotEmpty())
+			withContext(Dispatchers.Main) { DeleteTrashBinCompleteCallback(onComplete).invoke(this) }
+		if (errorFileMutable.isNotEmpty())
+			withContext(Dispatchers.Main) { DeleteTrashBinErrorsCallback(onErrors).invoke(this) }
+	}
+}

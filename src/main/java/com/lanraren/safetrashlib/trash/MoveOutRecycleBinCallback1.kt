@@ -1,0 +1,14 @@
+package com.lanraren.safetrashlib.trash
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs the callback synchronously, in whatever context the calling coroutine uses.
+ */
+internal class MoveOutRecycleBinCallback1(private val callback: () -> Unit) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        callback()
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.lanraren.safetrashlib.trash
+
+import android.app.Activity
+
+internal suspend fun moveToTrashBin(
+    activity: Activity,
+    file: TrashFile,
+    listener: () -> Unit,
+    errorHandler: (TrashFile) -> Unit
+) {
+    val name = file.name
+    val ogPath = file.ogPath
+    // listener runs on fallback; errorHandler receives a copy carrying the bin path after a move.
+    moveToRecycleBin(
+        activity, name, ogPath,
+        listener,
+        { errorHandler(file.copy(path = it.path)) }
+    )
+    val data = TrashManager.trashFiles!!
+    TrashManager.save(activity, data)
+}

@@ -1,0 +1,93 @@
+package com.velsarix.ui.activity
+
+import app.main.callbacks.ActivityBindingInflater
+import app.storage.BaseViewModel
+import app.ui.adapter.FolderAdapter
+import app.ui.callbacks.MultiSupplier
+
+import app.databinding.ToolbarRecyclerBaseBinding
+
+import android.Manifest
+import android.content.pm.PackageManager
+
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
+
+import com.velsarix.ui.viewmodel.DataViewModel
+import com.vs.commonlibrary.base.BaseActivity
+
+import kotlin.LazyThreadSafetyMode
+
+class FolderActivity : BaseActivity() {
+
+    companion object {
+        const val defaultMode = 0
+    }
+
+    private val adapter by lazy {
+        MultiSupplier(this, defaultMode).invoke()
+    }
+    /**
+     * No lock is taken because the binding is only read from the activity's own callbacks, which
+     * run on the main thread.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityBindingInflater(this, 4).invoke() as ToolbarRecyclerBaseBinding
+    }
+    private val dataViewModel by viewModels<DataViewModel>()
+
+    override fun getViewBinding(): ViewBinding = binding
+
+    override fun getViewModel(): BaseViewModel = dataViewModel
+
+    override fun onBindViewModel() {
+
+    }
+
+    override fun onLoadData() {
+    }
+
+    override fun onLoadFragment() {
+    }
+
+    override fun onReady() {
+        // The cast holds because getViewBinding returns the lazily inflated
+        // ToolbarRecyclerBaseBinding.
+        val binding = getViewBinding() as ToolbarRecyclerBaseBinding
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.title = ""
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        // The grid has three columns.
+        val layoutManager = GridLayoutManager(this, 3)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter as FolderAdapter
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // an interrupted request delivers empty results
+        if (requestCode == 100 && grantResults.isNotEmpty())
+            // 0 equals PackageManager.PERMISSION_GRANTED. Both branches are empty, so the result
+            // changes nothing here.
+            when (grantResults[defaultMode]) {
+                0 -> {
+                }
+                //Permission granted
+                else -> {
+                }//Permission Denied
+            }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The permission is re-checked on every resume, so a denial prompts again each time the
+        // activity returns to the foreground.
+        val permission = Manifest.permission.READ_EXTERNAL_STORAGE
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_DENIED)
+            ActivityCompat.requestPermissions(this@FolderActivity, arrayOf(permission), 100)
+    }
+
+}

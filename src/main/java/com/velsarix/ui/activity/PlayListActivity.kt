@@ -1,0 +1,129 @@
+package com.velsarix.ui.activity
+
+import app.ui.adapter.PlayListAdapter
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+import app.main.callbacks.ActivityBindingInflater
+import app.ui.callbacks.ActivityActionCallback
+import app.ui.callbacks.MultiSupplier
+import app.ui.callbacks.PlayListLambda
+import app.ui.callbacks.RenameClickListener
+import com.velsarix.ui.model.PlayList
+import com.velsarix.ui.model.Video
+import com.velsarix.ui.viewmodel.DatabaseViewModel
+import com.zenlavex.lanraren.R
+import com.vs.commonlibrary.base.BaseActivity
+import com.vs.commonlibrary.base.getColorCompat
+import app.storage.BaseViewModel
+import app.databinding.PlaylistFragmentBaseBinding
+import dialogs.showConfirmDialog
+import dialogs.showTextInputDialog
+import extensions.setClickListener
+import listeners.FragmentLifecycleListener
+
+class PlayListActivity : BaseActivity(), FragmentLifecycleListener,
+    OnRefreshListener {
+    private val playListAdapter: PlayListAdapter by lazy(MultiSupplier(this,1))
+    /**
+     * Built on first access without locking, so it must only be read from the main thread.
+     */
+    private val binding: PlaylistFragmentBaseBinding by lazy(LazyThreadSafetyMode.NONE, ActivityBindingInflater(this, 6))
+    private val playListViewModel: DatabaseViewModel by viewModels()
+
+    override fun showDeleteDialog(playList: PlayList) {
+        val title = getString(R.string.delete)
+        val message = "Do you want to delete playlist ${playList.name}?"
+        val positiveButtonMsg = getString(R.string.confirm)
+        showConfirmDialog(this, title, message, positiveButtonMsg, ActivityActionCallback(this, playList, 0), 8)
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return playListViewModel
+    }
+
+    /**
+     * The player always opens on the first entry of the list, because position is passed as 0.
+     */
+    override fun openFolderVideos(name: String, video: ArrayList<Video>) {
+        val intent = Intent(this, VideoPlayerActivity::class.java)
+            .putExtra("video", "video")
+            .putExtra("folderName", name)
+            .putExtra("videoModel", video)
+            .putExtra("position", 0)
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
+    }
+
+    override fun showRenameDialog(playList: PlayList) {
+        val title = getString(R.string.rename)
+        val filename = playList.name
+        val positiveButtonMsg = getString(R.string.rename)
+        showTextInputDialog(this, title, filename, positiveButtonMsg, RenameClickListener(this,playList,1),8)
+    }
+
+    companion object{
+        const val requestCode = 0
+    }
+
+    override fun onReady() {
+        val viewBinding = viewBinding
+        // Only theme mode 0 tints the status bar. Other modes keep the window's existing colour.
+        if (userPreferences.themeMode == 0) {
+            window.statusBarColor = getColorCompat(R.color.primaryColor)
+        }
+        viewBinding.apply {
+            swipeRefreshLayout.setOnRefreshListener(this@PlayListActivity)
+            recyclerView.apply {
+                val newLinearLayoutManager = LinearLayoutManager(this@PlayListActivity, RecyclerView.VERTICAL, false)
+                layoutManager = newLinearLayoutManager
+                adapter = playListAdapter
+            }
+
+            (playListViewModel as DatabaseViewModel?)?.favouriteVideos?.observe(
+                this@PlayListActivity,
+                Observer(PlayListLambda(this@PlayListActivity, 3)))
+            // Favourites are observed before the playlists are loaded. Both observers are tied to
+            // this activity's lifecycle, so they stop once it is destroyed.
+            loadPlayLists()
+            createNewPlaylist.setClickListener(PlayListLambda(this@PlayListActivity, 1))
+            close.setClickListener(PlayListLambda(this@PlayListActivity, 2))
+        }
+    }
+
+    override fun onRefresh() {
+        loadPlayLists()
+        // The spinner is cleared straight away, not when new data arrives.
+        viewBinding.swipeRefreshLayout.isRefreshing = false
+    }
+
+    /**
+     * Each call registers a fresh observer on allPlaylists. Delivery is asynchronous, so the
+     * adapter refresh below only redraws what the adapter already holds.
+     */
+    fun loadPlayLists(){
+        (playListViewModel as DatabaseViewModel?)?.allPlaylists?.observe(this@PlayListActivity,
+            Observer(PlayListLambda(this, 0)))
+        playListAdapter.notifyDataSetChanged()
+    }
+
+    override fun onBindViewModel() {
+
+    }
+
+    override fun onLoadData() {
+
+    }
+
+    override fun onLoadFragment() {
+
+    }
+
+    override fun getViewBinding(): PlaylistFragmentBaseBinding {
+        return binding
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.velsarix.ui.activity
+
+import androidx.activity.viewModels
+import androidx.viewbinding.ViewBinding
+import com.vs.commonlibrary.base.BaseActivity
+import app.databinding.ThemeDialogBinding
+import viewmodel.SampleViewModel
+
+class ThemeActivity : BaseActivity() {
+    /**
+     * Inflated on first access without synchronization; this activity adds no setup beyond the
+     * base class hooks.
+     */
+    private val binding: ThemeDialogBinding by lazy(LazyThreadSafetyMode.NONE) { ThemeDialogBinding.inflate(layoutInflater) }
+    private val viewModel by viewModels<SampleViewModel>()
+    override fun getViewBinding(): ViewBinding = binding
+    override fun getViewModel(): SampleViewModel = viewModel
+    override fun onLoadData() {
+
+    }
+
+    override fun onLoadFragment() {
+
+    }
+
+    override fun onBindViewModel() {
+
+    }
+
+    override fun onReady() {
+        with(binding) {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.velsarix.ui.database
+
+import android.content.Context
+import androidx.annotation.Keep
+import androidx.room.Dao
+import androidx.room.Room
+
+@Keep
+@Dao
+abstract class DataBaseDao {
+    /**
+     * @noinspection unused
+     */
+    @Keep
+    companion object {
+        @JvmStatic
+        var INSTANCE: DataBaseDao? = null
+        /**
+         * Synchronized, so concurrent first calls build the database once; later calls reuse the
+         * cached DAO.
+         */
+        @Synchronized
+        fun getInstance(context: Context): DataBaseDao {
+            if (INSTANCE == null) {
+                // The application context is used, so no screen's context is held for the life of
+                // the app.
+                val database = Room.databaseBuilder(context.applicationContext, VideoDatabase::class.java,
+                                                    "video_player_db")
+                    .allowMainThreadQueries()
+                    .build()
+                INSTANCE = database.dataBaseDao()
+            }
+            return INSTANCE as DataBaseDao
+        }
+    }
+}

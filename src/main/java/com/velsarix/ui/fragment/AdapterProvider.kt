@@ -1,0 +1,11 @@
+package com.velsarix.ui.fragment
+
+import app.ui.adapter.SelectVideoAdapter
+
+class AdapterProvider(val fragment: SelectItemFragment): () -> SelectVideoAdapter{
+    /**
+     * The adapter gets a reference to selectableItem, so it reads the live map. This throws if
+     * viewModel is null.
+     */
+    override fun invoke() = SelectVideoAdapter(fragment.viewModel!!, fragment::selectableItem)
+}

@@ -1,0 +1,245 @@
+package com.velsarix.ui.fragment
+
+import actions.FragmentLifecycleCallbacks
+import actions.VideoActionListener
+import app.ui.adapter.VideoAdapter2
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.provider.MediaStore
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import com.velsarix.ui.activity.AddItemActivity
+import com.velsarix.ui.databinding.FragmentFavouriteBinding
+import com.velsarix.ui.model.Video
+import com.velsarix.ui.viewmodel.DataViewModel
+import com.velsarix.ui.viewmodel.DatabaseViewModel
+import com.zenlavex.lanraren.R
+import com.vs.commonlibrary.base.BaseFragment
+import dialogs.showSortDialog
+import input.showTextInputDialog
+import app.ui.sheet.MediaListView
+import playlist.showAddToPlaylistSheet
+import app.ui.util.UiHelpers
+import refresh.FavouriteRefreshListener
+import app.ui.callbacks.RenameClickListener
+import sorting.sortByOrder
+import app.storage.BaseViewModel
+import views.ViewUtils
+
+@SuppressLint("UseRequireInsteadOfGet")
+class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListView,
+    VideoActionListener {
+
+    override val viewBinding: FragmentFavouriteBinding by
+        ViewUtils.viewBinding(this, FragmentFavouriteBinding::inflate)
+
+    private val viewModel: DatabaseViewModel by viewModels()
+    private val dataViewModel: DataViewModel by viewModels()
+    private var renamingVideo: Video? = null
+    private var videoList: List<Video>? = null
+    private val adapter: VideoAdapter2 by lazy {
+        VideoAdapter2(this)
+    }
+    private var allVideos: ArrayList<Video>? = null
+
+    private var firstLoad = true
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun onVideoChanged(video: Video) {
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onLoadData() {
+        // Cached for addToPlaylist, which requires this list to have been delivered at least once.
+        viewModel.getAllPlaylists().observe(this) {
+            videoList = it
+        }
+        // firstLoad is true only on the first onLoadData call; every later call passes false.
+        observeVideos(firstLoad)
+        firstLoad = false
+    }
+
+    override fun onBindViewModel() {
+
+    }
+
+    override fun onReady() {
+
+        viewBinding.apply {
+            val gridLayout = userPreferences.isGridLayout()
+            UiHelpers.applyLayoutManager(
+                viewBinding.recyclerView,
+                viewBinding.recyclerView.context,
+                gridLayout,
+                2
+            )
+            viewBinding.recyclerView.adapter = adapter
+
+            swipeRefresh.setOnRefreshListener(FavouriteRefreshListener(this@FavouriteFragment))
+            ViewUtils.onClick(addVideo) {
+                startActivity(Intent(context, AddItemActivity::class.java))
+
+            }
+
+        }
+
+    }
+
+
+    fun observeVideos(firstTime: Boolean) {
+        viewModel.getFavouriteVideos().observe(this) {
+            run {
+                // The unsorted list is kept so filterVideos can re-sort it with a query. The cast
+                // requires the emitted list to be an ArrayList.
+                allVideos = it as ArrayList<Video>
+                // The initial sort passes "Title" in the slot that filterVideos fills with the
+                // search query.
+                val sortedVideo = it.sortByOrder(
+                    requireContext(),
+                    "Title",
+                    userPreferences.getSortOrder()
+                )
+                // On an empty result the list is hidden but not resubmitted, so the adapter still
+                // holds the previous items.
+                if (sortedVideo.isNullOrEmpty()) {
+                    viewBinding.addVideo.visibility = View.VISIBLE
+                    viewBinding.swipeRefresh.visibility = View.GONE
+                } else {
+                    viewBinding.addVideo.visibility = View.GONE
+                    viewBinding.swipeRefresh.visibility = View.VISIBLE
+                    adapter.submitList(sortedVideo)
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 55: result of the rename request
+        if (requestCode == 55) {
+            if (resultCode == Activity.RESULT_OK) {
+                if (com.bumptech.glide.c.l()) {
+                    // The id and the new name are read from userPreferences, so both must be
+                    // stored before the rename request is launched.
+                    val uri = ContentUris.withAppendedId(
+                        MediaStore.Video.Media.getContentUri(
+                            "external"
+                        ),
+                        userPreferences.getRenameId()
+                    )
+                    val contentResolver = context?.contentResolver
+                    val contentValues = ContentValues().apply {
+                        // The entry is marked pending first and released in the same update that
+                        // writes the new name, so other readers never see a half-renamed item.
+                        put(MediaStore.Video.Media.IS_PENDING, 1)
+                    }
+                    contentResolver?.update(uri, contentValues, null, null)
+
+                    contentValues.apply {
+                        clear()
+                        put(MediaStore.Video.Media.DISPLAY_NAME, userPreferences.getRenameName())
+                        put(MediaStore.Video.Media.IS_PENDING, 0)
+                    }
+                    contentResolver?.update(uri, contentValues, null, null)
+                    // Set by showRenameDialog, which must run before this result arrives.
+                    viewModel.renameVideo(renamingVideo!!) {
+                        adapter.notifyDataSetChanged()
+                    }
+
+                    Toast.makeText(context, "Rename successful", Toast.LENGTH_SHORT).show()
+                }
+            } else {
+                Toast.makeText(
+                    context,
+                    "Rename failed",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+
+
+    override fun onVideoClicked(video: Video) {
+
+    }
+
+    override fun showRenameDialog(video: Video) {
+        renamingVideo = video
+        // The extension is dropped for editing, e.g. "clip.final.mp4" becomes "clip.final".
+        // fileName must be non-null here.
+        val videoName = video.fileName?.substringBeforeLast(".")
+        activity?.let {
+            showTextInputDialog(
+                it,
+                getString(R.string.rename),
+                videoName!!,
+                getString(R.string.rename),
+                RenameClickListener(this, video)
+            )
+        }
+    }
+
+    override fun addToPlaylist(video: Video) {
+        activity?.let {
+            showAddToPlaylistSheet(it, viewModel, videoList!!, mutableListOf(video))
+        }
+    }
+
+    override fun filterVideos(
+        query: String
+    ) {
+        // Before the first emission allVideos is null, and submitting null empties the list.
+        val apply = allVideos?.sortByOrder(
+            context!!,
+            query,
+            userPreferences.getSortOrder()
+        )
+
+        adapter.submitList(apply)
+        adapter.notifyDataSetChanged()
+
+    }
+
+    override fun onMenuItemSelected(item: String) {
+        when (item) {
+            "AddPlaylist" -> {
+                startActivity(
+                    Intent(context, AddItemActivity::class.java).apply {
+                        // This extra marks the launch as coming from favourites; the addVideo
+                        // button sends no extra.
+                        putExtra("intentFavourite", "favourite")
+                    }
+                )
+            }
+
+            "Sort" -> {
+                activity?.showSortDialog(this)
+            }
+
+            "Layout" -> {
+                val gridLayout = userPreferences.isGridLayout()
+                // The layout manager is rebuilt from the current preference, and the adapter is
+                // set again so items rebind under it.
+                UiHelpers.applyLayoutManager(
+                    viewBinding.recyclerView,
+                    viewBinding.recyclerView.context,
+                    gridLayout,
+                    2
+                )
+                viewBinding.recyclerView.adapter = adapter
+                UiHelpers.applyLayoutAnimation(
+                    viewBinding.recyclerView,
+                    true
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+}

@@ -1,0 +1,181 @@
+package com.velsarix.ui.fragment
+
+import callbacks.FavouriteRefreshListener
+import utils.ViewUtils
+import app.databinding.MainFragmentBinding
+import app.fragment.listeners.MainActionCallback
+import app.listener.FunctionObserver
+import app.storage.BaseViewModel
+import app.ui.adapter.CommanAdapter
+import app.ui.adapter.MainPagerAdapter
+import app.ui.callbacks.ViewClickLambda
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.annotation.Keep
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.tabs.TabLayoutMediator
+import com.velsarix.ui.database.Video
+import com.velsarix.ui.viewmodel.DatabaseViewModel
+import com.zenlavex.lanraren.R
+import com.vs.commonlibrary.base.BaseFragment
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KProperty
+import paging.PageChangeListener
+
+@SuppressLint("UseRequireInsteadOfGet")
+class MainFragment : BaseFragment<MainFragmentBinding, BaseViewModel?>() {
+
+  private val viewBindingDelegate =
+    ViewUtils.C(this) { layoutInflater: LayoutInflater -> MainFragmentBinding.inflate(layoutInflater) }
+
+  private val pagerAdapter by lazy { MainPagerAdapter(this) }
+
+  private val mainViewModel: Lazy<BaseViewModel> = viewModels<BaseViewModel>()
+
+  private val homeViewModel: Lazy<DatabaseViewModel> = viewModels<DatabaseViewModel>()
+
+  override val viewBinding get() = viewBindingDelegate.getValue(this, viewBindingProperties[0]) as MainFragmentBinding
+
+  override val viewModel: BaseViewModel get() = mainViewModel.value
+
+  var items: java.util.ArrayList<Any?>? = java.util.ArrayList<Any?>()
+
+  override fun onLoadData() {
+    val cb = ViewClickLambda(this@MainFragment, viewBinding, 4)
+    // With history off, the recent list gets no adapter and no observer.
+    if (this.userPreferences.showHistory) {
+      // Orientation 0 is horizontal, not reversed.
+      viewBinding.recentRecyclerView.layoutManager =
+        LinearLayoutManager(this.context, 0, false)
+      viewBinding.recentRecyclerView.adapter = this.videoAdapter
+      homeViewModel.value.repository.dao
+        .getList().observe(this, FunctionObserver(cb))
+    } else {
+      ViewUtils.D(viewBinding.historyLayout, false)
+    }
+  }
+
+  override fun onReady() {
+    this.viewBinding.run {
+      // Fragments and titles are added in step, so index i in both lists names the same tab; the
+      // add order fixes the tab order.
+      pagerAdapter.fragments.add(FolderFragment())
+      pagerAdapter.titles.add("Folders")
+      pagerAdapter.fragments.add(FavouriteFragment())
+      pagerAdapter.titles.add("Favourite")
+      pagerAdapter.fragments.add(PlaylistFragment())
+      pagerAdapter.titles.add("Playlists")
+      // Keeps one page on each side of the current one alive.
+      viewPager.setOffscreenPageLimit(1)
+      viewPager.setAdapter(pagerAdapter)
+      val refreshListener = FavouriteRefreshListener(this@MainFragment, 3)
+      // With autoRefresh false, tabs are built once on attach and not rebuilt if the adapter
+      // changes later, so all pages are added first.
+      TabLayoutMediator(
+        tabLayout,
+        viewPager,
+        false,
+        true,
+        refreshListener,
+      ).attach()
+      // Runs after the adapter is set so the toolbar matches the first page shown.
+      updateToolbarForFragment()
+      ViewUtils.s(deleteRecent, MainActionCallback(this@MainFragment, 0))
+      ViewUtils.s(imageSort, MainActionCallback(this@MainFragment, 1))
+      ViewUtils.s(imageLayout, MainActionCallback(this@MainFragment, 2))
+      ViewUtils.s(imageAdd, MainActionCallback(this@MainFragment, 3))
+      viewPager.registerOnPageChangeCallback(PageChangeListener(this@MainFragment))
+    }
+  }
+
+  // Shows the toolbar actions that belong to the currently selected tab.
+  @SuppressLint("UseRequireInsteadOfGet")
+  fun updateToolbarForFragment() {
+    viewBinding.run {
+      // Indexes the pager list by the current page, so the fragments must already be added; on an
+      // empty list this throws.
+      val fragment = pagerAdapter.fragments.get(viewPager.getCurrentItem())
+      if (fragment is FolderFragment) {
+        ViewUtils.D(imageSort, true)
+        ViewUtils.D(imageAdd, false)
+        ViewUtils.D(imageLayout, true)
+        if (userPreferences.folderGridView2) {
+          imageLayout.setImageResource(R.drawable.ic_view_list_black_24dp)
+        } else {
+          imageLayout.setImageResource(R.drawable.ic_grid_view_black_24dp)
+        }
+      } else if (fragment is FavouriteFragment) {
+        ViewUtils.D(imageSort, true)
+        ViewUtils.D(imageAdd, false)
+        ViewUtils.D(imageLayout, true)
+        if (userPreferences.videoGridView2) {
+          imageLayout.setImageResource(R.drawable.ic_view_list_black_24dp)
+        } else {
+          imageLayout.setImageResource(R.drawable.ic_grid_view_black_24dp)
+        }
+      } else if (fragment is PlaylistFragment) {
+        ViewUtils.D(imageSort, false)
+        ViewUtils.D(imageLayout, false)
+        ViewUtils.D(imageAdd, true)
+      }
+    }
+  }
+
+  override fun onBindViewModel() {
+  }
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    // Assumes the child fragment list follows page order; the result goes only to the entry at the
+    // current page position.
+    val fragment =
+      childFragmentManager.fragments.get(this.viewBinding.viewPager.currentItem)
+    if (fragment != null) {
+      fragment.onActivityResult(requestCode, resultCode, data)
+    }
+  }
+
+  /**
+   * Lazy so requireActivity runs only on first use; the host activity must implement
+   * CommanAdapter.Listener<Video?> or the cast throws.
+   */
+  val videoAdapter: CommanAdapter<Video> by lazy {
+    CommanAdapter(
+      requireActivity(),
+      this.items,
+      requireActivity() as CommanAdapter.Listener<Video?>,
+      Video.Companion.getItemCallback(),
+      null,
+    )
+  }
+
+  @Keep
+  companion object {
+    // Property handed to the view binding delegate.
+    @JvmField
+    val viewBindingProperties: Array<KProperty<*>?> =
+      arrayOf<KProperty<*>?>(
+        Reflection.property1(
+          PropertyReference1Impl(
+            MainFragment::class.java,
+            "viewBinding",
+            "getViewBinding()Lcom/velsarix/ui/databinding/MainFragmentBinding;",
+            0,
+          ),
+        ),
+      )
+
+    @JvmStatic
+    fun newInstance(): MainFragment {
+      val fragment = MainFragment()
+      // An empty Bundle gives the fragment non-null arguments.
+      val args = Bundle()
+      fragment.arguments = args
+      return fragment
+    }
+  }
+}

@@ -1,0 +1,131 @@
+package com.velsarix.ui.fragment
+
+import app.ui.adapter.PlaylistAdapter2
+import android.content.Intent
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.velsarix.ui.activity.VideoPlayerActivity
+import com.velsarix.ui.model.PlayList
+import com.velsarix.ui.model.VideoModels
+import com.velsarix.ui.viewmodel.DatabaseViewModel
+import com.zenlavex.lanraren.R
+import com.vs.commonlibrary.base.BaseFragment
+import databinding.FragmentPlaylistBinding
+import app.ui.AppHelper
+import listener.FragmentLifecycleCallbacks
+import listener.FragmentLifecycleListener
+import viewbinding.viewBinding
+import java.util.ArrayList
+
+class PlaylistFragment:BaseFragment<FragmentPlaylistBinding, DatabaseViewModel>(),FragmentLifecycleCallbacks, SwipeRefreshLayout.OnRefreshListener, FragmentLifecycleListener {
+    /**
+     * Lazy so the callbacks bind to this fragment when onReady first sets the adapter.
+     */
+    private val adapter by lazy {
+        PlaylistAdapter2(
+            onPlaylistCreate = ::showCreatePlaylistDialog,
+            onRename = ::showRenameDialog,
+            onDelete = ::showDeleteDialog,
+            onItemClick = ::playFolderVideos
+        )
+    }
+    override val viewBinding: FragmentPlaylistBinding by viewBinding(FragmentPlaylistBinding::inflate)
+    override val viewModel: DatabaseViewModel by viewModels()
+
+    override fun showCreatePlaylistDialog(string: String) {
+        // With no attached activity, no dialog is shown and nothing is inserted.
+        activity?.let {
+            AppHelper.showTextInputDialog(activity = it,
+                title = getString(R.string.create_new_playlist),
+                hintText = getString(R.string.new_playlist)) {text->
+                viewModel.insertPlayList(text)
+            }
+        }
+    }
+
+    override fun showDeleteDialog(playList: PlayList) {
+        AppHelper.showConfirmDialog(context = requireContext(),
+            title = getString(R.string.delete), message = "Do you want to delete playlist ${playList.name}?", positiveText = getString(R.string.confirm)){
+                // The delete waits until the fragment is resumed, so a tap made while paused takes
+                // effect only after it resumes.
+                lifecycleScope.launchWhenResumed {
+                    viewModel.deletePlayList(playList.id)
+                }
+        }
+    }
+
+    override fun playFolderVideos(
+        name: String,
+        video: ArrayList<VideoModels>
+    ) {
+        val intent = Intent(context, VideoPlayerActivity::class.java)
+        intent.putExtra("video", "video")
+        intent.putExtra("folderName", name)
+        intent.putExtra("videoModel", video)
+        // Playback starts at the first video of the list.
+        intent.putExtra("position", 0)
+        // Needed because startActivity may be called on a non-Activity context.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        context?.startActivity(intent)
+    }
+
+    override fun showRenameDialog(playList: PlayList) {
+        activity?.let {
+            AppHelper.showTextInputDialog(activity = it,
+                title = getString(R.string.rename),
+                hintText = playList.name,
+                positiveText = getString(R.string.rename)) {text->
+                viewModel.renamePlayList(playList.id,text)
+            }
+        }
+    }
+
+    /**
+     * Playlists are reloaded whenever the favourites LiveData emits, and once more right away so
+     * the list fills before the first emission. If getFavouriteVideos() returns null, only that
+     * direct load runs.
+     */
+    override fun onLoadData() {
+        viewModel.getFavouriteVideos()?.observe(this, Observer {
+            loadData()
+        })
+        loadData()
+    }
+
+    override fun onReady() {
+        viewBinding.apply {
+            swipeRefresh.setOnRefreshListener(this@PlaylistFragment)
+            recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            recyclerView.adapter = adapter
+        }
+    }
+
+    override fun onBindViewModel() {
+
+    }
+
+    fun loadData() {
+        // Each call adds one more observer tied to this fragment's lifecycle, and every emission
+        // is passed to submitList.
+        viewModel.getAllPlaylists()?.observe(this, Observer { playList ->
+            adapter.submitList(playList)
+        })
+        adapter.notifyDataSetChanged()
+
+    }
+
+
+
+    override fun onRefresh() {
+        loadData()
+        // The spinner is cleared at once rather than after loading, since results arrive later
+        // through the LiveData observer.
+        viewBinding.swipeRefresh.isRefreshing = false
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package com.velsarix.ui.notification
+
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+
+import androidx.core.content.ContextCompat
+
+import com.velsarix.ui.service.PlayerService
+
+import notifications.ItemClickListener
+
+class PlayerNotificationService : Service() {
+    private val binder = ItemClickListener()
+    private var notificationManager: NotificationManager? = null
+
+    override fun onBind(intent: Intent): IBinder {
+        return binder
+    }
+
+    /**
+     * Forwards PLAYPAUSE, PREVIOUS and NEXT to PlayerService with the same action string; a null
+     * intent, null action or unknown action does nothing.
+     */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        notificationManager =
+            ContextCompat.getSystemService(this, NotificationManager::class.java)
+        if (intent != null && intent.action != null) {
+            when (intent.action) {
+                "com.velsarix.ui.PLAYPAUSE" -> {
+                    val playPauseIntent = Intent(this, PlayerService::class.java)
+                    playPauseIntent.action = "com.velsarix.ui.PLAYPAUSE"
+                    startService(playPauseIntent)
+                }
+
+                "com.velsarix.ui.PREVIOUS" -> {
+                    val previousIntent = Intent(this, PlayerService::class.java)
+                    previousIntent.action = "com.velsarix.ui.PREVIOUS"
+                    startService(previousIntent)
+                }
+
+                "com.velsarix.ui.NEXT" -> {
+                    val nextIntent = Intent(this, PlayerService::class.java)
+                    nextIntent.action = "com.velsarix.ui.NEXT"
+                    startService(nextIntent)
+                }
+
+                "com.velsarix.ui.CLOSE" -> {
+                    if (notificationManager != null) {
+                        // Removes the notification posted with id 1, then stops this service.
+                        notificationManager!!.cancel(1)
+                    }
+                    stopSelf()
+                }
+            }
+        }
+        // The system will not restart this service after killing it, so actions are handled only
+        // when an intent delivers them.
+        return START_NOT_STICKY
+    }
+}

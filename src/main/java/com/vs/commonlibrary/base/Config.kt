@@ -1,0 +1,58 @@
+package com.vs.commonlibrary.base
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+fun uiThread(callback: () -> Unit) {
+    // Each call makes a new scope tied to no lifecycle, so the callback still runs after its
+    // screen is gone.
+    CoroutineScope(Job() + Dispatchers.Main).launch { callback() }
+}
+
+fun uiThreadDelayed(callback: () -> Unit, delay: Long) {
+    // delay is in milliseconds.
+    Handler(Looper.getMainLooper()).postDelayed({ callback() }, delay)
+}
+
+fun AppCompatActivity.hasStoragePermissions(): Boolean {
+    val readStorage =
+        ContextCompat.checkSelfPermission(this, getStoragePermission())
+    val writeStorage =
+        ContextCompat.checkSelfPermission(
+            this, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+
+    // Both read and write must be granted for true.
+    return readStorage == PackageManager.PERMISSION_GRANTED &&
+            writeStorage == PackageManager.PERMISSION_GRANTED
+}
+
+fun getStoragePermission(): String {
+    // From API 33, video reading uses READ_MEDIA_VIDEO instead of READ_EXTERNAL_STORAGE.
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        Manifest.permission.READ_MEDIA_VIDEO
+    } else {
+        Manifest.permission.READ_EXTERNAL_STORAGE
+    }
+}
+
+fun backGroundThread(work: suspend () -> Unit) {
+    // Unowned scope on the IO dispatcher; nothing cancels the work.
+    CoroutineScope(Job() + Dispatchers.IO).launch { work() }
+}
+
+fun getColorCompat(color: Int): Int {
+    val context: Context? = GlobalContextWrapper.context
+    return context?.let { ContextCompat.getColor(it, color) } ?: 0
+
+}

@@ -1,0 +1,19 @@
+package com.zenlavex.lanraren.activity
+
+import android.net.Uri
+import com.lanraren.safetrashlib.trash.TrashFile
+import files.FileUtils
+import java.io.File
+
+/**
+ * Deletes the file at the original path of [file].
+ */
+suspend fun DeleteTrashFile(activity: TrashActivity, file: TrashFile) {
+    activity.run {
+        // The deletion result is discarded, and TrashManager.trashFiles is left unchanged.
+        FileUtils.deleteFile(
+            this,
+            Uri.fromFile(File(file.path))
+        )
+    }
+}

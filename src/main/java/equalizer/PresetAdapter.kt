@@ -1,0 +1,46 @@
+package equalizer
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.callbacks.ViewClickLambda
+import com.zenlavex.lanraren.R
+import databinding.EqualizerItemBinding
+import app.main.callbacks.DialogDismissAction
+import app.player.VideoListUtils
+import app.storage.BaseListAdapter
+import views.ViewUtils
+
+/**
+ * Lists preset names and highlights the one at selectedIndex.
+ */
+class PresetAdapter : BaseListAdapter(VideoListUtils.items) {
+    var itemClick: Function1<*, *> = DialogDismissAction(9)
+
+    /**
+     * 0 is the custom entry; any other index n applies equalizer preset n - 1.
+     */
+    var selectedIndex: Int = 0
+
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder !is PresetViewHolder) {
+            return
+        }
+        // Items must be Strings, or the cast throws.
+        val item = getItem(position) as String
+        holder.binding.nameView.text = item
+        ViewUtils.setClickListener(holder.itemView, ViewClickLambda(this, holder, 14))
+
+        // Recycled holders keep their old background, so both branches set one.
+        if (this.selectedIndex == position) holder.binding.nameView.setBackgroundResource(R.drawable.eq_round_bg)
+        else holder.binding.nameView.setBackgroundResource(R.drawable.round_stroke_bg)
+    }
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        // The inflate method is looked up by name
+        val binding = EqualizerItemBinding::class.java
+            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .invoke(null, LayoutInflater.from(parent.getContext()), parent, false) as EqualizerItemBinding
+        return PresetViewHolder(binding)
+    }
+}

@@ -1,0 +1,13 @@
+package equalizer
+
+import databinding.EqualizerItemBinding
+import app.storage.BindingViewHolder
+
+class PresetViewHolder(binding: EqualizerItemBinding) : BindingViewHolder(
+    binding
+) {
+    /**
+     * Kept typed so bindItem reaches nameView without casting.
+     */
+    val binding: EqualizerItemBinding = binding
+}

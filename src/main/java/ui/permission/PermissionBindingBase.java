@@ -1,0 +1,34 @@
+package ui.permission;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the permission layout, holding its close button and three text views.
+ */
+public abstract class PermissionBindingBase extends ViewDataBinding {
+   public static final int ROOT_TAG;
+   public final ImageView closeButton;
+   public final TextView tapAllowText;
+   public final TextView titleText;
+   public final TextView turnOnText;
+
+   public PermissionBindingBase(DataBindingComponent component, View root, ImageView closeButton, TextView titleText, TextView turnOnText, TextView tapAllowText) {
+      // ViewDataBinding's third argument is the count of observed local fields. It is 0, matching
+      // onFieldChange always returning false.
+      super((Object) component, root, 0);
+      this.closeButton = closeButton;
+      this.titleText = titleText;
+      this.turnOnText = turnOnText;
+      this.tapAllowText = tapAllowText;
+   }
+
+   static {
+      // ROOT_TAG is always 0.
+      ROOT_TAG = 0;
+   }
+}

@@ -1,0 +1,12 @@
+package viewholders
+
+import app.databinding.VideoGridItemBindingBase
+import app.storage.BindingViewHolder
+
+class ButtonRowViewHolder(binding: VideoGridItemBindingBase) : BindingViewHolder(
+    binding) {
+    /**
+     * Keeps the binding typed for direct access to its views.
+     */
+    val binding: VideoGridItemBindingBase = binding
+}

@@ -1,0 +1,11 @@
+package viewholders
+
+import app.databinding.VideoPlayListItemBinding
+import app.storage.BindingViewHolder
+
+class FooterRowViewHolder(binding: VideoPlayListItemBinding) : BindingViewHolder(binding) {
+    /**
+     * Kept typed so callers use its views without a cast.
+     */
+    val binding: VideoPlayListItemBinding = binding
+}

@@ -1,0 +1,13 @@
+package viewholders
+
+import app.databinding.FileListItemBinding
+import app.storage.BindingViewHolder
+
+class SwitchRowViewHolder(binding: FileListItemBinding) : BindingViewHolder(
+    binding
+) {
+    /**
+     * Exposes the binding typed, so no cast is needed for its views.
+     */
+    val binding: FileListItemBinding = binding
+}
