@@ -4,14 +4,23 @@ import android.content.Context;
 
 import com.vs.commonlibrary.base.GlobalContextWrapper;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Static holders only. appContext stays null and initialized stays false until something assigns
  * them.
  */
 public abstract class GlobalContext {
-   public static final GlobalContextWrapper.Companion contextWrapper = new GlobalContextWrapper.Companion((DefaultConstructorMarker)null);
+   public static final GlobalContextWrapper.Companion contextWrapper = GlobalContextWrapper.Companion;
+   public static final GlobalContextWrapper.Companion instance = contextWrapper;
    public static Context appContext;
    public static boolean initialized;
+
+   public static void bindContext(Context context) {
+      contextWrapper.bindContext(context);
+      appContext = contextWrapper.getContext();
+      initialized = appContext != null;
+   }
+
+   public static Context getContext() {
+      return contextWrapper.getContext();
+   }
 }
