@@ -94,7 +94,7 @@ public abstract class ByteStreams {
 
             // The buffer grows ×4 below 4096, then ×2: 128, 512, 2048, 8192, 16384. The product is
             // taken in long.
-            bufLen = com.google.common.primitives.a_2.e((long) bufLen * (long) (bufLen < 4096 ? 4 : 2));
+            bufLen = com.google.common.primitives.Ints.saturatedCast((long) bufLen * (long) (bufLen < 4096 ? 4 : 2));
 
         }
 

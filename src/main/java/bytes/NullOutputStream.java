@@ -1,6 +1,6 @@
 package bytes;
 
-import com.google.android.gms.internal.ads.kt;
+import com.google.common.base.Preconditions;
 
 import app.common.AppUtils;
 
@@ -54,7 +54,7 @@ public final class NullOutputStream extends OutputStream {
                 return;
             default:
                 bytes.getClass();
-                kt.b0(off, len + off, bytes.length);
+                Preconditions.checkPositionIndexes(off, len + off, bytes.length);
                 return;
         }
 

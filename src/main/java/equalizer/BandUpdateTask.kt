@@ -44,8 +44,8 @@ class BandUpdateTask : Runnable {
                 // Index 0 is the custom entry, so nothing is applied.
                 if (index != 0) {
                     controller.equalizer?.usePreset((index - 1).toShort())
-                    // Each i indexes sliders, so sliders must hold at least presets.size bars.
-                    controller.presets.size.let { range ->
+                    // One refresh per band slider.
+                    controller.sliders.size.let { range ->
                         for (i in 0 until range) {
                             BandUpdateTask(controller, i, offset).run()
                         }

@@ -5,17 +5,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.callbacks.ViewClickLambda
 import com.zenlavex.lanraren.R
-import databinding.EqualizerItemBinding
+import app.databinding.EqualizerItemBinding
 import app.main.callbacks.DialogDismissAction
 import app.player.VideoListUtils
 import app.storage.BaseListAdapter
-import views.ViewUtils
+import app.utils.ViewUtils
 
 /**
  * Lists preset names and highlights the one at selectedIndex.
  */
-class PresetAdapter : BaseListAdapter(VideoListUtils.items) {
-    var itemClick: Function1<*, *> = DialogDismissAction(9)
+class PresetAdapter : BaseListAdapter<String>(VideoListUtils.items) {
+    var presetFactory: (Int) -> Any? = DialogDismissAction(9)
 
     /**
      * 0 is the custom entry; any other index n applies equalizer preset n - 1.
@@ -37,10 +37,7 @@ class PresetAdapter : BaseListAdapter(VideoListUtils.items) {
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        // The inflate method is looked up by name
-        val binding = EqualizerItemBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, LayoutInflater.from(parent.getContext()), parent, false) as EqualizerItemBinding
+        val binding = EqualizerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
         return PresetViewHolder(binding)
     }
 }

@@ -1,6 +1,6 @@
 package equalizer
 
-import databinding.EqualizerItemBinding
+import app.databinding.EqualizerItemBinding
 import app.storage.BindingViewHolder
 
 class PresetViewHolder(binding: EqualizerItemBinding) : BindingViewHolder(

@@ -26,7 +26,7 @@ class FileListItem : Comparable<FileListItem> {
 
     @Keep
     companion object {
-        private val diffCallback = DiffCallback(1)
+        private val diffCallback = DiffCallback<FileListItem>(1)
         val DIFF: DiffUtil.ItemCallback<FileListItem>
             get() = diffCallback
     }

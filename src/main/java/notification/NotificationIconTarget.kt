@@ -4,14 +4,15 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import com.zenlavex.lanraren.R
-import target.SizedTarget
+import com.bumptech.glide.request.target.CustomTarget as SizedTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * The target is square: size is used as both width and height of the requested bitmap.
  */
 class NotificationIconTarget(size: Int, val notification: PlayerNotification, val onLoaded: () -> Unit) : SizedTarget<Bitmap>(size, size) {
 
-    override fun onResourceReady(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         notification.setLargeIcon(resource)
         // onLoaded runs only after the large icon is set, so the caller sees the new bitmap.
         onLoaded()

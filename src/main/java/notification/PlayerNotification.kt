@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.service.PlayerService
 import com.zenlavex.lanraren.R
-import transformation.ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransformation
 import app.task.Utils
 
 class PlayerNotification(val service: PlayerService, mediaSessionCompat: MediaSession) : TheBaseNotification(service, "playing_notification") {

@@ -3,7 +3,7 @@ package player
 import android.view.MotionEvent
 import android.view.View
 import com.velsarix.ui.service.FloatingPlayerService
-import views.ViewUtils
+import app.utils.ViewUtils
 
 class FloatingTouchListener(private val service: FloatingPlayerService) : View.OnTouchListener {
     private var touchStartRawX = 0f

@@ -10,7 +10,7 @@ import androidx.media3.session.MediaSession
 import app.player.callbacks.PlayerServiceInitializer
 import com.velsarix.ui.service.PlayerService
 import app.ui.AppHelper
-import notification.PlayerNotification
+import com.velsarix.ui.notification.PlayerNotification
 
 class PlayerEventListener(private val service: PlayerService) : Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -31,7 +31,7 @@ class PlayerEventListener(private val service: PlayerService) : Player.Listener 
                     service.notificationBuilder = playerNotification
                     playerNotification?.updateContent(
                         service.playlist.videos[service.currentIndex],
-                        PlayerServiceInitializer(service, 3)
+                        { PlayerServiceInitializer(service, 3).invoke() }
                     )
                 }
 
@@ -67,7 +67,7 @@ class PlayerEventListener(private val service: PlayerService) : Player.Listener 
         // A value of -2 clears audio selection overrides. Any other value is passed on as the
         // track position.
         if (selectedPosition == -2) {
-            service.player?.clearTrackSelections(C.TRACK_TYPE_AUDIO)
+            service.player?.let { it.trackSelectionParameters = it.trackSelectionParameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_AUDIO).build() }
 
         } else {
             service.player?.let {

@@ -1,7 +1,5 @@
 package pool;
 
-import app.task.DatabaseHandle;
-
 import androidx.core.util.Pools;
 
 /**
@@ -12,7 +10,7 @@ public abstract class PoolFactory {
     /**
      * One instance is shared by every pool created here and is used as their Resetter.
      */
-    public static final DatabaseHandle defaultResetter = new DatabaseHandle(7);
+    public static final Resetter defaultResetter = new ListResetter();
 
     /**
      * 创建新对象池.

@@ -6,21 +6,15 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.View
 import app.animation.ViewToggleAnimatorListener
-import app.task2.TaskDispatcher
-import executors.ImmediateExecutor
 import app.files.FileUtils
 import player.ItemClickListener
-import tasks.CompleteListenerEntry
-import app.task2.Task
-import util.ViewUtils
+import app.utils.ViewUtils
 import com.velsarix.ui.model.Subtitle
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
-import java.util.concurrent.CancellationException
 import java.util.logging.Level
 import java.util.logging.Logger
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 fun createSubtitle(context: ContextWrapper, uri: Uri): Subtitle {
     // For file URIs the name is the last segment of the whole URI string. For other URIs a failed
@@ -103,26 +97,6 @@ fun fadeOut(contentView: View) {
 
 fun fadeIn(contentView: View) {
     contentView.animate().setListener(ViewToggleAnimatorListener(contentView, 0)).alpha(1f).setDuration(100)
-}
-
-suspend fun awaitTask(task: Task<*>): Any? {
-    // A failure is checked before cancellation, so an exception wins over the cancelled state.
-    if (task.isComplete) {
-        val exception = task.exception
-        if (exception != null) {
-            throw exception
-        } else if (task.isCancelled) {
-            throw CancellationException("Task $task was cancelled normally.")
-        } else {
-            return task.result()
-        }
-    } else {
-        return suspendCancellableCoroutine { cont ->
-            val executor = ImmediateExecutor.INSTANCE
-            task.listenerQueue.enqueue(CompleteListenerEntry(executor, TaskDispatcher(cont, 9)))
-            task.dispatchListeners()
-        }
-    }
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -17,11 +17,12 @@ import com.zenlavex.lanraren.R
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import app.databinding.RecyclerTitleBindingBase
 import app.media.BooleanPreference
-import app.model.MediaItem
-import app.model.PlayList
-import app.util.ViewUtils
+import com.velsarix.ui.model.Video
+import com.velsarix.ui.model.PlayList
+import app.utils.ViewUtils
 import app.ui.adapter.PlaylistAdapter
 import app.ui.sheet.AddVideosToPlayListAction
+import app.ui.sheet.AddVideosToPlayListAction1
 
 object UiUtils {
     @Volatile
@@ -30,7 +31,7 @@ object UiUtils {
         activity: FragmentActivity,
         databaseViewModel: DatabaseViewModel,
         playList: List<PlayList>,
-        videoList: List<MediaItem>
+        videoList: List<Video>
     ) {
         val playlistAdapter = PlaylistAdapter(activity)
         val dialog = BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme)
@@ -52,7 +53,7 @@ object UiUtils {
             AddVideosToPlayListAction(videoList, databaseViewModel, activity, dialog)
         binding.titleText.setText("Add to Playlist")
         playlistAdapter.onPlaylistClick =
-            AddVideosToPlayListAction(dialog, activity, databaseViewModel, videoList)
+            AddVideosToPlayListAction1(dialog, activity, databaseViewModel, videoList)
     }
 
     fun createPreference(
@@ -176,3 +177,17 @@ object UiUtils {
         return 1
     }
 }
+
+@JvmName("showAddToPlaylistSheetFor")
+fun showAddToPlaylistSheet(
+    activity: FragmentActivity,
+    databaseViewModel: DatabaseViewModel,
+    playList: List<PlayList>,
+    videoList: List<Video>
+) = UiUtils.showAddToPlaylistSheet(activity, databaseViewModel, playList, videoList)
+
+fun FragmentActivity.showAddToPlaylistSheet(
+    databaseViewModel: DatabaseViewModel,
+    playList: List<PlayList>,
+    videoList: List<Video>
+) = UiUtils.showAddToPlaylistSheet(this, databaseViewModel, playList, videoList)

@@ -3,12 +3,11 @@ package app.animation
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
-import app.ui.ViewUtils
-import com.google.android.gms.ads.internal.overlay.zzs
+import app.utils.ViewUtils
 
 /**
- * Mode 0 shows the view when the animation starts, mode 1 hides it when it ends, and mode 2
- * disables the view and its c while it runs. Any other mode only forwards to the adapter.
+ * Mode 0 shows the view when the animation starts and mode 1 hides it when it ends. Any other
+ * mode only forwards to the adapter.
  */
 class ViewToggleAnimatorListener(
     val view: View, val mode: Int
@@ -23,15 +22,6 @@ class ViewToggleAnimatorListener(
 
             1 -> {
                 super.onAnimationCancel(animation)
-            }
-
-            // Re-enabling on cancel as well as on end keeps an interrupted animation from leaving
-            // both views disabled.
-            2 -> {
-                (view as zzs).apply {
-                    isEnabled = true
-                    c.isEnabled = true
-                }
             }
 
             else -> {
@@ -53,13 +43,6 @@ class ViewToggleAnimatorListener(
                 super.onAnimationEnd(animation)
             }
 
-            2 -> {
-                (view as zzs).apply {
-                    isEnabled = true
-                    c.isEnabled = true
-                }
-            }
-
             else -> {
                 super.onAnimationEnd(animation)
             }
@@ -75,13 +58,6 @@ class ViewToggleAnimatorListener(
 
             1 -> {
                 super.onAnimationStart(animation)
-            }
-
-            2 -> {
-                (view as zzs).apply {
-                    isEnabled = false
-                    c.isEnabled = false
-                }
             }
 
             else -> {

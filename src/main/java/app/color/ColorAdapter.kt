@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ColorItemListBinding
-import com.velsarix.ui.utils.ViewUtils
+import app.databinding.ColorItemBaseBinding as ColorItemListBinding
+import app.utils.ViewUtils
 import com.velsarix.ui.view.ColorHorizontalView
 import com.zenlavex.lanraren.R
 
@@ -29,7 +29,7 @@ class ColorAdapter(val view: ColorHorizontalView) : RecyclerView.Adapter<Recycle
     {
         if(holder is ColorViewHolder)
         {
-            holder.binding.colorView.setColorFilter(view.colors[position])
+            holder.binding.colorView.setColorFilter(view.colors[position]!!)
             // A new listener on each bind captures this row's position. Rebinding after changes
             // keeps that position current.
             holder.itemView.setOnClickListener(ColorClickListener(view, this, position))

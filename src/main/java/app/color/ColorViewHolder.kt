@@ -1,6 +1,6 @@
 package app.color
 
-import app.databinding.ColorItemListBinding
+import app.databinding.ColorItemBaseBinding as ColorItemListBinding
 import app.storage.BindingViewHolder
 
 /**

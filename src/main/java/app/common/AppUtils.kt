@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
-import app.format.lenientFormat
+import subtitles.lenientFormat
 import app.player.FunctionComparator
 import app.player.MediaComparator
-import app.text.concatIntAndString
+import app.task.Utils.concatIntAndString
 import com.velsarix.ui.model.Video
 import com.zenlavex.lanraren.R
-import filter.FileFilter
 import listitem.FileListItem
 import java.io.File
+import java.io.FileFilter
 import java.util.Collections
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
@@ -21,6 +21,23 @@ import kotlin.reflect.KMutableProperty1
 
 fun concat(value: Any?, prefix: String): String {
     return StringBuilder(prefix).append(value).toString()
+}
+
+object AppUtils {
+    @JvmStatic
+    fun concat(value: Any?, prefix: String): String = app.common.concat(value, prefix)
+
+    fun collectFiles(list: ArrayList<FileListItem>, dir: File, filter: FileFilter, showHidden: Boolean): ArrayList<FileListItem> =
+        app.common.collectFiles(list, dir, filter, showHidden)
+
+    fun sortByOrder(list: MutableList<Video>, context: Context, sortOrder: String?, ascending: Boolean): MutableList<Video> =
+        list.sortByOrder(context, sortOrder, ascending)
+
+    @JvmStatic
+    fun checkArgumentMessage(message: String, condition: Boolean) = app.common.checkArgumentMessage(message, condition)
+
+    @JvmStatic
+    fun checkPositionIndexes(start: Int, end: Int, size: Int) = app.common.checkPositionIndexes(start, end, size)
 }
 
 /**
@@ -51,7 +68,8 @@ fun collectFiles(list: ArrayList<FileListItem>, dir: File, filter: FileFilter, s
     return list
 }
 
-fun sortByOrder(list: MutableList<Video>, context: Context, sortOrder: String?, ascending: Boolean): MutableList<Video> {
+fun MutableList<Video>.sortByOrder(context: Context, sortOrder: String?, ascending: Boolean): MutableList<Video> {
+    val list = this
     val mediaComparator: MediaComparator
     // Sorts in place and returns the same list. Descending order comes from reversing after the
     // ascending sort.

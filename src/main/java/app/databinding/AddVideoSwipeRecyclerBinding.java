@@ -78,4 +78,10 @@ public final class AddVideoSwipeRecyclerBinding extends ContainerSwipeRecyclerBa
             mDirtyFlags = 0;
         }
     }
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -73,4 +73,10 @@ public final class BookmarkBinding extends BookmarkListItemBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

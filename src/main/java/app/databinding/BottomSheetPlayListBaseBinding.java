@@ -36,6 +36,9 @@ public abstract class BottomSheetPlayListBaseBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView subtitle;
 
+    /** The create-new-playlist row under the name of its id. */
+    public final android.widget.LinearLayout createNewPlaylist;
+
     public BottomSheetPlayListBaseBinding(DataBindingComponent _bindingComponent, View _root,
             AppCompatTextView title, LinearLayout container,
             RelativeLayout itemLayout, AppCompatImageView icon, AppCompatTextView subtitle) {
@@ -46,6 +49,7 @@ public abstract class BottomSheetPlayListBaseBinding extends ViewDataBinding {
         this.itemLayout = itemLayout;
         this.icon = icon;
         this.subtitle = subtitle;
+        this.createNewPlaylist = container;
     }
 
     @NonNull

@@ -16,4 +16,8 @@ public abstract class CheckboxBaseBinding extends androidx.databinding.ViewDataB
         super((Object) bindingComponent, root_, 0);
         this.checkbox = checkbox;
     }
+
+    public static CheckboxBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (CheckboxBaseBinding) androidx.databinding.ViewDataBinding.<CheckboxBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.delete_dialog_layout, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

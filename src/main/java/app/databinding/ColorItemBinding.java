@@ -63,4 +63,10 @@ public final class ColorItemBinding extends ColorItemBaseBinding  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

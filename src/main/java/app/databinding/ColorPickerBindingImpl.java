@@ -35,6 +35,9 @@ public final class ColorPickerBindingImpl extends ColorPickerBinding {
    * invalidation.
    */
   public long mDirtyFlags;
+  /** The views tagged binding_1 and binding_2, whose tags the mapper clears. */
+  public final AppCompatSeekBar primaryBoundView;
+  public final AppCompatTextView secondaryBoundView;
 
   public ColorPickerBindingImpl(DataBindingComponent bindingComponent, View root,
       AppCompatImageView close, ColorHorizontalView colorPicker,
@@ -42,6 +45,8 @@ public final class ColorPickerBindingImpl extends ColorPickerBinding {
       AppCompatSeekBar subtitleSeekBar, AppCompatTextView subtitleSizeText) {
     super(bindingComponent, root, close, colorPicker, resetSubtitleText, subtitleBgColor,
         subtitleSeekBar, subtitleSizeText);
+    this.primaryBoundView = subtitleSeekBar;
+    this.secondaryBoundView = subtitleSizeText;
   }
 
   @Override
@@ -155,4 +160,13 @@ public final class ColorPickerBindingImpl extends ColorPickerBinding {
       }
     }
   }
+
+    /** The id map under the name the mapper reads. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIdMap;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -34,6 +34,10 @@ public abstract class ContainerSwipeRecyclerBaseBinding extends ViewDataBinding 
         LOCAL_FIELD_COUNT = 0;
     }
 
+    /** The same views under the names their users go by. */
+    public final android.widget.TextView addVideo;
+    public final android.widget.LinearLayout emptyView;
+
     public ContainerSwipeRecyclerBaseBinding(DataBindingComponent _bindingComponent, View _root,
             TextView emptyList, LinearLayout container,
             RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
@@ -42,5 +46,11 @@ public abstract class ContainerSwipeRecyclerBaseBinding extends ViewDataBinding 
         this.container = container;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
+        this.addVideo = emptyList;
+        this.emptyView = container;
+    }
+
+    public static ContainerSwipeRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (ContainerSwipeRecyclerBaseBinding) androidx.databinding.ViewDataBinding.<ContainerSwipeRecyclerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.fragment_favourite, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -74,4 +74,10 @@ public final class EmptyListSwipeBinding extends EmptyListSwipeRecyclerBaseBindi
             mDirtyFlags = 0;
         }
     }
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -29,6 +29,9 @@ public abstract class EmptyListSwipeRecyclerBaseBinding extends ViewDataBinding 
         LOCAL_FIELD_COUNT = 0;
     }
 
+    /** The empty-list text under the name its users go by. */
+    public final android.widget.TextView emptyView;
+
     public EmptyListSwipeRecyclerBaseBinding(DataBindingComponent _bindingComponent, View _root,
             TextView emptyList, RecyclerView recyclerView,
             SwipeRefreshLayout swipeRefresh) {
@@ -36,5 +39,10 @@ public abstract class EmptyListSwipeRecyclerBaseBinding extends ViewDataBinding 
         this.emptyList = emptyList;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
+        this.emptyView = emptyList;
+    }
+
+    public static EmptyListSwipeRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (EmptyListSwipeRecyclerBaseBinding) androidx.databinding.ViewDataBinding.<EmptyListSwipeRecyclerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.fragment_folder, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -81,4 +81,13 @@ public final class EqualizerBinding extends RootBindingBase {
         EqualizerBinding.VIEW_IDS.put(R.id.controller3D, 20);
         EqualizerBinding.VIEW_IDS.put(R.id.view, 21);
     }
+
+    /** The id map under the name the mapper reads. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEW_IDS;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -47,4 +47,8 @@ public abstract class FileActionsBinding extends ViewDataBinding {
     this.renameLayout = renameLayout;
     this.title = title;
   }
+
+  public static FileActionsBinding inflate(android.view.LayoutInflater inflater) {
+      return (FileActionsBinding) androidx.databinding.ViewDataBinding.<FileActionsBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.more_playlist_bottom_sheet, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

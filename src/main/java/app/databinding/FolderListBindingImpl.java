@@ -74,4 +74,13 @@ public final class FolderListBindingImpl extends FolderListBinding2 {
         // visible.
         requestRebind();
     }
+
+    /** The id map under the name the mapper reads. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEWS_WITH_IDS;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

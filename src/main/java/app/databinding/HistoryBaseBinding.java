@@ -25,6 +25,10 @@ public abstract class HistoryBaseBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
+    /** The tab layout under the name MainFragment uses, and the loading indicator, which has no binding slot. */
+    public final com.velsarix.ui.view.AnimatedTabLayout tabLayout;
+    public final android.view.View loadingView;
+
     /**
      * Takes imageSort, imageLayout, imageAdd in that order, unlike the field order. All three are
      * AppCompatImageView, so a swapped call compiles and binds the wrong view.
@@ -40,5 +44,11 @@ public abstract class HistoryBaseBinding extends androidx.databinding.ViewDataBi
         this.imageSort = imageSort;
         this.recentRecyclerView = recentRecyclerView;
         this.viewPager = viewPager;
+        this.tabLayout = animatedTabLayout;
+        this.loadingView = root_.findViewById(com.zenlavex.lanraren.R.id.loadingView);
+    }
+
+    public static HistoryBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (HistoryBaseBinding) androidx.databinding.ViewDataBinding.<HistoryBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.main_fragment, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -67,4 +67,10 @@ public final class HistoryBinding extends HistoryBaseBinding  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -43,6 +43,9 @@ public abstract class MediaBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
+    /** The empty-list view under the name its users go by. */
+    public final android.widget.LinearLayout emptyView;
+
     public MediaBinding(DataBindingComponent _bindingComponent, View _root,
             TextView addVideo, FragmentContainerView container, LinearLayout emptyList,
             RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,
@@ -55,5 +58,10 @@ public abstract class MediaBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
+        this.emptyView = emptyList;
+    }
+
+    public static MediaBinding inflate(android.view.LayoutInflater inflater) {
+        return (MediaBinding) androidx.databinding.ViewDataBinding.<MediaBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_media, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -69,4 +69,13 @@ public final class PlayListItemBindingImpl extends PlayListItemBinding {
         // The flag is set under the lock first, then the rebind is requested outside it.
         requestRebind();
     }
+
+    /** The id map under the name the mapper reads. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEWS_WITH_IDS;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -71,4 +71,12 @@ public final class PlayListRemoveItemBinding extends PlayerPlayListItemBinding {
         requestRebind();
     }
 
+    /** The id map under the name the mapper reads. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIndexMap;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

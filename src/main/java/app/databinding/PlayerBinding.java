@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.task.Utils;
-import app.view.ViewUtils;
+import app.utils.ViewUtils;
 import com.velsarix.ui.view.MarkerSeekBar;
 import com.velsarix.ui.viewmodel.PlayerViewModel;
 
@@ -147,8 +147,6 @@ public final class PlayerBinding extends VideoPlayerBinding {
         VIEW_ID_INDICES.put(com.zenlavex.lanraren.R.id.unlockBtn, 113);
         VIEW_ID_INDICES.put(com.zenlavex.lanraren.R.id.m_progress, 114);
     }
-    public final android.widget.LinearLayout rightPanel;
-    public final android.widget.LinearLayout leftPanel;
 
     /**
      * The inflated views are gathered into a 115-entry array before the private constructor
@@ -212,7 +210,7 @@ public final class PlayerBinding extends VideoPlayerBinding {
             , (android.widget.FrameLayout) bindings[43]
             , (android.widget.ProgressBar) bindings[114]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[53]
-            , (PlayerMoreLayoutBinding) bindings[32]
+            , (PlayerControlsBindingBase) bindings[32]
             , (android.widget.RelativeLayout) bindings[23]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[62]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[63]
@@ -223,7 +221,7 @@ public final class PlayerBinding extends VideoPlayerBinding {
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[73]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[74]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[52]
-            , (PlayerPlayListLayoutBinding) bindings[31]
+            , (PlayListBinding) bindings[31]
             , (android.widget.RelativeLayout) bindings[21]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[105]
             , (android.widget.RelativeLayout) bindings[19]
@@ -279,12 +277,13 @@ public final class PlayerBinding extends VideoPlayerBinding {
         this.qualityView.setTag(null);
         this.fullscreenView.setTag(null);
         this.rulerLayout.setTag(null);
-        // The two side panels are kept in this class rather than in the superclass and come from
+        // The two side panels are not passed to the superclass and come from
         // slots 15 and 16.
         this.leftPanel = (android.widget.LinearLayout) bindings[15];
         this.leftPanel.setTag(null);
         this.rightPanel = (android.widget.LinearLayout) bindings[16];
         this.rightPanel.setTag(null);
+        this.continueTextId = (android.widget.TextView) bindings[111];
         // Each included binding is tied to this one, so a rebind it requests is handled through
         // this binding.
         setContainedBinding(this.overlayBinding);

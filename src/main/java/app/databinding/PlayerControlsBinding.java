@@ -48,8 +48,14 @@ public final class PlayerControlsBinding extends PlayerControlsBindingBase {
      */
     public long mDirtyFlags;
 
+    /** The seek bars tagged binding_1 and binding_2, whose tags the mapper clears. */
+    public final androidx.appcompat.widget.AppCompatSeekBar primaryBoundView;
+    public final androidx.appcompat.widget.AppCompatSeekBar secondaryBoundView;
+
     public PlayerControlsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.LinearLayout buttonsLayout, @NonNull android.widget.LinearLayout buttonsLayout2, @NonNull androidx.appcompat.widget.AppCompatSeekBar volumeSeekBar, @NonNull androidx.appcompat.widget.AppCompatImageView audioButton, @NonNull android.widget.LinearLayout buttonsLayout3, @NonNull android.widget.LinearLayout buttonsLayout4, @NonNull androidx.appcompat.widget.AppCompatImageView rotateButton, @NonNull androidx.appcompat.widget.AppCompatTextView timeText, @NonNull android.widget.LinearLayout buttonsLayout5, @NonNull android.widget.LinearLayout buttonsLayout6, @NonNull androidx.appcompat.widget.AppCompatImageView playButton, @NonNull android.widget.LinearLayout buttonsLayout7, @NonNull androidx.appcompat.widget.AppCompatImageView repeatButton, @NonNull androidx.appcompat.widget.AppCompatImageView lockButton, @NonNull androidx.appcompat.widget.AppCompatImageView subtitleButton, @NonNull androidx.appcompat.widget.AppCompatImageView screenshotButton, @NonNull android.widget.LinearLayout buttonsLayout8, @NonNull android.widget.LinearLayout buttonsLayout9, @NonNull androidx.appcompat.widget.AppCompatImageView shareButton, @NonNull android.widget.LinearLayout buttonsLayout10, @NonNull androidx.appcompat.widget.AppCompatTextView timerText, @NonNull android.widget.LinearLayout buttonsLayout11, @NonNull androidx.appcompat.widget.AppCompatTextView swDecoderText, @NonNull androidx.appcompat.widget.AppCompatSeekBar brightnessSeekBar) {
         super(bindingComponent, root, buttonsLayout, buttonsLayout2, volumeSeekBar, audioButton, buttonsLayout3, buttonsLayout4, rotateButton, timeText, buttonsLayout5, buttonsLayout6, playButton, buttonsLayout7, repeatButton, lockButton, subtitleButton, screenshotButton, buttonsLayout8, buttonsLayout9, shareButton, buttonsLayout10, timerText, buttonsLayout11, swDecoderText, brightnessSeekBar);
+        this.primaryBoundView = brightnessSeekBar;
+        this.secondaryBoundView = volumeSeekBar;
     }
 
     @Override
@@ -278,4 +284,13 @@ public final class PlayerControlsBinding extends PlayerControlsBindingBase {
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): all
     flag mapping end*/
+
+    /** The id map under the name the mapper reads. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIndexMap;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

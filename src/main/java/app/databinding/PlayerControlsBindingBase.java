@@ -78,6 +78,30 @@ public abstract class PlayerControlsBindingBase extends ViewDataBinding {
         this.timeLayout = timeLayout;
         this.labelText = labelText;
         this.seekBar = seekBar;
+        this.brightnessSeekBar = seekBar;
+        this.nightModeImage = previousButton;
+        this.mirrorImage = nextButton;
+        this.favouriteButton = speedButton;
+        this.playButton = speedButton;
+        this.sizeView = labelText;
+        this.hwDecoder = speedLabel;
+        this.swDecoder = subtitleText;
+    }
+
+    /**
+     * The views under the names of their ids in player_more_layout, which their users go by.
+     */
+    public final AppCompatSeekBar brightnessSeekBar;
+    public final AppCompatImageView nightModeImage;
+    public final AppCompatImageView mirrorImage;
+    public final AppCompatImageView favouriteButton;
+    public final AppCompatImageView playButton;
+    public final AppCompatTextView sizeView;
+    public final AppCompatTextView hwDecoder;
+    public final AppCompatTextView swDecoder;
+
+    public PlayerViewModel getViewModel() {
+        return mViewModel;
     }
     
     /**

@@ -66,4 +66,13 @@ public final class PlayerMenuItemBinding extends PlayerMenuItemBindingBase {
         (VIEW_IDS = new SparseIntArray()).put(R.id.image, 1);
         PlayerMenuItemBinding.VIEW_IDS.put(R.id.text, 2);
     }
+
+    /** The id map under the name the mapper reads. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEW_IDS;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -21,6 +21,9 @@ public abstract class PlayerPlayListItemBinding extends androidx.databinding.Vie
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView title;
 
+    /** The remove button (@id/remove) under the name of its id. */
+    public final androidx.appcompat.widget.AppCompatImageView remove;
+
     public PlayerPlayListItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root
         , @NonNull androidx.appcompat.widget.AppCompatTextView duration, @NonNull androidx.appcompat.widget.AppCompatImageView moreImage
         , @NonNull androidx.appcompat.widget.AppCompatImageView thumbnail, @NonNull androidx.appcompat.widget.AppCompatTextView title
@@ -31,6 +34,7 @@ public abstract class PlayerPlayListItemBinding extends androidx.databinding.Vie
         this.moreImage = moreImage;
         this.thumbnail = thumbnail;
         this.title = title;
+        this.remove = moreImage;
     }
 
     @NonNull

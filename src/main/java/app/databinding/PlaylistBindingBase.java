@@ -30,6 +30,16 @@ public abstract class PlaylistBindingBase extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final AppCompatImageView thumbnail;
     
+    /** The same views under the names their users go by. */
+    public final androidx.appcompat.widget.AppCompatImageView addVideo;
+    public final androidx.appcompat.widget.AppCompatTextView addVideoImage;
+    public final androidx.appcompat.widget.AppCompatTextView playAll;
+    public final androidx.appcompat.widget.AppCompatImageView thumbnailImage;
+    public final android.widget.LinearLayout emptyStateView;
+    public final androidx.appcompat.widget.AppCompatTextView videoCountText;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout listContentView;
+    public final androidx.appcompat.widget.AppCompatTextView listActionsView;
+
     public PlaylistBindingBase(final DataBindingComponent dataBindingComponent, final View view, final AppCompatImageView addVideoButton, final AppCompatTextView addVideoLabel, final AppCompatImageView backArrow, final FragmentContainerView container, final LinearLayout emptyListLayout, final AppCompatTextView nameText, final AppCompatTextView playAllText, final AppCompatTextView playListSizeText, final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefreshLayout, final AppCompatImageView thumbnail) {
         // A local field count of 0 means this binding observes no fields and registers no change
         // listeners.
@@ -45,10 +55,22 @@ public abstract class PlaylistBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.thumbnail = thumbnail;
+        this.addVideo = addVideoButton;
+        this.addVideoImage = addVideoLabel;
+        this.playAll = playAllText;
+        this.thumbnailImage = thumbnail;
+        this.emptyStateView = emptyListLayout;
+        this.videoCountText = playListSizeText;
+        this.listContentView = swipeRefreshLayout;
+        this.listActionsView = playAllText;
     }
     
     static {
         // The field is final and set only here, so it is 0 for every binding.
         NO_ID_FLAGS = 0;
+    }
+
+    public static PlaylistBindingBase inflate(android.view.LayoutInflater inflater) {
+        return (PlaylistBindingBase) androidx.databinding.ViewDataBinding.<PlaylistBindingBase>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_view_play_list_activity, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -22,6 +22,9 @@ public abstract class PlaylistFragmentBaseBinding extends androidx.databinding.V
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
+    /** The empty-list text under the name its users go by. */
+    public final android.widget.TextView emptyView;
+
     public PlaylistFragmentBaseBinding(DataBindingComponent bindingComponent, View root_, androidx.appcompat.widget.AppCompatImageView close, android.widget.RelativeLayout createNewPlaylist, android.widget.TextView emptyList, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout) {
         // The last argument is the count of observed local fields. 0 means this binding watches no
         // observable objects.
@@ -31,5 +34,10 @@ public abstract class PlaylistFragmentBaseBinding extends androidx.databinding.V
         this.emptyList = emptyList;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.emptyView = emptyList;
+    }
+
+    public static PlaylistFragmentBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (PlaylistFragmentBaseBinding) androidx.databinding.ViewDataBinding.<PlaylistFragmentBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_play_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -64,4 +64,10 @@ public final class PlaylistItemBinding extends BottomSheetPlayListBaseBinding  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

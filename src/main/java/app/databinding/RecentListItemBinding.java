@@ -77,4 +77,10 @@ public final class RecentListItemBinding extends RecentListItemBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -61,4 +61,10 @@ public final class RecyclerRefreshBinding extends EmptyListBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -64,4 +64,13 @@ public final class RecyclerTitleBinding extends RecyclerTitleBindingBase {
         (VIEW_IDS = new SparseIntArray()).put(R.id.title, 1);
         RecyclerTitleBinding.VIEW_IDS.put(R.id.recyclerView, 2);
     }
+
+    /** The id map under the name the mapper reads. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEW_IDS;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

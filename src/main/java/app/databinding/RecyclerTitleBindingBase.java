@@ -26,4 +26,8 @@ public abstract class RecyclerTitleBindingBase extends ViewDataBinding {
     static {
         NO_ID_FLAGS = 0;
     }
+
+    public static RecyclerTitleBindingBase inflate(android.view.LayoutInflater inflater) {
+        return (RecyclerTitleBindingBase) androidx.databinding.ViewDataBinding.<RecyclerTitleBindingBase>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.add_playlist_bottom_sheet, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -65,4 +65,13 @@ public final class RefreshListBinding extends RootBindingBase {
         RefreshListBinding.VIEW_IDS.put(R.id.recyclerView, 2);
         RefreshListBinding.VIEW_IDS.put(R.id.empty_list, 3);
     }
+
+    /** The id map under the name the mapper reads. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEW_IDS;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -68,4 +68,10 @@ public final class SelectItemBinding extends SelectItemBaseBinding  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -34,6 +34,12 @@ public abstract class SelectedItemsBaseBinding extends androidx.databinding.View
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView totalItem;
 
+    /** The same views under the names their users go by. */
+    public final androidx.appcompat.widget.AppCompatTextView totalItemText;
+    public final androidx.appcompat.widget.AppCompatTextView selectedItemText;
+    public final androidx.appcompat.widget.AppCompatImageView addPlayList;
+    public final androidx.appcompat.widget.AppCompatImageView deleteButton;
+
     /**
      * Arguments are positional and five of them are AppCompatImageView. Swapping two of those at a
      * call site still compiles but wires the wrong view to a field.
@@ -52,5 +58,13 @@ public abstract class SelectedItemsBaseBinding extends androidx.databinding.View
         this.selectedItem = selectedItem;
         this.addPlaylist = addPlaylist;
         this.totalItem = totalItem;
+        this.totalItemText = totalItem;
+        this.selectedItemText = selectedItem;
+        this.addPlayList = addPlaylist;
+        this.deleteButton = favourite;
+    }
+
+    public static SelectedItemsBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (SelectedItemsBaseBinding) androidx.databinding.ViewDataBinding.<SelectedItemsBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.fragment_select_item, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -101,6 +101,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvVersion;
 
+  /** The rows under the names of their ids, which SettingsActivity goes by. */
+  public final android.widget.RelativeLayout theme;
+  public final android.widget.RelativeLayout scanStorage;
+  public final android.widget.RelativeLayout doubleTapTime;
+  public final android.widget.RelativeLayout longPressSpeed;
+  public final android.widget.RelativeLayout privacyPolicy;
+  public final android.widget.TextView tvDarkMode;
+
   /**
    * Argument order must match the subclass, which casts the bindings array by position. Many
    * parameters share a type, so swapping two, such as scDarkMode and scDoubleTapSkip, still
@@ -144,5 +152,15 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.tvRememberBrightness = tvRememberBrightness;
     this.tvTheme = tvTheme;
     this.tvVersion = tvVersion;
+    this.theme = themeLayout;
+    this.scanStorage = scanStorageLayout;
+    this.doubleTapTime = doubleTapTimeLayout;
+    this.longPressSpeed = longPressSpeedLayout;
+    this.privacyPolicy = privacyPolicyLayout;
+    this.tvDarkMode = tvDrakMode;
+  }
+
+  public static SettingsBinding inflate(android.view.LayoutInflater inflater) {
+      return (SettingsBinding) androidx.databinding.ViewDataBinding.<SettingsBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_settings, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class SingleTextBinding extends EqualizerItemBinding {
     public long dirtyFlags;
+    /** The root text view under the name the mapper uses. */
+    public final AppCompatTextView textView;
     
     @Override
     public final void executeBindings() {
@@ -50,5 +52,12 @@ public final class SingleTextBinding extends EqualizerItemBinding {
     
     public SingleTextBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatTextView textView) {
         super(dataBindingComponent, view, textView);
+        this.textView = textView;
+    }
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
     }
 }

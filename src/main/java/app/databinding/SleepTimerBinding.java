@@ -88,4 +88,13 @@ public final class SleepTimerBinding extends ControlsBinding {
         SleepTimerBinding.VIEW_IDS.put(R.id.timeText, 14);
         SleepTimerBinding.VIEW_IDS.put(R.id.setTime, 15);
     }
+
+    /** The id map under the name the mapper reads. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEW_IDS;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -16,4 +16,8 @@ public abstract class SliderBaseBinding extends androidx.databinding.ViewDataBin
         super((Object) bindingComponent, root_, 0);
         this.slider = slider;
     }
+
+    public static SliderBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (SliderBaseBinding) androidx.databinding.ViewDataBinding.<SliderBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.seekbar_layout, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

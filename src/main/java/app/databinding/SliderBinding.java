@@ -60,4 +60,10 @@ public final class SliderBinding extends SliderBaseBinding  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

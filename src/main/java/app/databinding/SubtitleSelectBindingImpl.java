@@ -68,4 +68,13 @@ public final class SubtitleSelectBindingImpl extends SubtitleSelectBinding {
         mDirtyFlags = 0;
     }
   }
+
+    /** The id map under the name the mapper reads. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIdMap;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

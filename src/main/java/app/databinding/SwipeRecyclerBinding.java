@@ -75,4 +75,10 @@ public final class SwipeRecyclerBinding extends SwipeRecyclerBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

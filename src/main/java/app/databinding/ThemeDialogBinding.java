@@ -20,4 +20,8 @@ public abstract class ThemeDialogBinding extends ViewDataBinding {
   public ThemeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public static ThemeDialogBinding inflate(android.view.LayoutInflater inflater) {
+      return (ThemeDialogBinding) androidx.databinding.ViewDataBinding.<ThemeDialogBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_theme, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -32,4 +32,8 @@ public abstract class ToolbarRecyclerBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
+
+    public static ToolbarRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (ToolbarRecyclerBaseBinding) androidx.databinding.ViewDataBinding.<ToolbarRecyclerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_folder, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

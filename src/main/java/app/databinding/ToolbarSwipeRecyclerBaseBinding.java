@@ -35,6 +35,9 @@ public abstract class ToolbarSwipeRecyclerBaseBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
+    /** The empty-list text under the name its users go by. */
+    public final android.widget.TextView emptyView;
+
     public ToolbarSwipeRecyclerBaseBinding(DataBindingComponent _bindingComponent, View _root,
             TextView emptyList, RecyclerView recyclerView,
             SwipeRefreshLayout swipeRefresh, MaterialToolbar toolbar) {
@@ -43,5 +46,10 @@ public abstract class ToolbarSwipeRecyclerBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
+        this.emptyView = emptyList;
+    }
+
+    public static ToolbarSwipeRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (ToolbarSwipeRecyclerBaseBinding) androidx.databinding.ViewDataBinding.<ToolbarSwipeRecyclerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_add_item, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -73,4 +73,13 @@ public final class VideoGridItemBinding extends VideoGridItemBindingBase {
         VideoGridItemBinding.VIEW_IDS.put(R.id.title, 6);
         VideoGridItemBinding.VIEW_IDS.put(R.id.imageMore, 7);
     }
+
+    /** The id map under the name the mapper reads. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEW_IDS;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

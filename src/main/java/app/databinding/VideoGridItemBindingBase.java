@@ -26,6 +26,10 @@ public abstract class VideoGridItemBindingBase extends ViewDataBinding {
     public final AppCompatImageView thumbnail;
     public final AppCompatTextView titleText;
     
+    /** The more button (@id/imageMore) and the duration text under the names the adapters use. */
+    public final androidx.appcompat.widget.AppCompatImageView imageMore;
+    public final androidx.appcompat.widget.AppCompatTextView titleView;
+
     /**
      * Parameter order (title, thumbnail, favourite, duration, progress, more, new label) differs
      * from field order. Several parameters share a type, so swapped arguments compile.
@@ -39,6 +43,8 @@ public abstract class VideoGridItemBindingBase extends ViewDataBinding {
         this.playTimeProgress = playTimeProgress;
         this.moreImage = moreImage;
         this.newLabel = newLabel;
+        this.imageMore = favouriteImage;
+        this.titleView = titleText;
     }
     
     /**

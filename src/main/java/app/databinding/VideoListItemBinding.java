@@ -31,6 +31,13 @@ public abstract class VideoListItemBinding extends androidx.databinding.ViewData
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView title;
 
+    /** The view that shows the video frame (@id/imageFavourite) under the names the adapters use. */
+    public final androidx.appcompat.widget.AppCompatImageView videoImage;
+    public final androidx.appcompat.widget.AppCompatImageView thumbnailImage;
+    /** The add/remove button (@id/imageMore) and the favourite mark (@id/thumbnail) under the names ListActionHandler uses. */
+    public final androidx.appcompat.widget.AppCompatImageView addRemoveImage;
+    public final androidx.appcompat.widget.AppCompatImageView favouriteIcon;
+
     public VideoListItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root
         , @NonNull androidx.appcompat.widget.AppCompatTextView date, @NonNull androidx.appcompat.widget.AppCompatTextView duration
         , @NonNull androidx.appcompat.widget.AppCompatImageView imageFavourite, @NonNull androidx.appcompat.widget.AppCompatImageView imageMore
@@ -50,6 +57,10 @@ public abstract class VideoListItemBinding extends androidx.databinding.ViewData
         this.size = size;
         this.thumbnail = thumbnail;
         this.title = title;
+        this.videoImage = imageFavourite;
+        this.thumbnailImage = imageFavourite;
+        this.addRemoveImage = imageMore;
+        this.favouriteIcon = thumbnail;
     }
 
     @NonNull

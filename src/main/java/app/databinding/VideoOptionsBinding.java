@@ -81,4 +81,8 @@ public abstract class VideoOptionsBinding extends ViewDataBinding {
     this.tvFavourite = tvFavourite;
     this.playList = playList;
   }
+
+  public static VideoOptionsBinding inflate(android.view.LayoutInflater inflater) {
+      return (VideoOptionsBinding) androidx.databinding.ViewDataBinding.<VideoOptionsBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.more_bottom_sheet, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -51,7 +51,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     /**
      * Nested binding, not a view. Reach its views through its own fields.
      */
-    public final PlayerPanelBinding panel;
+    public final BookmarkLayoutBinding panel;
     public final RelativeLayout relativeLayout2;
     public final LinearLayout linearLayout1;
     public final AppCompatSeekBar seekBar1;
@@ -89,7 +89,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public final FrameLayout frameLayout2;
     public final ProgressBar progressBar2;
     public final AppCompatImageView imageView11;
-    public final PlayerOverlayBinding overlay;
+    public final PlayerControlsBindingBase overlay;
     public final RelativeLayout relativeLayout6;
     public final AppCompatImageButton imageButton5;
     public final AppCompatTextView textView13;
@@ -103,7 +103,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public final AppCompatImageButton imageButton7;
     public final AppCompatTextView textView15;
     public final AppCompatImageView imageView13;
-    public final PlayerMenuBinding menu;
+    public final PlayListBinding menu;
     public final RelativeLayout relativeLayout7;
     public final AppCompatImageView imageView14;
     public final RelativeLayout relativeLayout8;
@@ -122,9 +122,9 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public final AppCompatTextView textView21;
     public final RelativeLayout relativeLayout10;
     public final AppCompatImageView imageView16;
-    public final PlayerSheetBinding sheet;
+    public final ColorPickerBinding sheet;
     public final RelativeLayout relativeLayout11;
-    public final PlayerPopupBinding popup;
+    public final SubtitleSelectBinding popup;
     public final RelativeLayout relativeLayout12;
     /**
      * FolderListBinding2 is a ViewDataBinding and keeps its own pending state, separate from this
@@ -134,7 +134,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public final LinearLayout linearLayout5;
     public final RecyclerView recyclerView2;
     public final AppCompatTextView textView22;
-    public final PlayerDrawerBinding drawer;
+    public final ControlsBinding drawer;
     public final RelativeLayout relativeLayout13;
     public final RelativeLayout relativeLayout14;
     public final LinearLayout linearLayout6;
@@ -153,6 +153,159 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public final AppCompatTextView textView26;
     public final AppCompatTextView textView27;
 
+    /** The views and included bindings above under the names of their ids and of their users. */
+    public final AppCompatTextView aBtn;
+    public final AppCompatTextView aText;
+    public final AppCompatImageButton abRepeatImage;
+    public final RelativeLayout abRepeatLayout;
+    public final AppCompatImageView aspectBtn;
+    public final AppCompatTextView aspectText;
+    public final AppCompatImageView audioTrack;
+    public final RecyclerView audioTrackRecyclerView;
+    public final AppCompatTextView bBtn;
+    public final AppCompatTextView bText;
+    public final AppCompatImageView backArrow;
+    public final AppCompatImageButton backgroundPlayImage;
+    public final AppCompatTextView backgroundPlayText;
+    public final LinearLayout brightnessGestureLayout;
+    public final AppCompatImageButton brightnessImage;
+    public final AppCompatTextView brightnessText;
+    public final TextView bwText;
+    public final AppCompatImageView closeABLayout;
+    public final AppCompatImageView closeBrightness;
+    public final AppCompatImageView closeSpeed;
+    public final AppCompatImageView closeVolume;
+    public final AppCompatImageView continueCloseBtn;
+    public final AppCompatTextView currentProgress;
+    public final MarkerSeekBar dragSeekbar;
+    public final AppCompatTextView endProgress;
+    public final TextView fwText;
+    public final AppCompatImageView hdrMode;
+    public final CustomHorizontalScrollView horizontalCustomView;
+    public final AppCompatImageButton lastItem;
+    public final AppCompatImageView lockBtn;
+    public final AppCompatTextView loopText;
+    public final FrameLayout mBackWordAnimation;
+    public final RelativeLayout mContainer;
+    public final FrameLayout mForWordAnimation;
+    public final ProgressBar mProgress;
+    public final AppCompatImageView more;
+    public final AppCompatImageButton muteImage;
+    public final AppCompatTextView muteText;
+    public final AppCompatImageView next;
+    public final AppCompatImageButton nightModeImage;
+    public final AppCompatTextView nightModeText;
+    public final View nightModeView;
+    public final AppCompatImageButton pipBtn;
+    public final AppCompatTextView pipText;
+    public final AppCompatImageView playList;
+    public final AppCompatImageView playPauseButton;
+    public final AppCompatImageView previous;
+    public final AppCompatImageButton repeatModeImage;
+    public final AppCompatImageButton rotateImage;
+    public final AppCompatTextView rotateText;
+    public final AppCompatTextView seekDelay;
+    public final LinearLayout seekLayout;
+    public final AppCompatTextView seekTime;
+    public final RulerView speedSeekbar;
+    public final AppCompatTextView speedText;
+    public final AppCompatImageView subtitle;
+    public final RecyclerView subtitleRecyclerView;
+    public final AppCompatTextView subtitleViewText;
+    public final LinearLayout topInfoLayout;
+    public final TextView topInfoText;
+    public final RelativeLayout touchView;
+    public final AppCompatTextView tvStartOver;
+    public final AppCompatImageView unlockBtn;
+    public final AppCompatTextView videoTitle;
+    public final LinearLayout volumeGestureLayout;
+    public final AppCompatImageButton volumeImage;
+    public final AppCompatImageView volumeProgressImage;
+    public final AppCompatTextView volumeText;
+    public final RelativeLayout menuPanelLayout;
+    public final AppCompatTextView infoValueView;
+    public final AppCompatTextView qualityView;
+    public final ProgressBar loadingProgress;
+    public final AppCompatTextView rulerEndView;
+    public final ProgressBar speedProgress;
+    public final RelativeLayout errorLayout;
+    public final AppCompatTextView subtitleView;
+    public final RelativeLayout volumeLayout;
+    public final AppCompatSeekBar brightnessSeekBar;
+    public final AppCompatTextView speedTextView;
+    public final LinearLayout fullscreenView;
+    public final AppCompatSeekBar subtitleSeekBar;
+    public final AppCompatTextView speedValueView;
+    public final LinearLayout folderLayout;
+    public final RelativeLayout rulerPanelLayout;
+    public final RelativeLayout trackPanelLayout;
+    public final LinearLayout seekBarLayout;
+    public final RelativeLayout menuLayout;
+    public final RelativeLayout speedLayout;
+    public final RelativeLayout gestureLayout;
+    public final RelativeLayout listLayout;
+    public final RelativeLayout listHeaderLayout;
+    public final RelativeLayout trackLayout;
+    public final RelativeLayout rulerLayout;
+    public final RulerView seekBar;
+    public final FolderListBinding2 folderBinding;
+    public final PlayListBinding menuBinding;
+    public final PlayerControlsBindingBase overlayBinding;
+    public final ColorPickerBinding listBinding;
+    public final SubtitleSelectBinding listHeaderBinding;
+    public final ControlsBinding trackBinding;
+    public final RelativeLayout topControls;
+    public final LinearLayout bottomControls;
+    public final LinearLayout subtitlePicker;
+    public final RelativeLayout playListMainLayout;
+    public final RelativeLayout equalizerMainLayout;
+    public final RelativeLayout moreMainLayout;
+    public final RelativeLayout subtitleCustomizeMainLayout;
+    public final RelativeLayout subtitleMainLayout;
+    public final RelativeLayout timerMainLayout;
+    public final RelativeLayout bookmarkMainLayout;
+    public final RelativeLayout speedPanelLayout;
+    public final RelativeLayout brightnessPanelLayout;
+    public final RelativeLayout volumePanelLayout;
+    public final RelativeLayout trackPanel;
+    public final LinearLayout continueLayout;
+    public final AppCompatSeekBar volumeSeekBar;
+    public final RulerView speedSeekBar;
+    public final ProgressBar bottomProgressBar;
+    public final ProgressBar loadingView;
+    public final AppCompatTextView titleTextView;
+    public final CustomHorizontalScrollView scrollView;
+    public final CustomHorizontalScrollView castBtn;
+    public final AppCompatTextView scrollStepView;
+    public final AppCompatTextView surfaceLayout;
+    public final AppCompatImageButton shuffleButton;
+    public final AppCompatImageButton gestureButton;
+    public final AppCompatImageButton gestureCloseButton;
+    public final View gestureDivider;
+    public final View nightModeOverlay;
+    public final AppCompatImageButton prevButton;
+    public final AppCompatTextView durationView;
+    public final AppCompatTextView nextDurationView;
+    public final RelativeLayout controlsLayout;
+    public final LinearLayout hintView;
+    public final LinearLayout subtitleLayout;
+    public final AppCompatTextView currentTimeView;
+    public final AppCompatImageView thumbnailView;
+    public final AppCompatImageView subtitleIcon;
+    public final LinearLayout infoLayout;
+    public final AppCompatTextView infoTitleView;
+    public final AppCompatTextView errorDetailView;
+    public final AppCompatTextView durationText;
+    public final BookmarkLayoutBinding bottomControlsBinding;
+    public final BookmarkLayoutBinding controls;
+    public final BookmarkLayoutBinding controllerLayout;
+    public final SubtitleSelectBinding subtitleMainBinding;
+    public final ControlsBinding timerBinding;
+    /** Set by PlayerBinding. */
+    public LinearLayout leftPanel;
+    public LinearLayout rightPanel;
+    public TextView continueTextId;
+
     static {
         // Runs once when the class loads.
         INITIAL_VALUE = 0;
@@ -168,7 +321,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
             AppCompatImageView imageView1, AppCompatTextView textView3, AppCompatImageView imageView2,
             RecyclerView recyclerView1, AppCompatTextView textView4, AppCompatTextView textView5,
             AppCompatImageView imageView3, AppCompatImageButton imageButton2, AppCompatTextView textView6,
-            PlayerPanelBinding panel, RelativeLayout relativeLayout2, LinearLayout linearLayout1,
+            BookmarkLayoutBinding panel, RelativeLayout relativeLayout2, LinearLayout linearLayout1,
             AppCompatSeekBar seekBar1, RelativeLayout relativeLayout3, LinearLayout linearLayout2,
             AppCompatImageButton imageButton3, ProgressBar progressBar1, AppCompatTextView textView7,
             AppCompatTextView textView8, AppCompatTextView textView9, TextView label1, AppCompatImageView imageView4,
@@ -179,20 +332,20 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
             CustomHorizontalScrollView horizontalScrollView, AppCompatImageButton imageButton4,
             AppCompatImageView imageView10, AppCompatTextView textView12, FrameLayout frameLayout1,
             RelativeLayout relativeLayout5, FrameLayout frameLayout2, ProgressBar progressBar2,
-            AppCompatImageView imageView11, PlayerOverlayBinding overlay, RelativeLayout relativeLayout6,
+            AppCompatImageView imageView11, PlayerControlsBindingBase overlay, RelativeLayout relativeLayout6,
             AppCompatImageButton imageButton5, AppCompatTextView textView13, AppCompatImageView imageView12,
             AppCompatImageButton imageButton6, AppCompatTextView textView14, View view,
             AppCompatImageButton imageButton7, AppCompatTextView textView15, AppCompatImageView imageView13,
-            PlayerMenuBinding menu, RelativeLayout relativeLayout7, AppCompatImageView imageView14,
+            PlayListBinding menu, RelativeLayout relativeLayout7, AppCompatImageView imageView14,
             RelativeLayout relativeLayout8, PlayerView playerView, RelativeLayout relativeLayout9,
             AppCompatImageView imageView15, AppCompatImageButton imageButton8, AppCompatImageButton imageButton9,
             AppCompatTextView textView16, AppCompatTextView textView17, LinearLayout linearLayout4,
             AppCompatTextView textView18, AppCompatTextView textView19, RulerView rulerView,
             AppCompatTextView textView20, AppCompatTextView textView21, RelativeLayout relativeLayout10,
-            AppCompatImageView imageView16, PlayerSheetBinding sheet, RelativeLayout relativeLayout11,
-            PlayerPopupBinding popup, RelativeLayout relativeLayout12, FolderListBinding2 folderList,
+            AppCompatImageView imageView16, ColorPickerBinding sheet, RelativeLayout relativeLayout11,
+            SubtitleSelectBinding popup, RelativeLayout relativeLayout12, FolderListBinding2 folderList,
             LinearLayout linearLayout5, RecyclerView recyclerView2, AppCompatTextView textView22,
-            PlayerDrawerBinding drawer, RelativeLayout relativeLayout13, RelativeLayout relativeLayout14,
+            ControlsBinding drawer, RelativeLayout relativeLayout13, RelativeLayout relativeLayout14,
             LinearLayout linearLayout6, TextView label3, RelativeLayout relativeLayout15,
             AppCompatTextView textView23, AppCompatImageView imageView17, AppCompatTextView textView24,
             AppCompatSeekBar seekBar2, AppCompatTextView textView25, RelativeLayout relativeLayout16,
@@ -306,6 +459,153 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
         this.imageView18 = imageView18;
         this.textView26 = textView26;
         this.textView27 = textView27;
+        this.aBtn = textView1;
+        this.aText = textView2;
+        this.abRepeatImage = imageButton1;
+        this.abRepeatLayout = relativeLayout1;
+        this.aspectBtn = imageView1;
+        this.aspectText = textView3;
+        this.audioTrack = imageView2;
+        this.audioTrackRecyclerView = recyclerView1;
+        this.bBtn = textView4;
+        this.bText = textView5;
+        this.backArrow = imageView3;
+        this.backgroundPlayImage = imageButton2;
+        this.backgroundPlayText = textView6;
+        this.brightnessGestureLayout = linearLayout2;
+        this.brightnessImage = imageButton3;
+        this.brightnessText = textView8;
+        this.bwText = label1;
+        this.closeABLayout = imageView4;
+        this.closeBrightness = imageView5;
+        this.closeSpeed = imageView6;
+        this.closeVolume = imageView7;
+        this.continueCloseBtn = imageView8;
+        this.currentProgress = textView10;
+        this.dragSeekbar = markerSeekBar;
+        this.endProgress = textView11;
+        this.fwText = label2;
+        this.hdrMode = imageView9;
+        this.horizontalCustomView = horizontalScrollView;
+        this.lastItem = imageButton4;
+        this.lockBtn = imageView10;
+        this.loopText = textView12;
+        this.mBackWordAnimation = frameLayout1;
+        this.mContainer = relativeLayout5;
+        this.mForWordAnimation = frameLayout2;
+        this.mProgress = progressBar2;
+        this.more = imageView11;
+        this.muteImage = imageButton5;
+        this.muteText = textView13;
+        this.next = imageView12;
+        this.nightModeImage = imageButton6;
+        this.nightModeText = textView14;
+        this.nightModeView = view;
+        this.pipBtn = imageButton7;
+        this.pipText = textView15;
+        this.playList = imageView13;
+        this.playPauseButton = imageView14;
+        this.previous = imageView15;
+        this.repeatModeImage = imageButton8;
+        this.rotateImage = imageButton9;
+        this.rotateText = textView16;
+        this.seekDelay = textView17;
+        this.seekLayout = linearLayout4;
+        this.seekTime = textView18;
+        this.speedSeekbar = rulerView;
+        this.speedText = textView20;
+        this.subtitle = imageView16;
+        this.subtitleRecyclerView = recyclerView2;
+        this.subtitleViewText = textView22;
+        this.topInfoLayout = linearLayout6;
+        this.topInfoText = label3;
+        this.touchView = relativeLayout15;
+        this.tvStartOver = textView23;
+        this.unlockBtn = imageView17;
+        this.videoTitle = textView24;
+        this.volumeGestureLayout = linearLayout7;
+        this.volumeImage = imageButton10;
+        this.volumeProgressImage = imageView18;
+        this.volumeText = textView27;
+        this.menuPanelLayout = relativeLayout16;
+        this.infoValueView = textView19;
+        this.qualityView = textView26;
+        this.loadingProgress = progressBar3;
+        this.rulerEndView = textView7;
+        this.speedProgress = progressBar1;
+        this.errorLayout = relativeLayout4;
+        this.subtitleView = textView21;
+        this.volumeLayout = relativeLayout10;
+        this.brightnessSeekBar = seekBar1;
+        this.speedTextView = textView9;
+        this.fullscreenView = linearLayout1;
+        this.subtitleSeekBar = seekBar2;
+        this.speedValueView = textView25;
+        this.folderLayout = linearLayout5;
+        this.rulerPanelLayout = relativeLayout14;
+        this.trackPanelLayout = relativeLayout8;
+        this.seekBarLayout = linearLayout3;
+        this.menuLayout = relativeLayout7;
+        this.speedLayout = relativeLayout3;
+        this.gestureLayout = relativeLayout6;
+        this.listLayout = relativeLayout11;
+        this.listHeaderLayout = relativeLayout12;
+        this.trackLayout = relativeLayout13;
+        this.rulerLayout = relativeLayout2;
+        this.seekBar = rulerView;
+        this.folderBinding = folderList;
+        this.menuBinding = menu;
+        this.overlayBinding = overlay;
+        this.listBinding = sheet;
+        this.listHeaderBinding = popup;
+        this.trackBinding = drawer;
+        this.topControls = relativeLayout8;
+        this.bottomControls = linearLayout3;
+        this.subtitlePicker = linearLayout5;
+        this.playListMainLayout = relativeLayout7;
+        this.equalizerMainLayout = relativeLayout4;
+        this.moreMainLayout = relativeLayout6;
+        this.subtitleCustomizeMainLayout = relativeLayout11;
+        this.subtitleMainLayout = relativeLayout12;
+        this.timerMainLayout = relativeLayout13;
+        this.bookmarkMainLayout = relativeLayout2;
+        this.speedPanelLayout = relativeLayout14;
+        this.brightnessPanelLayout = relativeLayout10;
+        this.volumePanelLayout = relativeLayout3;
+        this.trackPanel = relativeLayout16;
+        this.continueLayout = linearLayout1;
+        this.volumeSeekBar = seekBar2;
+        this.speedSeekBar = rulerView;
+        this.bottomProgressBar = progressBar3;
+        this.loadingView = progressBar2;
+        this.titleTextView = textView10;
+        this.scrollView = horizontalScrollView;
+        this.castBtn = horizontalScrollView;
+        this.scrollStepView = textView20;
+        this.surfaceLayout = textView20;
+        this.shuffleButton = imageButton2;
+        this.gestureButton = imageButton5;
+        this.gestureCloseButton = imageButton6;
+        this.gestureDivider = view;
+        this.nightModeOverlay = view;
+        this.prevButton = imageButton1;
+        this.durationView = textView2;
+        this.nextDurationView = textView5;
+        this.controlsLayout = relativeLayout1;
+        this.hintView = linearLayout6;
+        this.subtitleLayout = linearLayout6;
+        this.currentTimeView = textView3;
+        this.thumbnailView = imageView1;
+        this.subtitleIcon = imageView17;
+        this.infoLayout = linearLayout4;
+        this.infoTitleView = textView18;
+        this.errorDetailView = textView17;
+        this.durationText = textView11;
+        this.bottomControlsBinding = panel;
+        this.controls = panel;
+        this.controllerLayout = panel;
+        this.subtitleMainBinding = popup;
+        this.timerBinding = drawer;
     }
 
     /**
@@ -313,4 +613,8 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      * left to the subclass.
      */
     public abstract void setViewModel(PlayerViewModel viewModel);
+
+    public static VideoPlayerBinding inflate(android.view.LayoutInflater inflater) {
+        return (VideoPlayerBinding) androidx.databinding.ViewDataBinding.<VideoPlayerBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_video_player, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

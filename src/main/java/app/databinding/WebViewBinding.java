@@ -20,6 +20,8 @@ public final class WebViewBinding extends WebViewBindingBase {
      */
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
+    /** The root layout under the name the mapper uses. */
+    public final RelativeLayout rootLayout;
     
     @Override
     public final void executeBindings() {
@@ -59,10 +61,24 @@ public final class WebViewBinding extends WebViewBindingBase {
     
     public WebViewBinding(final DataBindingComponent dataBindingComponent, final View view, final RelativeLayout layoutRoot, final MaterialToolbar toolbar, final WebView webView) {
         super(dataBindingComponent, view, layoutRoot, toolbar, webView);
+        this.rootLayout = layoutRoot;
     }
     
     static {
         (VIEW_IDS = new SparseIntArray()).put(R.id.toolbar, 1);
         WebViewBinding.VIEW_IDS.put(R.id.webView, 2);
+    }
+
+    /** The id map under the name the mapper reads. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEW_IDS;
+
+    /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
+
+    public static WebViewBinding inflate(android.view.LayoutInflater inflater) {
+        return (WebViewBinding) androidx.databinding.ViewDataBinding.<WebViewBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_web_view, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,14 +12,14 @@ import listitem.FileListItem
 /**
  * [DiffUtil.ItemCallback] shared by several lists; [kind] selects the item type.
  */
-class DiffCallback(
+class DiffCallback<T : Any>(
     private val kind: Int,
-) : DiffUtil.ItemCallback<Any>() {
+) : DiffUtil.ItemCallback<T>() {
 
     /**
      * Identity uses one key field per type; contents use full equality.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when (kind) {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = when (kind) {
         0 -> (oldItem as Folder).path == (newItem as Folder).path
         1 -> (oldItem as FileListItem).name == (newItem as FileListItem).name
         // Bookmarks are keyed by time, so two at the same time count as the same item and only
@@ -36,7 +36,7 @@ class DiffCallback(
      * A false result here with a true key match rebinds the row in place instead of animating a
      * remove and insert.
      */
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = when (kind) {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = when (kind) {
         0 -> (oldItem as Folder) == (newItem as Folder)
         1 -> (oldItem as FileListItem) == (newItem as FileListItem)
         2 -> (oldItem as BookmarkItem) == (newItem as BookmarkItem)

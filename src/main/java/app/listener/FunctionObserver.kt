@@ -15,7 +15,7 @@ class FunctionObserver<T> : Observer<T>, FunctionAdapter {
     val function: Function1<T, Unit>
 
     // Constructor for each type
-    constructor(function: VideoPlayerActionLambda) {
+    internal constructor(function: VideoPlayerActionLambda) {
         this.kind = 0
         this.function = function as Function1<T, Unit>
     }
@@ -58,8 +58,8 @@ class FunctionObserver<T> : Observer<T>, FunctionAdapter {
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (kind) {
             0 -> function as Function<*>
             else -> function as Function<*>
         }

@@ -4,14 +4,20 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /** [Observer] that passes every value to [function]. */
-class LambdaObserver(
+class LambdaObserver<T>(
     val type: Int,
-    val function: (Any?) -> Unit,
-) : Observer<Any?>, FunctionAdapter {
+    function: Function1<*, Any?>,
+) : Observer<T>, FunctionAdapter {
+    constructor(function: Function1<*, Any?>) : this(0, function)
+
+    /** The callback classes take Any or Any?; the value is passed on as the LiveData gives it. */
+    @Suppress("UNCHECKED_CAST")
+    val function = function as (T) -> Any?
+
     /**
      * Every type value takes the same path; the value is passed on unchanged, null included.
      */
-    override fun onChanged(value: Any?) = when (type) {
+    override fun onChanged(value: T) { when (type) {
         0 -> function.invoke(value)
         1 -> function.invoke(value)
         2 -> function.invoke(value)
@@ -22,13 +28,13 @@ class LambdaObserver(
         7 -> function.invoke(value)
         8 -> function.invoke(value)
         else -> function.invoke(value)
-    }
+    } }
 
     /**
      * Exposes the wrapped lambda so equality can be checked against other function-backed
      * observers.
      */
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality rests only on the wrapped function, so any Observer that is also a FunctionAdapter

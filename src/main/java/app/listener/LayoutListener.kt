@@ -2,11 +2,10 @@ package app.listener
 
 import android.view.ViewTreeObserver
 
-import com.google.android.gms.internal.ads.T0_2
 import com.velsarix.ui.activity.VideoPlayerActivity
 
 /**
- * In mode 0 host must be a VideoPlayerActivity, otherwise a T0_2.
+ * In mode 0 host must be a VideoPlayerActivity.
  */
 class LayoutListener(
     val host: Any,
@@ -18,32 +17,23 @@ class LayoutListener(
             // Runs once: measure the scroll content, pad it and scroll it into place
             0 -> {
                 val activity = host as VideoPlayerActivity
-                val obs = activity.binding().scrollView.viewTreeObserver
+                val obs = activity.binding.scrollView.viewTreeObserver
                 // Removed first so later layout passes do not pad and scroll the view again.
                 obs?.removeGlobalOnLayoutListener(this)
-                activity.binding().scrollView.measure(
-                    activity.binding().scrollView.width,
-                    activity.binding().scrollView.height
+                activity.binding.scrollView.measure(
+                    activity.binding.scrollView.width,
+                    activity.binding.scrollView.height
                 )
                 // Throws if the scroll view has no child yet.
-                activity.contentWidth = activity.binding().scrollView.getChildAt(0)?.measuredWidth!!
+                activity.contentWidth = activity.binding.scrollView.getChildAt(0)?.measuredWidth!!
                 activity.endPadding = 2400
-                activity.binding().scrollView.setPadding(16, 0, activity.endPadding, 0)
+                activity.binding.scrollView.setPadding(16, 0, activity.endPadding, 0)
                 // The end padding lets the content scroll past its end. The scroll lands four step
                 // widths before contentWidth, e.g. 3000 - 4 × 100 = 2600.
-                activity.binding().scrollView.scrollTo(
-                    activity.contentWidth - activity.binding().scrollStepView.measuredWidth * 4,
+                activity.binding.scrollView.scrollTo(
+                    activity.contentWidth - activity.binding.scrollStepView.measuredWidth * 4,
                     0
                 )
-            }
-
-            // Runs once: position the view from the holder's coordinates
-            else -> {
-                val holder = host as T0_2
-                // Detached before placing so the view is positioned only on the first layout pass.
-                holder.b().viewTreeObserver.removeOnGlobalLayoutListener(this)
-                holder.b().x = holder.a / 2 - holder.b().width / 2f
-                holder.b().y = holder.b - holder.b().height * 2f
             }
         }
     }

@@ -20,14 +20,13 @@ class PlaybackSeekBarListener(
                 val speed = progress.toFloat() / host.speedHolder?.maxProgress!!
                 val progressValue = speed / 100
                 host.speedHolder?.setSpeed(progressValue)
-                host.viewModel.value.currentPosition.set(progress)
+                host.viewModelLazy.value.currentPosition.set(progress)
             }
             1 -> {
-                if (host.viewModel.value.isLandscape.get()) {
-                    // Applies only in landscape. progress / 100 is integer division, so 75 gives
-                    // 0f and 100 gives 1f.
-                    host.volumeManager?.setVolume((progress / 100).toFloat())
-                    host.viewModel.value.title.set(host.volumeManager?.volumePercent.toString())
+                if (host.viewModelLazy.value.isLandscape.get()) {
+                    // Applies only in landscape. progress is a percentage of the stream's maximum.
+                    host.volumeManager?.let { it.setVolume(progress / 100f * it.audioManager.getStreamMaxVolume(3)) }
+                    host.viewModelLazy.value.title.set(host.volumeManager?.volumePercent.toString())
                 }
             }
             2 -> {
@@ -35,17 +34,17 @@ class PlaybackSeekBarListener(
                 val speed = progress.toFloat() / host.speedHolder?.maxProgress!!
                 val progressValue = speed / 100
                 host.speedHolder?.setSpeed(progressValue)
-                host.viewModel.value.currentPosition.set(progress)
+                host.viewModelLazy.value.currentPosition.set(progress)
             }
             3 -> {
                 // Stored before updateSubtitleSize so the resize reads the new size.
                 host.settings.value.subtitleTextSize = progress
-                host.updateSubtitleSize()
-                host.viewModel.value.progress.set(progress)
+                host.applySubtitleStyle()
+                host.viewModelLazy.value.progress.set(progress)
             }
-            else -> if (host.viewModel.value.isPaused.get()) {
-                host.volumeManager?.setVolume((progress / 100).toFloat())
-                host.viewModel.value.title.set(host.volumeManager?.volumePercent.toString())
+            else -> if (host.viewModelLazy.value.isPaused.get()) {
+                host.volumeManager?.let { it.setVolume(progress / 100f * it.audioManager.getStreamMaxVolume(3)) }
+                host.viewModelLazy.value.title.set(host.volumeManager?.volumePercent.toString())
             }
         }
     }

@@ -6,7 +6,7 @@ import app.databinding.ControlsBinding
 
 import com.velsarix.ui.service.FloatingPlayerService
 
-import util.ViewUtils
+import app.utils.ViewUtils
 
 /**
  * Mode 0 expects target to be a ControlsBinding and any other mode a FloatingPlayerService; a

@@ -3,7 +3,7 @@ package app.listener
 import android.view.View
 import android.widget.SeekBar
 import app.databinding.VideoPlayerBinding
-import app.util.ViewUtils
+import app.utils.ViewUtils
 import com.velsarix.ui.activity.VideoPlayerActivity
 
 class TimeSeekBarListener(

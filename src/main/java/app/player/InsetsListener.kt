@@ -2,9 +2,8 @@ package app.player
 
 import android.view.View
 import android.view.WindowInsets
-import com.google.android.gms.internal.ads.T0_2
 
-class InsetsListener(val host: T0_2) : View.OnApplyWindowInsetsListener
+class InsetsListener(val host: Any) : View.OnApplyWindowInsetsListener
 {
     override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets
     {

@@ -8,14 +8,14 @@ import app.ui.callbacks.VideoPlayerActionSupplier
 import com.velsarix.ui.activity.VideoPlayerActivity
 
 class SleepTimer(
-    val context: VideoPlayerActivity,
-    val timerRunning: VideoPlayerActionLambda,
-    val timerEnd: VideoPlayerActionSupplier
+    val activity: VideoPlayerActivity,
+    val tickCallback: VideoPlayerActionLambda,
+    val endCallback: VideoPlayerActionSupplier
 )
 {
     var timerTask: DispatchTask? = null
-    var running = false
-    var remainingMillis: Long = 0L
+    var isRunning = false
+    var endTime: Long = 0L
     /**
      * Bound to the main looper, so posted work runs on the UI thread whichever thread builds the
      * timer.

@@ -9,7 +9,7 @@ class VolumeManager(val audioManager: AudioManager, val userPreferences: PlayerS
     /**
      * Truncated percentage of the music stream's maximum, e.g. volume 7 of 15 gives 46.
      */
-    val percent: Int
+    val volumePercent: Int
         get() = (currentVolume / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 100).toInt()
 
     init

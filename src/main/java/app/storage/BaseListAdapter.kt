@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 /**
  * Base class for ListAdapters that leave binding and view holder creation to subclasses.
  */
-abstract class BaseListAdapter<T>(diffUtil: ItemCallback<T>) :
-    ListAdapter<T, ViewHolder>(diffUtil) {
+abstract class BaseListAdapter<T>(comparator: ItemCallback<T>) :
+    ListAdapter<T, ViewHolder>(comparator) {
 
     /**
      * Final so subclasses cannot bypass bindItem and createViewHolder.
@@ -28,4 +28,6 @@ abstract class BaseListAdapter<T>(diffUtil: ItemCallback<T>) :
     }
 
     abstract fun createViewHolder(parent: ViewGroup): ViewHolder
+
+    public override fun getItem(position: Int): T = super.getItem(position)
 }

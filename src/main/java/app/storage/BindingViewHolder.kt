@@ -8,3 +8,5 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
  */
 abstract class BindingViewHolder(binding: ViewDataBinding) :
     ViewHolder(binding.root)
+
+typealias BaseViewHolder = BindingViewHolder

@@ -1,11 +1,8 @@
 package app.task
 
 import android.graphics.Canvas
-import android.os.Parcel
 import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.fragment.app.Fragment
-import app.binder.ObjectWrapper
-import app.binder.ObjectWrapperStub
 
 /**
  * Non-null values throw ClassCastException; only null returns normally.
@@ -53,15 +50,6 @@ object Utils {
     fun combineHash(clipHolder: Int, x: Int, input: String): Int {
         // The product wraps on Int overflow.
         return x * (clipHolder + input.hashCode())
-    }
-
-    @JvmStatic
-    fun prepareInstance(param: MeasurementApp): ServiceClient {
-        // Both checks run before the client is returned, so callers only get it once they pass.
-        val builder = param.serviceClient()
-        builder.checkOnWorkerThread()
-        builder.checkInitialized()
-        return builder
     }
 
     @JvmStatic
@@ -186,14 +174,6 @@ object Utils {
     @JvmStatic
     fun newBuilderFive(a: String, b: String?, c: String?, d: String?, e: String?): StringBuilder {
         return StringBuilder(a).append(b).append(c).append(d).append(e)
-    }
-
-    @JvmStatic
-    fun readInterface(parcel: Parcel): ObjectWrapper {
-        val result = ObjectWrapperStub.asInterface(parcel.readStrongBinder())
-        // The parcel is recycled here, so callers must not touch it afterwards.
-        parcel.recycle()
-        return result
     }
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package app.task2;
 
-import app.os.HandlerProvider;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
@@ -22,7 +23,7 @@ public final class ExecutorImpl implements Executor {
                 runnable.run();
                 break;
             case 1:
-                HandlerProvider.getHandler().post(runnable);
+                new Handler(Looper.getMainLooper()).post(runnable);
                 break;
             case 2:
                 runnable.run();

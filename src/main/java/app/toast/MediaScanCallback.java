@@ -23,6 +23,6 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
    public final void onScanCompleted(String path, Uri uri) {
       Log.d("ScanPath", "scanPaths: path=" + path + ", uri=" + uri);
       Result.Companion companion = Result.Companion;
-      this.continuation.resumeWith(Result.constructor_impl(Boolean.TRUE));
+      this.continuation.resumeWith(Boolean.TRUE);
    }
 }

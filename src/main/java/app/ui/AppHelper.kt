@@ -25,14 +25,13 @@ import app.ui.callbacks.DialogButtonListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenlavex.lanraren.MainActivity
 import com.zenlavex.lanraren.R
-import concurrent.NamedThread
 
 fun Activity.showTextInputDialog(
     title: String,
     message: String,
     positiveButtonText: String = getString(R.string.ok),
     negativeButtonText: String = getString(R.string.cancel),
-    positiveListener: (EditText, AlertDialog) -> Unit
+    positiveListener: (EditText, AlertDialog) -> Any?
 ) {
     val customNameText = EditText(this)
     customNameText.hint = getString(R.string.enter_a_name)
@@ -80,7 +79,7 @@ fun Context.showConfirmDialog(
     message: String,
     positiveButtonText: String = getString(R.string.ok),
     negativeButtonText: String = getString(R.string.cancel),
-    positiveListener: () -> Unit
+    positiveListener: () -> Any?
 ) {
     val confirmDialog = MaterialAlertDialogBuilder(this, R.style.MaterialDialogTheme)
         .setTitle(title)
@@ -183,86 +182,48 @@ fun Context.openMainActivity() {
     }
 }
 
-// Takes the context class loader of the shared "GmsDynamite" thread, starting that thread when none exists
-@get:Synchronized
-val gmsDynamiteClassLoader: ClassLoader?
-    get() {
-        if (dynamiteClassLoader == null) {
-            var thread = dynamiteThread
-            var loader: ClassLoader? = null
-            if (thread == null) {
-                val threadGroupRoot = Looper.getMainLooper().thread.threadGroup
-                if (threadGroupRoot != null) {
-                    // Locks on a class object shared across the process, so the group and thread
-                    // are never looked up and created twice at once.
-                    synchronized(Void::class.java) {
-                        try {
-                            val activeGroupCount = threadGroupRoot.activeGroupCount()
-                            val threadGroups = arrayOfNulls<ThreadGroup>(activeGroupCount)
-                            threadGroupRoot.enumerate(threadGroups)
-                            var threadGroup: ThreadGroup? = null
-                            for (i in 0 until activeGroupCount) {
-                                val candidateGroup = threadGroups[i]
-                                // Reusing an existing group and thread by name avoids creating
-                                // duplicates on later lookups.
-                                if ("dynamiteLoader" == candidateGroup!!.name) {
-                                    threadGroup = candidateGroup
-                                    break
-                                }
-                            }
-                            if (threadGroup == null) {
-                                threadGroup = ThreadGroup(threadGroupRoot, "dynamiteLoader")
-                            }
-                            val activeCount = threadGroup.activeCount()
-                            val threads = arrayOfNulls<Thread>(activeCount)
-                            threadGroup.enumerate(threads)
-                            for (i in 0 until activeCount) {
-                                val candidateThread = threads[i]!!
-                                if ("GmsDynamite" == candidateThread.name) {
-                                    thread = candidateThread
-                                    break
-                                }
-                            }
-                            if (thread == null) {
-                                val newThread = NamedThread(threadGroup, "GmsDynamite")
-                                thread = newThread
-                                // A thread created here starts with no context class loader, so
-                                // the value read below is null until one is assigned to it.
-                                newThread.contextClassLoader = null
-                                newThread.start()
-                            }
-                        } catch (securityException: SecurityException) {
-                            Log.w(
-                                "DynamiteLoaderV2CL",
-                                "Failed to enumerate thread/threadgroup " + securityException.message
-                            )
-                        }
-                    }
-                }
+fun showTextInputDialog(
+    activity: Activity,
+    title: String,
+    hintText: String,
+    positiveText: String? = null,
+    onPositiveClick: (EditText, AlertDialog) -> Any?
+) = activity.showTextInputDialog(
+    title, hintText, positiveText ?: activity.getString(R.string.ok), positiveListener = onPositiveClick
+)
 
-                // Cached even when enumeration failed and thread is still null.
-                dynamiteThread = thread
-            }
-            val loaderThread = thread
-            if (loaderThread != null) {
-                // Reads under the thread's own lock.
-                loader = synchronized(loaderThread) {
-                    try {
-                        dynamiteThread!!.contextClassLoader
-                    } catch (securityException2: SecurityException) {
-                        Log.w(
-                            "DynamiteLoaderV2CL",
-                            "Failed to get thread context classloader " + securityException2.message
-                        )
-                        null
-                    }
-                }
-            }
-            // A null loader is stored as null, so the next call runs this lookup again.
-            dynamiteClassLoader = loader
-        }
-        return dynamiteClassLoader
-    }
+fun showConfirmDialog(
+    context: Context,
+    title: String,
+    message: String,
+    positiveText: String? = null,
+    onPositiveClick: () -> Any?
+) = context.showConfirmDialog(
+    title, message, positiveText ?: context.getString(R.string.ok), positiveListener = onPositiveClick
+)
 
-var dynamiteClassLoader: ClassLoader? = null
-var dynamiteThread: Thread? = null
+/** The helpers above in call form: AppHelper.x(receiver, ...). */
+object AppHelper {
+    fun getThemeResource(context: Context): Int = context.themeResource
+
+    fun showTextInputDialog(
+        activity: Activity,
+        title: String,
+        hintText: String,
+        positiveText: String? = null,
+        onPositiveClick: (EditText, AlertDialog) -> Any?
+    ) = app.ui.showTextInputDialog(activity, title, hintText, positiveText, onPositiveClick)
+
+    fun showConfirmDialog(
+        context: Context,
+        title: String,
+        message: String,
+        positiveText: String? = null,
+        onPositiveClick: () -> Any?
+    ) = app.ui.showConfirmDialog(context, title, message, positiveText, onPositiveClick)
+
+    fun selectTrackOfType(player: ExoPlayer, trackType: Int, index: Int) =
+        player.selectTrackOfType(trackType, index)
+
+    fun openMainActivity(context: Context) = context.openMainActivity()
+}

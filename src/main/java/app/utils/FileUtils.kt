@@ -17,13 +17,6 @@ import app.settings.PlayerSettings
 import app.ui.callbacks.ViewClickLambda
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenlavex.lanraren.R
-import coroutines.CoroutineResult
-import coroutines.ErrorResult
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import coroutinescope.ContinuationWrapper
-import views.ViewUtils
 import ui.permission.PermissionBindingBase
 import java.io.File
 import java.lang.reflect.InvocationHandler
@@ -47,7 +40,7 @@ fun renameMediaFile(
     mediaId: Long,
     from: File,
     to: File,
-    callback: () -> Unit
+    callback: () -> Any?
 ) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         // The new name and id are stored before the update, so they are still saved when it throws
@@ -167,7 +160,7 @@ fun String.equalsIgnoreCase(other: String): Boolean {
  */
 fun Long.hashLong(): Int = (this xor (this ushr 32)).toInt()
 
-fun showPermissionDialog(activity: Activity, callback: (Boolean) -> Unit) {
+fun showPermissionDialog(activity: Activity, callback: (Boolean) -> Any?) {
     val inflater = activity.layoutInflater
     val dialogBinding: PermissionBindingBase = PermissionBindingBase.inflate(inflater)
     // The dialog can't be cancelled, so it closes only through the two buttons bound below.
@@ -185,40 +178,6 @@ fun showPermissionDialog(activity: Activity, callback: (Boolean) -> Unit) {
     ViewUtils.setOnClickAction(dialogBinding.tvOpenSettings, ViewClickLambda(activity, dialog, 5))
     ViewUtils.makeVisibility(dialogBinding.close, true)
     ViewUtils.setOnClickAction(dialogBinding.close, ViewClickLambda(callback, dialog, 6))
-}
-
-// Starts the block in place and unwraps its completion state, suspending while it has not finished
-@Suppress("UNCHECKED_CAST")
-fun runCoroutine(
-    continuationWrapper: ContinuationWrapper,
-    lambdaWrapper: ContinuationWrapper,
-    block: suspend ContinuationWrapper.() -> Any?
-): Any? {
-    val result: Any? = try {
-        // An exception thrown before the first suspension is wrapped. It then goes through
-        // makeCompletingOnce like any other result.
-        block.startCoroutineUninterceptedOrReturn(lambdaWrapper, continuationWrapper as Continuation<Any?>)
-    } catch (throwable: Throwable) {
-        ErrorResult(throwable, false)
-    }
-
-    val continuationResult: Any = COROUTINE_SUSPENDED
-    if (result == continuationResult) {
-        // The suspension marker is passed up so the caller suspends as well.
-        return continuationResult
-    }
-    
-    val processedResult: Any? = continuationWrapper.makeCompletingOnce(result)
-    if (processedResult === CoroutineResult.COMPLETING_WAITING_CHILDREN) {
-        // The block has finished but children are still running, so the caller is reported as
-        // suspended.
-        return COROUTINE_SUSPENDED
-    }
-    if (processedResult is ErrorResult) {
-        throw processedResult.cause
-    } else {
-        return CoroutineResult.unboxState(processedResult)
-    }
 }
 
 public fun String.toLowerAscii(): String {
@@ -262,4 +221,20 @@ fun String.toUpperAscii(): String {
         i++
     }
     return this
+}
+
+/** The helpers above in call form: FileUtils.x(...). */
+object FileUtils {
+    fun formatFileSize(size: Long): String = size.formatFileSize()
+
+    fun formatSize(size: Long): String = size.formatFileSize()
+
+    fun renameMediaFile(activity: FragmentActivity, mediaId: Long, from: File, to: File, callback: () -> Any?) =
+        app.utils.renameMediaFile(activity, mediaId, from, to, callback)
+
+    fun showPermissionDialog(activity: Activity, callback: (Boolean) -> Any?) =
+        app.utils.showPermissionDialog(activity, callback)
+
+    fun filePermissionDialog(activity: Activity, callback: (Boolean) -> Any?) =
+        app.utils.showPermissionDialog(activity, callback)
 }

@@ -16,6 +16,9 @@ public abstract class PermissionBindingBase extends ViewDataBinding {
    public final TextView tapAllowText;
    public final TextView titleText;
    public final TextView turnOnText;
+   /** The close button under the name FileUtils uses, and the open-settings action. */
+   public final ImageView close;
+   public TextView tvOpenSettings;
 
    public PermissionBindingBase(DataBindingComponent component, View root, ImageView closeButton, TextView titleText, TextView turnOnText, TextView tapAllowText) {
       // ViewDataBinding's third argument is the count of observed local fields. It is 0, matching
@@ -25,10 +28,16 @@ public abstract class PermissionBindingBase extends ViewDataBinding {
       this.titleText = titleText;
       this.turnOnText = turnOnText;
       this.tapAllowText = tapAllowText;
+      this.close = closeButton;
    }
 
    static {
       // ROOT_TAG is always 0.
       ROOT_TAG = 0;
+   }
+
+   public static PermissionBindingBase inflate(android.view.LayoutInflater inflater) {
+      View root = inflater.inflate(com.zenlavex.lanraren.R.layout.permission_dialog, null, false);
+      return new PermissionBindingImpl(androidx.databinding.DataBindingUtil.getDefaultComponent(), root);
    }
 }

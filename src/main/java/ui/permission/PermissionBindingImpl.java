@@ -31,6 +31,17 @@ public final class PermissionBindingImpl extends PermissionBindingBase {
       ids.put(R.id.tvOpenSettings, 6);
    }
 
+   public PermissionBindingImpl(DataBindingComponent component, View root) {
+      this(component, root, mapBindings(component, root, 7, null, viewIdMap));
+   }
+
+   private PermissionBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+      this(component, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5]);
+      this.tvOpenSettings = (TextView) bindings[6];
+      setRootTag(root);
+      invalidateAll();
+   }
+
    public PermissionBindingImpl(DataBindingComponent component, View root, ImageView closeButton, TextView titleText, TextView turnOnText, TextView tapAllowText) {
       super(component, root, closeButton, titleText, turnOnText, tapAllowText);
    }

@@ -5,18 +5,6 @@ package androidx.media3.container
 import android.graphics.Color
 import androidx.media3.common.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.FA
-import com.google.android.gms.internal.ads.VA
-import com.google.android.gms.internal.ads.qA
-import com.google.android.gms.internal.ads.vA
-import com.google.android.gms.internal.measurement.D2
-import com.google.android.gms.internal.measurement.p2_2
-
-fun a(
-    value: Int,
-    increment: Int,
-    extra: Int
-): Int = qA.g0(value) + increment + extra
 
 fun b(
     sequence: CharSequence,
@@ -82,7 +70,7 @@ fun i(
 fun j(
     view: RecyclerView,
     builder: StringBuilder
-): String = builder.append(view.exceptionLabel()).toString()
+): String = builder.append(view).toString()
 
 fun k(
     map: LinkedHashMap<Any?, ArrayList<Any?>>,
@@ -144,23 +132,6 @@ fun q(
     map[secondKey] = second
 }
 
-fun r(fa: FA?) {
-    // Only a null argument returns. Any instance throws.
-    if (fa != null) throw ClassCastException()
-}
-
-fun s(va: VA?) {
-    if (va != null) throw ClassCastException()
-}
-
-fun t(value: p2_2?) {
-    if (value != null) throw ClassCastException()
-}
-
-fun u(value: D2?) {
-    if (value != null) throw ClassCastException()
-}
-
 fun v(
     prefix: String,
     value: String,
@@ -174,7 +145,7 @@ fun w(
     prefix: String,
     tag: String
 ) {
-    vA.s(tag, StringBuilder(prefix).append(value).toString())
+    Log.w(tag, StringBuilder(prefix).append(value).toString())
 }
 
 fun x(
@@ -182,5 +153,5 @@ fun x(
     prefix: String,
     tag: String
 ) {
-    vA.s(tag, prefix + value)
+    Log.w(tag, prefix + value)
 }

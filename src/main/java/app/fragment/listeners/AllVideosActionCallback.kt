@@ -4,7 +4,7 @@ import com.velsarix.ui.fragment.AllVideosFragment
 import com.velsarix.ui.fragment.SelectItemFragment
 import com.velsarix.ui.model.PlayList
 import com.zenlavex.lanraren.R
-import app.ui.util.ViewUtils
+import app.utils.ViewUtils
 
 class AllVideosActionCallback(private val fragment: AllVideosFragment, private val caseId: Int) :
     Function1<Any?, Any?> {

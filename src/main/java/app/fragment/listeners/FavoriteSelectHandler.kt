@@ -90,11 +90,8 @@ class FavoriteSelectHandler(private val fragment: SelectItemFragment, private va
                         // With a null view model nothing is written, but the icon and toast still
                         // change.
                         fragment.viewModelLazy.value?.apply {
-                            // The !! calls throw NullPointerException when the view model has no
-                            // time, recent or play-time value for the id.
-                            val video = Video(
-                                item.id, item.name, item.duration, item.isSelected, item.path, item.resolution,
-                                item.size, item.isYoutube, item.description, item.trimmedName, getTime(item.id)!!, true, isRecent(item.id)!!, getPlayTime(item.id)!!
+                            val video = item.copy(
+                                time = getTime(item.id), isFavourite = true, isRecent = isRecent(item.id), playTime = getPlayTime(item.id)
                             )
                             repository.update(video)
                         }
@@ -105,9 +102,8 @@ class FavoriteSelectHandler(private val fragment: SelectItemFragment, private va
                 } else {
                     for (item in selectedItems.values) {
                         fragment.viewModelLazy.value?.apply {
-                            val video = Video(
-                                item.id, item.name, item.duration, item.isSelected, item.path, item.resolution,
-                                item.size, item.isYoutube, item.description, item.trimmedName, getTime(item.id)!!, !isFavourite(item.id)!!, isRecent(item.id)!!, getPlayTime(item.id)!!
+                            val video = item.copy(
+                                time = getTime(item.id), isFavourite = !isFavourite(item.id), isRecent = isRecent(item.id), playTime = getPlayTime(item.id)
                             )
                             repository.update(video)
                         }

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import app.listener.LambdaObserver
 import app.ui.util.UiHelpers
-import app.ui.util.ViewUtils
+import app.utils.ViewUtils
 import com.velsarix.ui.MediaModel
 import com.velsarix.ui.fragment.FolderFragment
 import com.velsarix.ui.model.Video
@@ -22,11 +22,11 @@ class FolderActionCallback(
                 // An empty folder list shows the empty view c and hides list o. The latest-video
                 // lookup is skipped.
                 if (mediaModel.folders!!.isEmpty()) {
-                    ViewUtils.setVisible(fragment.getViewBinding()!!.o, false)
-                    fragment.getViewBinding()!!.c.setVisibility(View.VISIBLE)
+                    ViewUtils.setVisible(fragment.viewBinding.recyclerView, false)
+                    fragment.viewBinding.emptyList.setVisibility(View.VISIBLE)
                 } else {
-                    fragment.getViewBinding()!!.c.setVisibility(View.GONE)
-                    ViewUtils.setVisible(fragment.getViewBinding()!!.o, true)
+                    fragment.viewBinding.emptyList.setVisibility(View.GONE)
+                    ViewUtils.setVisible(fragment.viewBinding.recyclerView, true)
                     fragment.getAdapter().folders = (fragment.mediaModel?.folders!!)
                     // If getLatestVideo returns null, nothing is observed. The observer reuses the
                     // same local flag, so case 1 animates the list the same way.
@@ -34,7 +34,7 @@ class FolderActionCallback(
                         mediaModel.folders!!, mediaModel.idList
                     )?.observe(
                         fragment,
-                        LambdaObserver<HashMap<Int?, Video?>?>(
+                        LambdaObserver(
                             7,
                             FolderActionCallback(fragment, local, 1)
                         )
@@ -43,13 +43,13 @@ class FolderActionCallback(
                 Unit
             }
             else -> {
-                val data1 = data as HashMap<Int?, Video?>
+                val data1 = data as HashMap<String?, MutableList<String>>
                 // The map replaces the adapter's counts as a whole, so a full notifyDataSetChanged
                 // follows.
                 fragment.getAdapter().selectedCounts = (data1)
                 fragment.getAdapter().notifyDataSetChanged()
                 Log.d("@data", data1.toString())
-                UiHelpers.applyLayoutAnimation(fragment.getViewBinding()!!.o, local)
+                UiHelpers.applyLayoutAnimation(fragment.viewBinding.recyclerView, local)
                 Unit
             }
         }

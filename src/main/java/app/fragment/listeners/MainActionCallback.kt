@@ -17,15 +17,13 @@ class MainActionCallback(private val fragment: MainFragment, private val caseId:
             0 -> {
                 val context = fragment.getContext()
                 if (context != null) {
-                    // The confirm action is a DataBaseDao with case 2. The 12 is passed through
-                    // unchanged.
+                    // The confirm action clears the history (MainFragmentLambda case 2).
                     AppHelper.showConfirmDialog(
                         context,
                         fragment.getString(R.string.delete),
                         fragment.getString(R.string.history_delete_message),
                         null,
-                        DataBaseDao(fragment, 2),
-                        12
+                        MainFragmentLambda(fragment, 2)
                     )
                 }
             }
@@ -33,7 +31,7 @@ class MainActionCallback(private val fragment: MainFragment, private val caseId:
                 // The current page is found by the pager's current index in the adapter's
                 // fragments list. An index out of range throws.
                 val currentFragment =
-                    fragment.getPagerAdapter()!!.fragments[fragment.getViewBinding()!!.u.getCurrentItem()]
+                    fragment.pagerAdapter.fragments[fragment.viewBinding.viewPager.getCurrentItem()]
                 // Only Folder and Favourite pages receive "Sort", but the toolbar is refreshed for
                 // every page.
                 if (currentFragment is FolderFragment) {
@@ -46,7 +44,7 @@ class MainActionCallback(private val fragment: MainFragment, private val caseId:
             }
             2 -> {
                 val fragment1 =
-                    fragment.getPagerAdapter()!!.fragments[fragment.getViewBinding()!!.u.getCurrentItem()]
+                    fragment.pagerAdapter.fragments[fragment.viewBinding.viewPager.getCurrentItem()]
                 if (fragment1 is FolderFragment) {
                     // The preference is flipped before "Layout" is sent. Folder pages toggle
                     // folderGridView, and Favourite pages toggle videoGridView.
@@ -61,7 +59,7 @@ class MainActionCallback(private val fragment: MainFragment, private val caseId:
             }
             else -> {
                 val fragment2 =
-                    fragment.getPagerAdapter()!!.fragments[fragment.getViewBinding()!!.u.getCurrentItem()]
+                    fragment.pagerAdapter.fragments[fragment.viewBinding.viewPager.getCurrentItem()]
                 // Only a PlaylistFragment receives "AddPlaylist". Unlike cases 1 and 2, the
                 // toolbar is not refreshed.
                 if (fragment2 is PlaylistFragment) {

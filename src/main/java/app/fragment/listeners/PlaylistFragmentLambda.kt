@@ -3,6 +3,7 @@ package app.fragment.listeners
 import app.player.VideoListUtils
 import com.velsarix.ui.fragment.PlaylistFragment
 import com.velsarix.ui.model.PlayList
+import com.velsarix.ui.model.Video
 import utils.setVisible
 
 class PlaylistFragmentLambda(
@@ -40,7 +41,7 @@ class PlaylistFragmentLambda(
                         // videoCount is recomputed from the filtered videos, then every row is
                         // redrawn because no changed positions are given.
                         this.videoCount =
-                            VideoListUtils.filterVideos(playList, viewModelLazy.value!!).size
+                            VideoListUtils.filterVideos(playList as List<Video>, viewModelLazy.value).size
                         notifyDataSetChanged()
                     }
                     Unit

@@ -6,13 +6,13 @@ import android.os.Build
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.databinding.DeleteDialogLayoutBinding
+import app.databinding.CheckboxBaseBinding as DeleteDialogLayoutBinding
 import app.player.VideoListUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velsarix.ui.fragment.SelectItemFragment
 import com.velsarix.ui.model.PlayList
 import com.zenlavex.lanraren.R
-import utils.initPlaylistDialog
+import extensions.removeFragment
 import ui.showAddToPlaylistSheet
 import java.io.File
 
@@ -42,7 +42,7 @@ class SelectItemClickHandler(
                 }
                 2 -> {
                     (p1 as View)
-                    initPlaylistDialog(requireActivity().supportFragmentManager,this@with)
+                    removeFragment(requireActivity().supportFragmentManager,this@with)
                     Unit
                 }
                 3 -> {

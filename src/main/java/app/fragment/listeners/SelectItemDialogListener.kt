@@ -1,7 +1,7 @@
 package app.fragment.listeners
 
 import android.content.DialogInterface
-import app.databinding.DeleteDialogLayoutBinding
+import app.databinding.CheckboxBaseBinding as DeleteDialogLayoutBinding
 import app.player.VideoListUtils
 import com.velsarix.ui.fragment.SelectItemFragment
 import com.velsarix.ui.model.Video
@@ -25,7 +25,7 @@ class SelectItemDialogListener(
             } else {
                 viewModelLazy.value?.repository?.savePlaylist(
                     playList!!
-                        .copy(videos = finalList as MutableList<Video>)
+                        .copy(videoList = finalList as MutableList<Video>)
                 )
                 removeItems(
                     intersect

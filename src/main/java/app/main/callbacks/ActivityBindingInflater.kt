@@ -1,16 +1,16 @@
 package app.main.callbacks
 
 import androidx.appcompat.app.AppCompatActivity
-import app.databinding.FolderBinding
+import app.databinding.ToolbarRecyclerBaseBinding as FolderBinding
 import app.databinding.MediaBinding
-import app.databinding.PlayListBinding
-import app.databinding.SearchVideoBinding
+import app.databinding.PlaylistFragmentBaseBinding as PlayListBinding
+import app.databinding.RefreshContainerBaseBinding as SearchVideoBinding
 import app.databinding.SettingsBinding
-import app.databinding.ThemeBinding
+import app.databinding.ThemeDialogBinding as ThemeBinding
 import app.databinding.VideoPlayerBinding
-import app.databinding.ViewPlayListBinding
+import app.databinding.PlaylistBindingBase as ViewPlayListBinding
 import app.databinding.WebViewBinding
-import app.databinding.AddItemBinding
+import app.databinding.ToolbarSwipeRecyclerBaseBinding as AddItemBinding
 import app.home.MainActivityBinding
 import com.velsarix.ui.activity.AddItemActivity
 import com.velsarix.ui.activity.FolderActivity

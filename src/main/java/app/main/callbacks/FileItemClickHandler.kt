@@ -10,7 +10,7 @@ import app.common.AppUtils
 import app.databinding.FolderListBinding2
 import app.filepicker.FilePickerController
 import app.ui.adapter.FileListAdapter
-import app.ui.adapter.PlayListActivityAdapter
+import app.ui.adapter.PlayListAdapter as PlayListActivityAdapter
 import app.ui.adapter.PlayListAdapter
 import app.ui.callbacks.VideoPlayerCallback
 import com.velsarix.ui.activity.MediaActivity
@@ -91,7 +91,7 @@ class FileItemClickHandler(private val `object`: Any, private val type: Int) : F
                             controller.creationTime as ArrayList<FileListItem>,
                             file,
                             controller.fileFilter as FileFilter,
-                            properties.mode
+                            properties.showHiddenFiles
                         )
                         // notifyDataSetChanged follows submitList so that the rebuilt list is
                         // redrawn in full.

@@ -7,7 +7,7 @@ import android.view.animation.AccelerateInterpolator
 import animation.FloatingAnimationListener
 import com.velsarix.ui.service.FloatingPlayerService
 import com.zenlavex.lanraren.R
-import util.ViewUtils
+import app.utils.ViewUtils
 
 /**
  * Toggles the floating player of FloatingPlayerService between its expanded and collapsed size.
@@ -63,8 +63,8 @@ class ResizeToggleListener(
             playTogether(widthAnimator, heightAnimator)
             // The set's duration of 300 ms applies to both child animators.
             duration = 300
-            start()
             addListener(FloatingAnimationListener(service, 1))
+            start()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.session.model
 
-import installation.PlayListDao
+import com.velsarix.ui.database.PlayListDao
 import kotlinx.coroutines.sync.Mutex
 
 /**

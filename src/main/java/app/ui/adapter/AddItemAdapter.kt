@@ -4,6 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.VideoListItemBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.storage.BaseListAdapter
 import app.ui.callbacks.ListActionHandler
 import app.utils.FileUtils
@@ -25,20 +29,23 @@ class AddItemAdapter(
     val databaseViewModel: DatabaseViewModel,
     val playListId: String?,
     val playListName: String?
-) : BaseListAdapter<Video, RecyclerView.ViewHolder>(Video.Companion.DIFF) {
+) : BaseListAdapter<Video>(Video.Companion.DIFF) {
     var playList: PlayList? = null
-    var selectedVideos: List<Video?> = ArrayList<Video?>()
+    var selectedVideos: MutableList<Video> = ArrayList()
+    val viewModel get() = databaseViewModel
+    val favouriteKey get() = playListId
+    val playListKey get() = playListName
 
     override fun bindItem(viewHolder: RecyclerView.ViewHolder, i: Int) {
         // Holders of any other type are left unbound.
         if (viewHolder is BindingHolder) {
             val video: Video = this.getItem(i) as Video
-            val listener = com.bumptech.glide.b_2.d(this.activity!!).l(video.uri).r(
-                v.h_2(),
-                v.v_2()
-            ).i(R.drawable.placeholder).d(o.i_2.b)
+            val listener = Glide.with(this.activity!!).load(video.uri).transform(
+                CenterCrop(),
+                RoundedCorners(8)
+            ).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
             val imageView = viewHolder.binding.videoImage
-            listener.x(imageView)
+            listener.into(imageView)
             viewHolder.binding.date.setText(video.fileName)
             viewHolder.binding.duration.setText(ViewUtils.formatDuration(video.duration))
             // The title view is always hidden in this list.
@@ -85,9 +92,7 @@ class AddItemAdapter(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return BindingHolder(
-            VideoListItemBinding::class.java
-                .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-                .invoke(null, LayoutInflater.from(parent.context), parent, false) as VideoListItemBinding
+            VideoListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 

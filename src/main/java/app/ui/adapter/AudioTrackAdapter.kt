@@ -10,8 +10,8 @@ import app.ui.callbacks.VideoPlayerCallback
 import app.utils.ViewUtils
 
 class AudioTrackAdapter(
-    callback: DiffUtil.ItemCallback<*>
-) : BaseListAdapter(callback) {
+    callback: DiffUtil.ItemCallback<String>
+) : BaseListAdapter<String>(callback) {
 
     /**
      * Index of the checked track. It starts at the first row.

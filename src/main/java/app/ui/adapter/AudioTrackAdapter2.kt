@@ -1,7 +1,7 @@
 package app.ui.adapter
 
-import extensions.ViewUtils
-import databinding.AudioTrackItemBinding
+import app.utils.ViewUtils
+import app.databinding.AudioTrackItemBinding
 import app.storage.BaseListAdapter
 import app.ui.callbacks.VideoPlayerCallback
 import android.view.LayoutInflater
@@ -35,14 +35,14 @@ class AudioTrackAdapter2 (
 
                 // Set on every bind so a recycled row drops a stale check.
                 holder.binding.audioTrackRadioButton.isChecked = selectedPosition == position
-                ViewUtils.setOnClickListener(holder.itemView,ItemClickListener(this, position ,holder))
+                ViewUtils.setOnClickListener(holder.itemView,ClickAction(this, position ,holder))
             }
         }
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = AudioTrackItemBinding.
-        a(LayoutInflater.from(parent.context), parent, false)
+        inflate(LayoutInflater.from(parent.context), parent, false)
         return AudioTrackViewHolder(binding)
     }
 }

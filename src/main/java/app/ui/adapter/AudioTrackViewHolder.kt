@@ -11,5 +11,5 @@ class AudioTrackViewHolder(
     /**
      * Hands the typed binding to the base holder as a plain ViewDataBinding.
      */
-    override fun getBinding(): ViewDataBinding = binding
+    fun getBinding(): ViewDataBinding = binding
 }

@@ -15,15 +15,15 @@ import viewholders.RowViewHolder
 
 class BookmarkAdapter(
     val activity: VideoPlayerActivity
-) : BaseListAdapter(BookmarkItem.DIFF) {
+) : BaseListAdapter<BookmarkItem>(BookmarkItem.DIFF) {
 
     /**
      * Each default is a DialogDismissAction with its own id. Callers can replace these because
      * they are vars.
      */
-    var onPlayClick: (Any?) -> Unit = DialogDismissAction(2)
-    var onMoreClick: (Any?) -> Unit = DialogDismissAction(3)
-    var onDeleteClick: (Any?) -> Unit = DialogDismissAction(4)
+    var onPlayClick: (BookmarkItem) -> Any? = DialogDismissAction(2)
+    var onMoreClick: (BookmarkItem) -> Any? = DialogDismissAction(3)
+    var onDeleteClick: (BookmarkItem) -> Any? = DialogDismissAction(4)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         RowViewHolder(BookmarkListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))

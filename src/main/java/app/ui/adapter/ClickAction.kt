@@ -19,7 +19,7 @@ class ClickAction : (View) -> Unit {
      */
     private val kind: Int
     private val position: Int
-    private val adapter: BaseListAdapter
+    private val adapter: BaseListAdapter<*>
     private val holder: RecyclerView.ViewHolder
 
     // ── Click handler for AudioTrackAdapter items ──

@@ -69,7 +69,7 @@ class ClickHandler(
                 adapter.activity?.startActivity(intent)
             }
             // ── Snackbar action handler ──
-            3 -> Snackbar.a(owner as Snackbar, argument as View.OnClickListener, v)
+            3 -> { (argument as View.OnClickListener).onClick(v); (owner as Snackbar).dismiss() }
             // ── Equalizer toggle handler ──
             else -> {
                 val controller = owner as EqualizerController

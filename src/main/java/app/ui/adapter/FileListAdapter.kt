@@ -1,7 +1,7 @@
 package app.ui.adapter
 
-import extensions.ViewUtils
-import databinding.DialogFileListItemBinding
+import app.utils.ViewUtils
+import app.databinding.FileListItemBinding
 import app.storage.BaseListAdapter
 import app.ui.callbacks.ViewClickLambda
 import app.main.callbacks.DialogDismissAction
@@ -21,7 +21,7 @@ class FileListAdapter(
     val context: VideoPlayerActivity
 ) : BaseListAdapter<FileListItem>(FileListItem.DIFF) {
 
-    var clickCallback: ((FileListItem) -> Unit) = DialogDismissAction(6)
+    var clickCallback: ((FileListItem) -> Any?) = DialogDismissAction(6)
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
@@ -61,8 +61,8 @@ class FileListAdapter(
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = DialogFileListItemBinding.
-        a(LayoutInflater.from(parent.context), parent, false)
+        val binding = FileListItemBinding.
+        inflate(LayoutInflater.from(parent.context), parent, false)
         return SwitchRowViewHolder(binding)
     }
 

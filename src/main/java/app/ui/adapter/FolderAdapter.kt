@@ -27,7 +27,7 @@ class FolderAdapter(
     /**
      * Keyed by folder name. If a key is present, a badge shows the size of its list.
      */
-    var selectedCounts: HashMap<String?, List<Video>> =
+    var selectedCounts: HashMap<String?, MutableList<String>> =
         HashMap()
 
     override fun getItemCount(): Int {

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlavex.lanraren.R
 
 /**
- * Row for one folder. The adapter's context must implement OnFolderItemClickListener, or the cast
- * in the click handler throws ClassCastException.
+ * Row for one folder. A click opens the folder's videos (ClickHandler action 1).
  */
 class FolderViewHolder(folderAdapter: FolderAdapter, itemView: View) :
     RecyclerView.ViewHolder(itemView) {
@@ -23,7 +22,7 @@ class FolderViewHolder(folderAdapter: FolderAdapter, itemView: View) :
     val imageView: AppCompatImageView = itemView.findViewById(R.id.folderImage)
     init {
         itemView.setOnClickListener {
-            (folderAdapter.context as OnFolderItemClickListener).onFolderClick(it, this@FolderViewHolder)
+            ClickHandler(folderAdapter, this@FolderViewHolder, 1).onClick(it)
         }
     }
 }

@@ -2,7 +2,6 @@ package app.ui.adapter
 
 import android.view.View
 import app.storage.BaseListAdapter
-import kotlin.jvm.functions.Function1
 
 /**
  * Action 0 removes the entry, 1 plays it, and any other value is forwarded. Actions 0 and 1
@@ -14,7 +13,7 @@ class ItemClickListener2(val adapter:BaseListAdapter<*>,val position: Int,val ac
         when(action){
             // Removes the entry from the player's playlist
             0->{
-                val activity=(owner as PlaylistAdapter3).activity
+                val activity=(owner as PlaylistAdapter3).context
                 // The entry is removed before the list is handed to the manager, so currentIndex
                 // already reflects the removal.
                 activity.playlistVideos.removeAt(position)
@@ -28,16 +27,16 @@ class ItemClickListener2(val adapter:BaseListAdapter<*>,val position: Int,val ac
             }
             // Switches playback to the chosen entry unless it is already playing
             1->{
-                val activity=(owner as PlaylistAdapter3).activity
+                val activity=(owner as PlaylistAdapter3).context
                 val current=activity.playlistManager.currentIndex()
                 // Tapping the entry that is already playing does nothing.
                 if(current!=position){
                     val playlistAdapter=activity.playlistAdapter
                     playlistAdapter.selectedPosition=position
                     playlistAdapter.notifyDataSetChanged()
-                    activity.playerViewModel.playlistVisible.set(false)
+                    activity.viewModelLazy.value.isBuffering.set(false)
                     val layout=activity.binding.playListMainLayout
-                    activity.showLayout(false,layout)
+                    activity.setPanelVisible(false,layout)
                     val manager=activity.playlistManager
                     val video=manager.currentVideo()
                     val player=activity.player
@@ -48,7 +47,7 @@ class ItemClickListener2(val adapter:BaseListAdapter<*>,val position: Int,val ac
                 }
             }
             else->{
-                (owner as DataBaseDao).onItemClick?.invoke(position)
+                (owner as PlaylistAdapter).onPlaylistClick?.invoke(position)
             }
         }
     }

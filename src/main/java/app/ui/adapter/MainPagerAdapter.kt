@@ -9,7 +9,7 @@ import com.velsarix.ui.fragment.MainFragment
  * the cast fails.
  */
 class MainPagerAdapter(fm: MainFragment) : FragmentStateAdapter(fm as Fragment) {
-    val fragments: ArrayList<*> = ArrayList<Fragment?>()
+    val fragments: ArrayList<Fragment> = ArrayList<Fragment>()
     val titles: ArrayList<Any> = ArrayList<Any>()
 
     override fun createFragment(i: Int): Fragment {

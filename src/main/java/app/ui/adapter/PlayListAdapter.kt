@@ -4,6 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.VideoPlayListItemBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.main.callbacks.FileItemClickHandler
 import app.player.VideoListUtils
 import app.storage.BaseListAdapter
@@ -21,12 +25,13 @@ import viewholders.FooterRowViewHolder
 class PlayListAdapter(
     val activity: PlayListActivity,
     val morePlayListBottomSheetListener: PlayListActivity
-) : BaseListAdapter<PlayList, RecyclerView.ViewHolder>(PlayList.Companion.DIFF) {
+) : BaseListAdapter<PlayList>(PlayList.Companion.DIFF) {
     /**
      * Shown only on the Favourite row. It is read during bind, so a change shows only after that
      * row is rebound.
      */
     var totalVideoCount: Int = 0
+    val listener get() = morePlayListBottomSheetListener
 
     override fun bindItem(viewHolder: RecyclerView.ViewHolder, i: Int) {
         if (viewHolder is FooterRowViewHolder) {
@@ -54,10 +59,10 @@ class PlayListAdapter(
                 footerviewholder.binding.thumbnail.setImageResource(R.drawable.placeholder)
             } else {
                 footerviewholder.binding.title.setText("" + VideoListUtils.filterVideos(playList.videoList).size + " video")
-                com.bumptech.glide.b_2.d(this.activity.applicationContext)
-                    .l(VideoListUtils.filterVideos(playList.videoList).get(0).uri)
-                    .r(v.h_2(), v.v_2()).i(R.drawable.placeholder).d(o.i_2.b)
-                    .x(footerviewholder.binding.thumbnail)!!
+                Glide.with(this.activity.applicationContext)
+                    .load(VideoListUtils.filterVideos(playList.videoList).get(0).uri)
+                    .transform(CenterCrop(), RoundedCorners(8)).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(footerviewholder.binding.thumbnail)
             }
             // The playlist is looked up by the holder's current position rather than i.
             ViewUtils.setClickListener(
@@ -78,9 +83,7 @@ class PlayListAdapter(
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return FooterRowViewHolder(
-            VideoPlayListItemBinding::class.java
-                .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-                .invoke(null, LayoutInflater.from(parent.context), parent, false) as VideoPlayListItemBinding
+            VideoPlayListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 }

@@ -7,6 +7,10 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import app.ui.callbacks.ViewClickLambda
 import com.velsarix.ui.fragment.PlaylistFragment
 import com.velsarix.ui.model.PlayList
 import com.velsarix.ui.model.Video
@@ -54,16 +58,16 @@ class PlaylistAdapter2(
                         "" + VideoListUtils.filterVideos(playList.videoList!!).size + " video"
                     Glide.with(activity.applicationContext)
                         .load((VideoListUtils.filterVideos(playList.videoList)[0] as Video)!!.uri)
-                        .r(v.h_2(), v.v_2()).d(o.i_2.b)
-                        .i(R.drawable.placeholder).into(viewHolder.binding.moreIcon)
+                        .transform(CenterCrop(), RoundedCorners(8)).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.placeholder).into(viewHolder.binding.moreIcon)
                 }
                 // Looked up once at bind time. The click handler below uses this captured
                 // playlist.
                 val morePlayList = getItem(viewHolder.bindingAdapterPosition) as PlayList
                 ViewUtils.setOnClick(viewHolder.binding.imageMore){
-                    listener.onItemMore(this,morePlayList,1)
+                    ViewClickLambda(morePlayList, this, 9).invoke(it)
                 }
-                ViewUtils.setOnClick(holder.itemView) { listener.onItemClick(holder,1) }
+                ViewUtils.setOnClick(holder.itemView, ViewClickLambda(this, holder, 10))
             }
         }
     }

@@ -1,11 +1,15 @@
 package app.ui.adapter
 
-import extensions.ViewUtils
-import databinding.PlayerPlayListItemBinding
+import app.utils.ViewUtils
+import app.databinding.PlayerPlayListItemBinding
 import app.storage.BaseListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.velsarix.ui.model.Video
 import com.zenlavex.lanraren.R
@@ -29,11 +33,11 @@ class PlaylistAdapter3(
         if(holder is PlaylistViewHolder3){
             val video = getItem(position)
 
-                    com.bumptech.glide.b_2.d(context).l(video.uri)
-                    .r(v.h_2(), v.v_2())
-                    .i(R.drawable.placeholder)
-                    .d(o.i_2.b)
-                    .x(holder.binding.moreImage)
+                    Glide.with(context).load(video.uri)
+                    .transform(CenterCrop(), RoundedCorners(8))
+                    .placeholder(R.drawable.placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(holder.binding.thumbnail)
 
                   holder.binding.duration.text = video.fileName
                   holder.binding.title.text = ViewUtils.formatDuration(video.duration)
@@ -42,13 +46,13 @@ class PlaylistAdapter3(
                     // the highlight of the row it last showed.
                     if(selectedPosition == position){
                         holder.binding.duration.setTextColor(context.resources.getColor(R.color.app_default_color))
-                        ViewUtils.setVisible(holder.binding.remove,false)
+                        ViewUtils.setVisible(holder.binding.moreImage,false)
                     }else{
                         holder.binding.duration.setTextColor(context.resources.getColor(R.color.white))
-                        ViewUtils.setVisible(holder.binding.remove,false)
+                        ViewUtils.setVisible(holder.binding.moreImage,false)
                     }
 
-            ViewUtils.setOnClickListener(holder.binding.remove) { _ ->
+            ViewUtils.setOnClickListener(holder.binding.moreImage) { _ ->
                 notifyItemChanged(selectedPosition)
                 selectedPosition = position
                 notifyItemChanged(selectedPosition)
@@ -70,7 +74,7 @@ class PlaylistAdapter3(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = PlayerPlayListItemBinding
-            . a(LayoutInflater.from(parent.context), parent, false)
+            . inflate(LayoutInflater.from(parent.context), parent, false)
         return PlaylistViewHolder3(binding)
     }
 

@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import app.databinding.BottomSheetPlayListItemBinding
+import app.databinding.BottomSheetPlayListBaseBinding as BottomSheetPlayListItemBinding
 import app.storage.BindingViewHolder
 
 /**

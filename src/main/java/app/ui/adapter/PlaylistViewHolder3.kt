@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import databinding.PlayerPlayListItemBinding
+import app.databinding.PlayerPlayListItemBinding
 import app.storage.BindingViewHolder
 
 /**

@@ -1,7 +1,9 @@
 package app.ui.adapter
 
-import extensions.ViewUtils
-import databinding.RecentListItemBinding
+import app.utils.ViewUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.databinding.RecentListItemBaseBinding as RecentListItemBinding
 import app.storage.BaseListAdapter
 import android.content.Context
 import android.view.LayoutInflater
@@ -35,11 +37,11 @@ class RecentListAdapter(
             }
 
             // context must be non-null here, or the !! throws while binding.
-            com.bumptech.glide.b_2.d(context!!).l(video.uri)
-                    .p(v.h_2(), true)
-                    .i(R.drawable.placeholder)
-                    .d(o.i_2.b)
-                    .x(holder.binding.thumbnail)
+            Glide.with(context!!).load(video.uri)
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(holder.binding.thumbnail)
 
                 holder.binding.duration.text = ViewUtils.formatDuration(video.duration)
                 // The bar works in whole seconds. A duration of 90500 ms gives a max of 90,
@@ -50,7 +52,7 @@ class RecentListAdapter(
                 val duration = (video.playTime.toInt()/1000).toInt()
                 holder.binding.progress.progress = duration
 
-            ViewUtils.setOnClickListener(holder.itemView,ItemClickListener(position,this,holder))
+            ViewUtils.setOnClickListener(holder.itemView,ClickAction(position,this,holder))
         }
     }
 
@@ -65,7 +67,7 @@ class RecentListAdapter(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = RecentListItemBinding
-            .a(LayoutInflater.from(parent.context),parent,false)
+            .inflate(LayoutInflater.from(parent.context),parent,false)
         return RecentViewHolder(binding)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import databinding.RecentListItemBinding
+import app.databinding.RecentListItemBaseBinding as RecentListItemBinding
 import app.storage.BindingViewHolder
 
 /**

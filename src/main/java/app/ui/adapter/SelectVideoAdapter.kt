@@ -1,11 +1,15 @@
 package app.ui.adapter
 
-import extensions.ViewUtils
+import app.utils.ViewUtils
 import app.storage.BaseListAdapter
-import callbacks.AdapterClickLambda
+import app.ui.callbacks.ListActionHandler as AdapterClickLambda
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.main.callbacks.DialogDismissAction
 import app.utils.FileUtils
-import databinding.SelectItemLayoutBinding
+import app.databinding.SelectItemBaseBinding as SelectItemLayoutBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -30,17 +34,22 @@ class SelectVideoAdapter(
         ArrayList<Video>()
     }
 
-    var callback: ((Video) -> Unit) =  DialogDismissAction(5)
+    var selectionListener: (Int) -> Any? = DialogDismissAction(5)
+    val selectedItems get() = selectionList
+
+    fun onItemClick(position: Int) {
+        selectionListener(position)
+    }
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         if(holder is SelectViewHolder){
             val video = getItem(position)
 
-            com.bumptech.glide.b_2.d(holder.binding.root.context).l(video.uri)
-                    .p(v.h_2(), true)
-                    .i(R.drawable.placeholder)
-                    .d(o.i_2.b)
-                    .x(holder.binding.favouriteImage)
+            Glide.with(holder.binding.root.context).load(video.uri)
+                    .transform(CenterCrop())
+                    .placeholder(R.drawable.placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(holder.binding.favouriteImage)
 
                 holder.binding.dateText.text = video.fileName
                 holder.binding.durationText.text = ViewUtils.formatDuration(video.duration)
@@ -77,7 +86,7 @@ class SelectVideoAdapter(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = SelectItemLayoutBinding.
-        a(LayoutInflater.from(parent.context),parent,false)
+        inflate(LayoutInflater.from(parent.context),parent,false)
         return SelectViewHolder(binding)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import databinding.SelectItemLayoutBinding
+import app.databinding.SelectItemBaseBinding as SelectItemLayoutBinding
 import app.storage.BindingViewHolder
 
 /**

@@ -13,6 +13,8 @@ import app.storage.BindingViewHolder
 import app.ui.callbacks.MultiSupplier
 import app.utils.FileUtils
 import app.utils.ViewUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
@@ -29,7 +31,7 @@ class VideoAdapter(
     val string: String?,
     val databaseViewModel: DatabaseViewModel,
     val historyVideosMode: Boolean
-) : BaseListAdapter<Video, RecyclerView.ViewHolder>(Video.Companion.DIFF) {
+) : BaseListAdapter<Video>(Video.Companion.DIFF) {
 
     /**
      * Settings are resolved only on first access; createViewHolder casts the value to
@@ -37,15 +39,22 @@ class VideoAdapter(
      */
     val settings: Lazy<Any?> = lazy(MultiSupplier(this, 11))
     var checkedIds: List<String?>? = null
-    var onItemClick: Function1<Int, Unit> = DialogDismissAction(7)
-    var onItemLongClick: Function1<Int, Unit> = DialogDismissAction(8)
+    var onItemClick: Function1<Video, Any?> = DialogDismissAction(7)
+    var onItemLongClick: Function1<Int, Any?> = DialogDismissAction(8)
+    val title: String? get() = string
+    val items: List<Video> get() = currentList
+    var latestIdList: List<String?>?
+        get() = checkedIds
+        set(value) {
+            checkedIds = value
+        }
 
     private fun bindButtonRowViewHolder(obj: ButtonRowViewHolder, position: Int) {
         val video = this.getItem(position) as Video
-        val listener = com.bumptech.glide.b_2.d(this.activity!!).l(video.uri)
-            .p(v.h_2(), true).i(R.drawable.placeholder)
+        val listener = Glide.with(this.activity!!).load(video.uri)
+            .centerCrop().placeholder(R.drawable.placeholder)
         val imageView = obj.binding.moreImage
-        listener.x(imageView)
+        listener.into(imageView)
         obj.binding.newLabel.setText(video.fileName)
         obj.binding.titleText.setText(ViewUtils.formatDuration(video.duration))
         // Ids are compared as text, so checkedIds must hold the decimal form of video.id; id 42
@@ -80,10 +89,10 @@ class VideoAdapter(
      */
     private fun bindTitleRowViewHolder(obj: TitleRowViewHolder, position: Int) {
         val video = this.getItem(position) as Video
-        val listener = com.bumptech.glide.b_2.d(this.activity!!).l(video.uri)
-            .p(v.h_2(), true).d(o.i_2.b).i(R.drawable.placeholder)
+        val listener = Glide.with(this.activity!!).load(video.uri)
+            .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)
         val imageView = obj.binding.videoImage
-        listener.x(imageView)
+        listener.into(imageView)
         obj.binding.date.setText(video.fileName)
         val duration1 = ViewUtils.formatDuration(video.duration)
         obj.binding.duration.setText(duration1)
@@ -132,23 +141,23 @@ class VideoAdapter(
                 viewHolder
             )
         )
-        viewHolder.itemView.setOnClickListener(HolderClickListener(this, viewHolder, 2))
+        viewHolder.itemView.setOnClickListener(ClickHandler(this, viewHolder, 2))
     }
 
     public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val viewHolder: BindingViewHolder
 
         // Grid rows only outside history mode and when the grid view setting is on
-        if (!this.historyVideosMode && (settings.value as PlayerSettings).getVideoGridView2()) {
-            // The static "a" method takes the inflater, the parent and false. With false the view
+        if (!this.historyVideosMode && (settings.value as PlayerSettings).videoGridView2) {
+            // The static inflate method takes the inflater, the parent and false. With false the view
             // is not attached to the parent, leaving that to RecyclerView.
             val container = VideoGridItemBinding::class.java
-                .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, LayoutInflater.from(parent.context), parent, false) as VideoGridItemBinding
             viewHolder = ButtonRowViewHolder(container)
         } else {
             val container = VideoListItemBinding::class.java
-                .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, LayoutInflater.from(parent.context), parent, false) as VideoListItemBinding
             viewHolder = TitleRowViewHolder(container)
         }

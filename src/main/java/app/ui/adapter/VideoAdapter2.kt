@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.velsarix.ui.fragment.FavouriteFragment
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.viewmodel.DatabaseViewModel
@@ -28,6 +31,7 @@ import viewholders.TitleRowViewHolder
 class VideoAdapter2(val context:FragmentActivity,viewModel: DatabaseViewModel?,moreBottomSheetListener: FavouriteFragment) :
     BaseListAdapter<Video>(Video.DIFF) {
     val viewModel: DatabaseViewModel? = viewModel
+    val activity get() = context
     val moreListener: FavouriteFragment
     init {
         this.moreListener=moreBottomSheetListener
@@ -44,7 +48,7 @@ class VideoAdapter2(val context:FragmentActivity,viewModel: DatabaseViewModel?,m
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TitleRowViewHolder) {
             val video= getItem(position) as Video
-            Glide.with(context.applicationContext).load(video.uri).p(v.h_2(),true).i(R.drawable.placeholder).d(o.i_2.b).into(holder.binding.thumbnailImage)
+            Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.thumbnailImage)
             val binding=holder.binding
             binding.date.text=video.fileName
             binding.duration.text=ViewUtils.formatDuration(video.duration)
@@ -69,7 +73,7 @@ class VideoAdapter2(val context:FragmentActivity,viewModel: DatabaseViewModel?,m
         // A holder is only one of the two types, so at most one of these branches binds.
         if(holder is ButtonRowViewHolder){
             val video= getItem(position) as Video
-            Glide.with(context.applicationContext).load(video.uri).p(v.h_2(),true).i(R.drawable.placeholder).into(holder.binding.moreImage)
+            Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).into(holder.binding.moreImage)
             val binding=holder.binding
             binding.newLabel.text=video.fileName
             binding.titleView.text=ViewUtils.formatDuration(video.duration)

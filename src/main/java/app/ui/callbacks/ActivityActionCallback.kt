@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.app.Activity
 import android.os.Build
 import android.widget.Toast
-import app.databinding.PlayerLayoutBinding
+import app.databinding.VideoPlayerBinding as PlayerLayoutBinding
 import app.player.VideoListUtils
 import com.velsarix.ui.activity.PlayListActivity
 import com.velsarix.ui.activity.VideoPlayerActivity
@@ -29,7 +29,7 @@ class ActivityActionCallback(
             // present, then redraws the whole list.
             0 -> {
                 val activity = this.first as PlayListActivity
-                activity.viewModel.value?.repository?.deletePlayList(this.second as PlayList)
+                activity.viewModel.repository.deletePlayList(this.second as PlayList)
                 activity.playListAdapter.value.notifyDataSetChanged()
                 Unit
             }
@@ -54,16 +54,16 @@ class ActivityActionCallback(
                     map {
                         videoList.add(it)
                     }
-                activity.itemList?.remove(items)
+                activity.itemList = activity.itemList?.minus(items)
                 // playList must be set here because the !! throws NullPointerException when it is
                 // null.
-                activity.viewModel.value.repository.updatePlayList(activity.playList?.copy(videoList = videoList)!!)
-                activity.adapter.value.notifyDataSetChanged()
+                activity.viewModel.repository.updatePlayList(activity.playList?.copy(videoList = videoList)!!)
+                activity.adapter.notifyDataSetChanged()
                 Unit
             }
             3 -> {
                 val fragment = this.first as PlaylistFragment
-                fragment.viewModel.value?.repository?.deletePlayList(this.second as PlayList)
+                fragment.viewModel.repository.deletePlayList(this.second as PlayList)
                 fragment.adapter.value.notifyDataSetChanged()
                 Unit
             }

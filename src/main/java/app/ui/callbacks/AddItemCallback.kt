@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import app.common.AppUtils
-import app.ui.util.ViewUtils
+import app.utils.ViewUtils
 import com.velsarix.ui.MediaModel
 import com.velsarix.ui.activity.AddItemActivity
 import com.velsarix.ui.model.PlayList
@@ -17,6 +17,9 @@ class AddItemCallback(val activity: AddItemActivity, val kind: Int) : (Any?) -> 
                     // The cast is nullable, so a null value clears activity.playList.
                     val playList = value as PlayList?
                     activity.playList = playList
+                    activity.adapter.playList = playList
+                    activity.adapter.selectedVideos = ArrayList(playList?.videoList.orEmpty())
+                    activity.adapter.notifyDataSetChanged()
                 }
             }
 
@@ -25,18 +28,16 @@ class AddItemCallback(val activity: AddItemActivity, val kind: Int) : (Any?) -> 
                     val response = value as MediaModel
                     // 1. Gather the videos of every folder into the activity's list
                     val allVideos = response.folders.flatMap { it.videos ?: emptyList() }
-                    // This appends to whatever selectedItems already holds. Folders whose video
-                    // list is null contribute nothing.
+                    // Folders whose video list is null contribute nothing.
+                    activity.selectedItems.clear()
                     activity.selectedItems.addAll(allVideos)
 
                     // 2. Pre-select videos if this is for an existing playlist
-                    if (activity.playlistId != null) {
+                    if (activity.playList != null) {
                         val adapter = (activity.adapter)
-                        // When playlistId is set, a kind-0 callback must already have stored
-                        // playList, or this !! throws.
                         adapter.playList = activity.playList!!
                         if (activity.playList?.videoList != null) {
-                            adapter.selectedVideos = activity.playList!!.videoList
+                            adapter.selectedVideos = ArrayList(activity.playList!!.videoList!!)
                         }
                         // Existing rows are redrawn so they pick up the pre-selected videos.
                         adapter.notifyDataSetChanged()

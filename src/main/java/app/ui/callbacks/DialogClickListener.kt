@@ -26,8 +26,8 @@ class DialogClickListener(
             1 -> activity.finish()
             else -> {
                 dialog.dismiss()
-                // This throws if there is no current video.
-                val video = activity.playlistManager.currentVideo()!!
+                // This throws if there is no next video.
+                val video = activity.playlistManager.next()!!
                 activity.playVideo(video)
             }
         }

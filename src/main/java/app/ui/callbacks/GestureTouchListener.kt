@@ -43,9 +43,9 @@ class GestureTouchListener(
                     if (e.action == MotionEvent.ACTION_DOWN) {
                         // Stops the scroll view from taking over the drag while a finger is down;
                         // touch-up hands it back.
-                        binding.scrollView.requestDisallowInterceptTouchEvent(true)
+                        binding.scrollContainer.requestDisallowInterceptTouchEvent(true)
                     } else if (e.action == MotionEvent.ACTION_UP) {
-                        binding.scrollView.requestDisallowInterceptTouchEvent(false)
+                        binding.scrollContainer.requestDisallowInterceptTouchEvent(false)
                     }
                 }
                 return false
@@ -73,7 +73,7 @@ class GestureTouchListener(
                             scheduleHideVolume(1000)
                             scheduleHideBrightness(1000)
                             runDelayed(VideoPlayerActionSupplier(activity, 5), 0)
-                            playerLayoutBinding.subtitleLayout.setVisible(false)
+                            binding.subtitleLayout.setVisible(false)
                             // Restored once and then cleared, so later gestures do not reapply it.
                             lastPB?.let {
                                 player?.setPlaybackSpeed(it.toFloat())

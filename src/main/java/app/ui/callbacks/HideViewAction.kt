@@ -1,8 +1,8 @@
 package app.ui.callbacks
 
 import android.view.View
-import app.databinding.PlayerLayoutBinding
-import utils.ViewUtils
+import app.databinding.VideoPlayerBinding as PlayerLayoutBinding
+import app.utils.ViewUtils
 
 // Hides a view of the player layout; kind selects which one.
 class HideViewAction(

@@ -18,12 +18,12 @@ import com.velsarix.ui.service.FloatingPlayerService
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseUtils
 import app.databinding.BookmarkListItemBinding
-import app.databinding.PlayerLayoutBinding
+import app.databinding.VideoPlayerBinding as PlayerLayoutBinding
 import equalizer.BandUpdateTask
 import equalizer.EqualizerController
 import kotlin.jvm.internal.Ref
-import listeners.MenuClickListener
-import utils.ViewUtils
+import app.callbacks.CompositeHandler as MenuClickListener
+import app.utils.ViewUtils
 
 // Shared handler for several list and player actions; kind selects the action and the meaning of the captured values.
 class ListActionHandler(
@@ -47,10 +47,10 @@ class ListActionHandler(
                 val manager = activity.playlistManager
                 if (activity.bookmark != null) {
                     // Clearing the flag makes later calls skip adding until it is set again. The
-                    // same flag is handed to BookmarkFlagAction, which runs after 800 ms.
+                    // same flag is set again by MultiSupplier kind 2 after 800 ms.
                     if (isAddBookmark.element) {
                         isAddBookmark.element = false
-                        BaseUtils.runDelayed(BookmarkFlagAction(isAddBookmark, 2), 800L)
+                        BaseUtils.runDelayed(MultiSupplier(isAddBookmark, 2), 800L)
                         // The items are copied, so a new Bookmark with the current video's id is
                         // saved instead of editing the existing list.
                         val items = activity.bookmark?.items?.toMutableList()
@@ -79,8 +79,9 @@ class ListActionHandler(
                     viewModel.repository.insertBookmark(bookmark)
                 }
                 // This runs on every path, even when nothing was inserted.
-                activity.bookmarkAdapter.notifyDataSetChanged()
-                BaseUtils.runDelayed(BookmarkLayoutAction(layoutBinding, activity, 1), 100L)
+                activity.loadBookmarks()
+                activity.bookmarkAdapter.value.notifyDataSetChanged()
+                BaseUtils.runDelayed(ActivityActionCallback(layoutBinding, activity, 1), 100L)
             }
             1 -> {
                 val audioManager = first as AudioManager
@@ -105,7 +106,7 @@ class ListActionHandler(
                     // The stored recent, playTime and time are reloaded so the update writes them
                     // back unchanged. Favourite is flipped from the stored value, not from the
                     // video object.
-                    video.recent = viewModel.getRecent(video.id)
+                    video.isRecent = viewModel.getRecent(video.id)
                     video.isFavourite = !viewModel.isFavourite(video.id)
                     video.playTime = viewModel.getPlayTime(video.id)
                     video.time = viewModel.getTime(video.id)
@@ -193,11 +194,11 @@ class ListActionHandler(
                 val pos = first as Ref.ObjectRef<Int?>
                 val controller = second as EqualizerController
                 pos.element = preset
-                val presetAdapter = controller.presetAdapter
-                presetAdapter.selectedPosition = preset
+                val presetAdapter = controller.adapterLazy.value
+                presetAdapter.selectedIndex = preset
                 presetAdapter.notifyDataSetChanged()
                 if (controller.equalizer != null) {
-                    val preferences: SharedPreferences? = controller.preferences
+                    val preferences: SharedPreferences? = controller.prefs
                     preferences?.edit()?.putInt("EQ_PRESET_KEY", preset)?.apply()
                     BandUpdateTask(preset, controller, third as Int?).run()
                 }

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.content.Intent
 import android.view.View
 import app.ui.factory.SelectItemFactory
-import app.ui.util.ViewUtils
+import app.utils.ViewUtils
 import com.velsarix.ui.activity.AddItemActivity
 import com.velsarix.ui.activity.MediaActivity
 import com.velsarix.ui.model.PlayList

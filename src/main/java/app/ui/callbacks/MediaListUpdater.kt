@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import app.common.AppUtils
 import app.ui.util.UiHelpers
-import app.ui.util.ViewUtils
+import app.utils.ViewUtils
 import com.velsarix.ui.MediaModel
 import com.velsarix.ui.activity.MediaActivity
 import com.velsarix.ui.model.Video

@@ -9,7 +9,7 @@ import app.ui.adapter.PlayListAdapter
 import app.ui.adapter.PlaylistAdapter2
 import app.ui.adapter.VideoAdapter
 import app.ui.adapter.VideoAdapter2
-import app.persistence.PersistedInstallationBuilder
+import app.filepicker.FilePickerController
 import com.velsarix.ui.activity.FolderActivity
 import com.velsarix.ui.activity.PlayListActivity
 import com.velsarix.ui.activity.VideoPlayerActivity
@@ -74,15 +74,14 @@ class MultiSupplier(val target: Any, val kind: Int) : () -> Any? {
             // This throws NullPointerException if the adapter has no activity.
             11 -> PlayerSettings((target as VideoAdapter).activity!!)
 
-            // Requires fid to be a VideoPlayerActivity.
             12 -> FileListAdapter((target as
-                    PersistedInstallationBuilder).fid as VideoPlayerActivity)
+                    FilePickerController).context)
 
             // This throws NullPointerException if the controller has no activity.
             13 -> PlayerSettings((target as EqualizerController).activity!!)
 
             14 -> {
-                (target as GestureController).player.refresh()
+                (target as GestureController).activity.refreshPlayer()
                 Unit
             }
 

@@ -1,8 +1,8 @@
 package app.ui.callbacks
 
 import app.player.VideoListUtils
-import app.ui.dialog.showTextInputDialog
-import app.ui.util.ViewUtils
+import app.ui.showTextInputDialog
+import app.utils.ViewUtils
 import com.velsarix.ui.activity.PlayListActivity
 import com.velsarix.ui.model.PlayList
 import com.velsarix.ui.model.Video
@@ -30,9 +30,9 @@ class PlayListLambda(
         }
         // The entered name is checked and saved by RenameDialogLambda kind 0.
         1 -> showTextInputDialog(
-            context = activity,
+            activity = activity,
             title = activity.getString(R.string.rename),
-            hint = activity.getString(R.string.new_playlist),
+            hintText = activity.getString(R.string.new_playlist),
             positiveText = activity.getString(R.string.rename),
             onPositiveClick = RenameDialogLambda(activity, 0)
         )
@@ -44,7 +44,7 @@ class PlayListLambda(
             // viewModel must already be set, or !! throws.
             val videoList = p1 as List<Video>
             activity.playListAdapter.value.totalVideoCount =
-                VideoListUtils.filterVideos(videoList, activity.viewModel.value!!).size
+                VideoListUtils.filterVideos(videoList, activity.viewModel).size
             activity.playListAdapter.value.notifyDataSetChanged()
         }
         }

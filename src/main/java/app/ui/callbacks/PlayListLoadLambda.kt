@@ -3,8 +3,9 @@ package app.ui.callbacks
 import app.common.AppUtils
 import app.player.VideoListUtils
 import app.ui.util.UiHelpers
-import app.ui.util.ViewUtils
+import app.utils.ViewUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.velsarix.ui.Folder
 import com.velsarix.ui.MediaModel
 import com.velsarix.ui.activity.ViewPlayListActivity
@@ -30,7 +31,7 @@ class PlayListLoadLambda(
                 // A null or empty video list becomes a new empty list. Only when refresh is true
                 // does the list pass through filterAvailable.
                 activity.itemList = if (it.videoList != null && !it.videoList!!.isEmpty()) {
-                    if (refresh) VideoListUtils.filterAvailable(it.videoList!!, activity.viewModel.value) else it.videoList
+                    if (refresh) VideoListUtils.filterAvailable(it.videoList!!, activity.viewModel) else it.videoList
                 } else ArrayList()
                 // The playlist is rebuilt with the same id and name but with the resolved list.
                 activity.playList = PlayList(it.id, it.name, activity.itemList)
@@ -48,14 +49,14 @@ class PlayListLoadLambda(
                             0
                         ).uri)
                         else null
-                    ).p(v.h_2(), true)
-                        .i(R.drawable.gradient_playlist).into(activity.viewBinding.thumbnailImage)
+                    ).transform(CenterCrop())
+                        .placeholder(R.drawable.gradient_playlist).into(activity.viewBinding.thumbnailImage)
                     ViewUtils.setVisible(activity.viewBinding.listContentView, true)
                     ViewUtils.setVisible(activity.viewBinding.listActionsView, true)
                     ViewUtils.setVisible(activity.viewBinding.emptyStateView, false)
                     // The full rebind follows submitList so every row is redrawn.
-                    activity.adapter.value.submitList(activity.itemList)
-                    activity.adapter.value.notifyDataSetChanged()
+                    activity.adapter.submitList(activity.itemList)
+                    activity.adapter.notifyDataSetChanged()
                 }
                 activity.viewBinding.videoCountText.setText(activity.itemList?.size.toString() + " videos")
                 return Unit
@@ -104,8 +105,8 @@ class PlayListLoadLambda(
                     ViewUtils.setVisible(fragment.viewBinding.recyclerView, true)
                     // Unavailable favourites are removed before sorting, and allVideos holds only
                     // the filtered list.
-                    fragment.allVideos = VideoListUtils.filterAvailable(it, fragment.viewModel.value)
-                    fragment.adapter.value.submitList(
+                    fragment.allVideos = VideoListUtils.filterAvailable(it, fragment.viewModel)
+                    fragment.adapter.submitList(
                         if (fragment.allVideos != null) AppUtils.sortByOrder(
                             fragment.allVideos!!,
                             fragment.context!!,

@@ -28,7 +28,7 @@ class PlaybackDialogCallback(
                 val selectedIndex = Ref.IntRef()
                 selectedIndex.element = playerSettings.skipVideoTime
                 MaterialAlertDialogBuilder(activity, R.style.ThemeDialogTheme)
-                    .setNegativeButton("Cancel", DialogClickListener(2))
+                    .setNegativeButton("Cancel", DialogButtonListener(2))
                     .setPositiveButton(
                         "Save",
                         SettingsClickListener(playerSettings, selectedIndex, SettingsTextUpdater(1, binding, activity), 1)
@@ -48,7 +48,7 @@ class PlaybackDialogCallback(
                 val dialogBinding = SliderBaseBinding.inflate(activity.layoutInflater)
                 MaterialAlertDialogBuilder(activity, R.style.ThemeDialogTheme)
                     .setTitle("Playback Speed")
-                    .setNegativeButton("Cancel", DialogClickListener(2))
+                    .setNegativeButton("Cancel", DialogButtonListener(2))
                     .setPositiveButton(
                         "Save",
                         SettingsClickListener(playerSettings, speed, SettingsTextUpdater(0, binding, activity), 2)

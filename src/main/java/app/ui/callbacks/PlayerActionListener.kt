@@ -58,7 +58,7 @@ class PlayerActionListener(
 
                     val volumeManager = activity.volumeManager
                     if (volumeManager != null) {
-                        val settings = activity.settingsLazy.value
+                        val settings = activity.settings.value
                         volumeManager.setVolume(settings.volume.toFloat())
                     }
                     // Flag 0 changes the volume without showing the system volume UI. The level
@@ -84,7 +84,7 @@ class PlayerActionListener(
                 // cannot undo a newer change.
                 val video2 = video.copy(
                     time = databaseViewModel.getTime(video.id),
-                    isRecentlyPlayed = databaseViewModel.isRecent(video.id),
+                    isRecent = databaseViewModel.isRecent(video.id),
                     isFavourite = !databaseViewModel.isFavourite(video.id),
                     playTime = databaseViewModel.getPlayTime(video.id)
                 )
@@ -126,8 +126,7 @@ class PlayerActionListener(
                         title,
                         name,
                         confirm,
-                        DeleteVideoAction(video, activity, captured4 as MediaActivityCallback),
-                        8
+                        DeleteVideoAction(video, activity, captured4 as MediaActivityCallback?)
                     )
                 }
                 // The sheet is dismissed on both paths.

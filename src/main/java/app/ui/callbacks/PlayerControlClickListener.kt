@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.core.view.isGone
 import androidx.databinding.ObservableBoolean
 import app.databinding.VideoPlayerBinding
-import app.extensions.setVisible
+import utils.setVisible
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.vs.commonlibrary.base.runDelayed
 

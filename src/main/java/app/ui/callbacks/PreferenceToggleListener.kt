@@ -9,7 +9,6 @@ import com.zenlavex.lanraren.R
 /**
  * Kinds 0 to 5 need target to be a SettingsActivity, and each kind writes one preference from
  * isChecked. Kinds 0, 2 and 3 also show On or Off in their label, while 1, 4 and 5 have no label.
- * Any other kind hands the change to Chip.a with target cast to Chip.
  */
 class PreferenceToggleListener(private val target: KeyEvent.Callback, private val kind: Int) :
     CompoundButton.OnCheckedChangeListener {
@@ -20,7 +19,7 @@ class PreferenceToggleListener(private val target: KeyEvent.Callback, private va
                 // The preference is stored before the label changes, so it follows the switch even
                 // if the binding is not yet shown.
                 activity.userPreferences.rememberBrightness = isChecked
-                val binding = activity.binding.value
+                val binding = activity.viewBinding
                 when (isChecked) {
                     true -> {
                         binding.tvRememberBrightness.text =
@@ -42,7 +41,7 @@ class PreferenceToggleListener(private val target: KeyEvent.Callback, private va
             2 -> {
                 val activity = this.target as SettingsActivity
                 activity.userPreferences.longPressGesture = isChecked
-                val binding = activity.binding.value
+                val binding = activity.viewBinding
                 when (isChecked) {
                     true -> {
                         binding.tvLongPressGesture.text =
@@ -59,7 +58,7 @@ class PreferenceToggleListener(private val target: KeyEvent.Callback, private va
             3 -> {
                 val activity = this.target as SettingsActivity
                 activity.userPreferences.longPressGestureVibrate = isChecked
-                val binding = activity.binding.value
+                val binding = activity.viewBinding
                 when (isChecked) {
                     true -> {
                         binding.tvLongPressVibration.text =
@@ -82,7 +81,6 @@ class PreferenceToggleListener(private val target: KeyEvent.Callback, private va
                 val activity = this.target as SettingsActivity
                 activity.userPreferences.resumeVideo = isChecked
             }
-            else -> Chip.a(this.target as Chip, buttonView, isChecked)
         }
     }
 }

@@ -58,13 +58,13 @@ class RenameClickListener(val owner: Any, val payload: Any, val kind: Int) : (Ed
                     Toast.makeText(activity, "Please enter a name", Toast.LENGTH_SHORT).show()
                 } else {
                     // A null view model makes the comparison false, so the name counts as free.
-                    if (activity.viewModel.value?.playlistExists(edit.text.toString()) == true) {
+                    if (activity.viewModel.playlistExists(edit.text.toString())) {
                         // On a duplicate name the dialog stays open so the user can try another
                         // name.
                         Toast.makeText(activity, "Playlist already exist", Toast.LENGTH_SHORT)
                             .show()
                     } else {
-                        activity.viewModel.value?.repository?.updatePlayList(
+                        activity.viewModel.repository.updatePlayList(
                             playlist.copy(name = edit.getText().toString())
                         )
 
@@ -108,12 +108,13 @@ class RenameClickListener(val owner: Any, val payload: Any, val kind: Int) : (Ed
                     newList?.set(i!!, newList.get(i)?.copy(name = edit.text.toString())!!)
                     // The saved bookmark is keyed to the video now playing, not to anything held
                     // in item.
-                    activity.bookmarkViewModel.value.saveBookmark(
+                    activity.databaseViewModel.saveBookmark(
                         Bookmark(
-                            videoId = activity.currentVideoState.video.id,
+                            videoId = activity.playlistManager.currentVideo().id,
                             items = newList!!,
                         )
                     )
+                    activity.loadBookmarks()
 
                     dialog.dismiss()
                 }

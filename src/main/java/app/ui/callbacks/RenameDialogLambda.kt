@@ -31,7 +31,7 @@ class RenameDialogLambda(
                     "Please enter a name",
                     Toast.LENGTH_SHORT
                 ).show()
-            else if (activity.viewModel.value?.playlistExists(first.text.toString()) == true)
+            else if (activity.viewModel.playlistExists(first.text.toString()))
                 Toast.makeText(
                     activity,
                     "Playlist already exist",
@@ -41,7 +41,7 @@ class RenameDialogLambda(
             {
                 // The playlist is created with id 0L and an empty video list. If viewModel or
                 // repository is null, nothing is inserted, but the dialog still closes.
-                activity.viewModel.value?.repository?.insertPlaylist(PlayList(0L, first.text.toString(), ArrayList()))
+                activity.viewModel.repository.insertPlaylist(PlayList(0L, first.text.toString(), ArrayList()))
                 // Dismiss the dialog
                 second.dismiss()
             }

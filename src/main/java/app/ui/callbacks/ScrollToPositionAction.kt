@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.databinding.PlayerLayoutBinding
+import app.databinding.VideoPlayerBinding as PlayerLayoutBinding
 
 /**
  * Scrolls the menu RecyclerView to a given [position].

@@ -18,11 +18,11 @@ class SearchActionCallback(private val activity: SearchVideoActivity, private va
             1 -> VideoAdapter(
                 activity,
                 "All videos",
-                activity.playListViewModel.value as DatabaseViewModel,
+                activity.playListViewModel,
                 true
             )
             2 -> {
-                val viewModel = activity.playListViewModel.value as DatabaseViewModel
+                val viewModel = activity.playListViewModel
                 // Once the rename finishes, a kind 0 callback reloads the videos. selectedVideo
                 // must be set beforehand.
                 viewModel.renameVideo(activity.selectedVideo!!, SearchActionCallback(activity, 0))

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import app.common.AppUtils
 import app.ui.factory.SelectItemFactory
 import app.ui.util.UiHelpers
-import app.ui.view.ViewUtils
+import app.utils.ViewUtils
 import com.velsarix.ui.MediaModel
 import com.velsarix.ui.activity.SearchVideoActivity
 import com.velsarix.ui.model.PlayList
@@ -36,7 +36,7 @@ class SearchResultCallback(private val activity: SearchVideoActivity, private va
                 if (videos.isNotEmpty()) {
                     ViewUtils.setVisible(activity.viewBinding.emptyView, false)
                     ViewUtils.setVisible(activity.viewBinding.recyclerView, true)
-                    val adapter = activity.searchAdapter.value
+                    val adapter = activity.searchAdapter
                     // Applies the user's sort and order preferences before the adapter gets the
                     // list.
                     val sortedVideos = activity.videos?.let {
@@ -59,7 +59,7 @@ class SearchResultCallback(private val activity: SearchVideoActivity, private va
                 val position = value as Int
                 // Relies on kind 1 having filled videos first, and position indexes that flattened
                 // list.
-                val fragment = SelectItemFactory.newInstance(position, null, activity.videos!!)
+                val fragment = SelectItemFactory.newInstance(position, null, activity.searchAdapter.currentList)
                 ViewUtils.showFragment(
                     fragment,
                     R.id.container,

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import app.dialog.ChoiceClickListener
-import app.dialog.ThemeSaveListener
+import app.dialog.SettingsClickListener as ThemeSaveListener
 import app.player.VideoListUtils
 import app.settings.PlayerSettings
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

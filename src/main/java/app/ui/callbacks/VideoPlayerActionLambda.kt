@@ -8,7 +8,7 @@ import com.velsarix.ui.model.Bookmark
  * One callback type serves several player actions. The caseId passed at construction fixes which
  * branch every call runs, and each branch returns Unit.
  */
-internal class VideoPlayerActionLambda(
+class VideoPlayerActionLambda(
     private val activity: VideoPlayerActivity,
     private val caseId: Int
 ) : Function1<Any?, Any> {
@@ -21,9 +21,9 @@ internal class VideoPlayerActionLambda(
             0 -> {
                 val v = p0 as View
                 // The buffering flag is cleared before the playlist layout is toggled off.
-                activity.viewModel.value.isBuffering.set(false)
-                val playListMainLayout = activity.viewBinding.playListMainLayout
-                activity.toggleLayout(false, playListMainLayout)
+                activity.viewModelLazy.value.isBuffering.set(false)
+                val playListMainLayout = activity.binding.playListMainLayout
+                activity.setPanelVisible(false, playListMainLayout)
                 return Unit
             }
 
@@ -33,19 +33,19 @@ internal class VideoPlayerActionLambda(
                 val bookmark = p0 as Bookmark?
                 if (bookmark != null) {
                     activity.bookmarkAdapter.value.submitList(bookmark.items)
-                    activity.currentBookmark = bookmark
+                    activity.bookmark = bookmark
                     // Both seek bars get the same marker positions from toInt() on each item's
                     // time. Times outside the Int range do not survive unchanged.
-                    activity.viewBinding.bottomControlsBinding.bookmarkSeekBar.bookmarks = bookmark.items.map {
+                    activity.binding.bottomControlsBinding.bookmarkSeekBar.bookmarks = bookmark.items.map {
                         it.time.toInt()
                     }
-                    activity.viewBinding.markerSeekBar.bookmarks = bookmark.items.map {
+                    activity.binding.markerSeekBar.bookmarks = bookmark.items.map {
                         it.time.toInt()
                     }
                 } else {
                     activity.bookmarkAdapter.value.submitList(listOf())
-                    activity.viewBinding.bottomControlsBinding.bookmarkSeekBar.bookmarks  = listOf()
-                    activity.viewBinding.markerSeekBar.bookmarks  = listOf()
+                    activity.binding.bottomControlsBinding.bookmarkSeekBar.bookmarks  = listOf()
+                    activity.binding.markerSeekBar.bookmarks  = listOf()
                 }
                 // This rebinds every row after submitList, in both the null and non-null paths.
                 activity.bookmarkAdapter.value.notifyDataSetChanged()
@@ -54,7 +54,7 @@ internal class VideoPlayerActionLambda(
 
             2 -> {
                 val s = p0 as String
-                activity.viewBinding.overlayBinding.sizeView.text = s
+                activity.binding.overlayBinding.sizeView.text = s
                 return Unit
             }
 
@@ -86,7 +86,7 @@ internal class VideoPlayerActionLambda(
             5 -> {
                 val v = p0 as View
                 activity.settings.value.timerSelected = 1
-                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.settings.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -95,7 +95,7 @@ internal class VideoPlayerActionLambda(
             6 -> {
                 val v = p0 as View
                 activity.settings.value.timerSelected = 2
-                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.settings.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -104,7 +104,7 @@ internal class VideoPlayerActionLambda(
             7 -> {
                 val v = p0 as View
                 activity.settings.value.timerSelected = 3
-                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.settings.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -113,7 +113,7 @@ internal class VideoPlayerActionLambda(
             8 -> {
                 val v = p0 as View
                 activity.settings.value.timerSelected = 4
-                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.settings.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -122,7 +122,7 @@ internal class VideoPlayerActionLambda(
             9 -> {
                 val v = p0 as View
                 activity.settings.value.timerSelected = 5
-                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.settings.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -147,7 +147,7 @@ internal class VideoPlayerActionLambda(
                 activity.openPlayList();
                 // Repeat is set after the playlist opens and before refreshPlayer, so the refresh
                 // sees the flag.
-                activity.viewModel.value.isRepeat.set(true)
+                activity.viewModelLazy.value.isRepeat.set(true)
                 activity.refreshPlayer()
                 return Unit
             }

@@ -57,7 +57,7 @@ class VideoPlayerCallback(
                 // The value saved is the shifted index, not the list position.
                 val key = "${id}_SelectedAudio"
                 val value = position - 1
-                val editor = (activity.settingsLazy.value as PlayerSettings).edit()
+                val editor = (activity.settings.value as PlayerSettings).edit()
                 editor?.putInt(key, value)
                 editor?.apply()
                 activity.viewModelLazy.value.isShuffle.set(false)
@@ -96,13 +96,13 @@ class VideoPlayerCallback(
                     val id = videoId
                     val key = "${id}_KEY_SUB_URI"
                     val value = existingSubs.toSet()
-                    val editor = (activity.settingsLazy.value as PlayerSettings).edit()
+                    val editor = (activity.settings.value as PlayerSettings).edit()
                     editor?.putStringSet(key, value)
                     editor?.apply()
                     activity.viewModelLazy.value.isSubtitleEnabled.set(false)
                     // The video is reloaded at resumePosition so the newly added subtitle is
                     // picked up by the player.
-                    activity.loadVideo(video, activity.resumePosition, false)
+                    activity.playVideo(video, activity.resumePosition, false)
                     val toastCtx = GlobalContext.contextWrapper.context
                     val message = toastCtx?.let { c ->
                         val stringId = R.string.subtitle_added
@@ -113,39 +113,39 @@ class VideoPlayerCallback(
             }
             2 -> {
                 val view = p1 as View
-                val settings2 = activity.settingsLazy.value as PlayerSettings
+                val settings2 = activity.settings.value as PlayerSettings
                 // Each of these buttons stores one fixed repeat mode (3, 2, 1 or 0) and then
                 // refreshes the repeat setting display.
                 val newValue2 = 3
-                settings2.setRepeatMode(newValue2)
+                settings2.repeatMode2 = newValue2
                 activity.refreshRepeatSetting()
             }
             3 -> {
                 val view = p1 as View
-                val settings3 = activity.settingsLazy.value as PlayerSettings
+                val settings3 = activity.settings.value as PlayerSettings
                 val newValue3 = 2
-                settings3.setRepeatMode(newValue3)
+                settings3.repeatMode2 = newValue3
                 activity.refreshRepeatSetting()
             }
             4 -> {
                 val view = p1 as View
-                val settings4 = activity.settingsLazy.value as PlayerSettings
+                val settings4 = activity.settings.value as PlayerSettings
                 val newValue4 = 1
-                settings4.setRepeatMode(newValue4)
+                settings4.repeatMode2 = newValue4
                 activity.refreshRepeatSetting()
             }
             5 -> {
                 val view = p1 as View
-                val settings5 = activity.settingsLazy.value as PlayerSettings
+                val settings5 = activity.settings.value as PlayerSettings
                 val newValue5 = 0
-                settings5.setRepeatMode(newValue5)
+                settings5.repeatMode2 = newValue5
                 activity.refreshRepeatSetting()
             }
             6 -> {
                 val view = p1 as View
                 activity.hideControls()
                 activity.viewModelLazy.value.isShuffle.set(true)
-                activity.reshuffle()
+                activity.showShuffleList()
             }
             7 -> {
                 val view = p1 as View
@@ -154,10 +154,10 @@ class VideoPlayerCallback(
             }
             8 -> {
                 val view = p1 as View
-                val currentVal = (activity.settingsLazy.value as PlayerSettings).isBackgroundPlay2
-                (activity.settingsLazy.value as PlayerSettings).setBackgroundPlay(!currentVal)
-                val binding = activity.binding()
-                val isBackgroundPlaying = (activity.settingsLazy.value as PlayerSettings).isBackgroundPlay2
+                val currentVal = (activity.settings.value as PlayerSettings).backgroundPlay2
+                (activity.settings.value as PlayerSettings).backgroundPlay2 = !currentVal
+                val binding = activity.binding
+                val isBackgroundPlaying = (activity.settings.value as PlayerSettings).backgroundPlay2
                 if (isBackgroundPlaying) {
                     val resId = R.drawable.colorroundbg
                     binding.shuffleButton.setBackgroundResource(resId)
@@ -170,7 +170,7 @@ class VideoPlayerCallback(
                 // The current position is saved before playback is handed off. This runs whether
                 // or not background play was just enabled.
                 activity.savePosition(video, currentPos!!)
-                val shouldStartBackground = (activity.settingsLazy.value as PlayerSettings).isBackgroundPlay2
+                val shouldStartBackground = (activity.settings.value as PlayerSettings).backgroundPlay2
                 if (shouldStartBackground) {
                     val index = activity.playlistManager.currentIndex()
                     val startPos = activity.startPosition
@@ -183,26 +183,26 @@ class VideoPlayerCallback(
             }
             9 -> {
                 val view = p1 as View
-                val currentMode = (activity.settingsLazy.value as PlayerSettings).repeatMode2
+                val currentMode = (activity.settings.value as PlayerSettings).repeatMode2
                 // Cycles the stored mode 3 → 2 → 1 → 0 → 3. The player's own repeatMode is only
                 // written on the steps into 2 (set to 0) and into 0 (set to the stored 0). Any
                 // other stored value is left unchanged, but the icon is still refreshed.
                 when (currentMode) {
                     3 -> {
-                        (activity.settingsLazy.value as PlayerSettings).setRepeatMode(2)
+                        (activity.settings.value as PlayerSettings).repeatMode2 = 2
                         val player = activity.player
                         player?.repeatMode = 0
                     }
                     2 -> {
-                        (activity.settingsLazy.value as PlayerSettings).setRepeatMode(1)
+                        (activity.settings.value as PlayerSettings).repeatMode2 = 1
                     }
                     1 -> {
-                        (activity.settingsLazy.value as PlayerSettings).setRepeatMode(0)
+                        (activity.settings.value as PlayerSettings).repeatMode2 = 0
                         val player = activity.player
-                        player?.repeatMode = (activity.settingsLazy.value as PlayerSettings).repeatMode2
+                        player?.repeatMode = (activity.settings.value as PlayerSettings).repeatMode2
                     }
                     0 -> {
-                        (activity.settingsLazy.value as PlayerSettings).setRepeatMode(3)
+                        (activity.settings.value as PlayerSettings).repeatMode2 = 3
                     }
                 }
                 activity.refreshRepeatIcon()
@@ -239,7 +239,7 @@ class VideoPlayerCallback(
                     val msgStr = activity.getString(R.string.permission_required_pip_msg)
                     builder.setMessage(msgStr)
                     val cancelStr = activity.getString(R.string.cancel)
-                    val negListener = DialogDismissListener(0)
+                    val negListener = DialogButtonListener(0)
                     builder.setNegativeButton(cancelStr, negListener)
                     val allowStr = activity.getString(R.string.allow)
                     val posListener = DialogClickListener(activity, 0)
@@ -280,7 +280,7 @@ class VideoPlayerCallback(
                 activity.hideControls()
                 val oldValue3 = activity.viewModelLazy.value.isPictureInPicture
                 oldValue3.set(true)
-                val layout = activity.binding().subtitleMainLayout
+                val layout = activity.binding.subtitleMainLayout
                 val show = true
                 activity.setPanelVisible(show, layout)
                 activity.scheduleHideControls()
@@ -297,18 +297,18 @@ class VideoPlayerCallback(
                 val view = p1 as View
                 val video = activity.playlistManager.currentVideo()
                 val videoId = video.id
-                val isRecent = activity.databaseLazy.value.isRecent(videoId)
-                video.recent = isRecent
+                val isRecent = activity.databaseViewModel.isRecent(videoId)
+                video.isRecent = isRecent
                 val videoId2 = video.id
-                val isFav = activity.databaseLazy.value.isFavourite(videoId2)
+                val isFav = activity.databaseViewModel.isFavourite(videoId2)
                 video.isFavourite = !isFav
                 val videoId3 = video.id
-                val playTime = activity.databaseLazy.value.getPlayTime(videoId3)
+                val playTime = activity.databaseViewModel.getPlayTime(videoId3)
                 val newPlayTime = playTime
                 video.playTime = newPlayTime
-                activity.databaseLazy.value.repository.updateVideo(video)
+                activity.databaseViewModel.repository.updateVideo(video)
                 val isFavouriteNow = video.isFavourite
-                val binding2 = activity.binding()
+                val binding2 = activity.binding
                 if (isFavouriteNow) {
                     val resId3 = R.drawable.ic_favorite_red_700_24dp
                     binding2.overlayBinding.favouriteButton.setImageResource(resId3)
@@ -319,7 +319,7 @@ class VideoPlayerCallback(
             }
             17 -> {
                 val view = p1 as View
-                val playerView = activity.binding().playerView
+                val playerView = activity.binding.playerView
                 if (Build.VERSION.SDK_INT >= 26) {
                     // On API 26 and above, the frame is copied with PixelCopy. The copy completes
                     // asynchronously on the HandlerThread's looper, and the listener is given the
@@ -363,7 +363,7 @@ class VideoPlayerCallback(
                 val view = p1 as View
                 val oldValue4 = activity.viewModelLazy.value.isSleepTimerOn
                 oldValue4.set(false)
-                val bookmarkLayout = activity.binding().bookmarkMainLayout
+                val bookmarkLayout = activity.binding.bookmarkMainLayout
                 val hide = false
                 activity.setPanelVisible(hide, bookmarkLayout)
             }
@@ -394,7 +394,7 @@ class VideoPlayerCallback(
             }
             22 -> {
                 val bookmark = p1 as BookmarkItem
-                val currentBookmark = activity.currentBookmark
+                val currentBookmark = activity.bookmark
                 // Only the first item equal to the tapped bookmark is removed.
                 // activity.currentBookmark and its items must be non-null, or the !! below throws.
                 val list = currentBookmark?.items?.toMutableList()
@@ -403,26 +403,27 @@ class VideoPlayerCallback(
                 // The remaining items are saved as the bookmark of the current video, and the
                 // adapter is told to redraw afterwards.
                 val newBookmark = Bookmark(id, list!!)
-                activity.databaseLazy.value.repository.saveBookmark(newBookmark)
-                activity.bookmarkAdapterLazy.value.notifyDataSetChanged()
+                activity.databaseViewModel.repository.saveBookmark(newBookmark)
+                activity.bookmarkAdapter.value.notifyDataSetChanged()
+                activity.loadBookmarks()
             }
             23 -> {
                 val bookmarkItem = p1 as BookmarkItem
                 val ctx = activity
                 val title = activity.getString(R.string.rename)
-                val name = bookmarkItem.getName()
+                val name = bookmarkItem.name
                 val hint = activity.getString(R.string.rename)
                 val listener = RenameClickListener(activity, bookmarkItem, 3)
-                AppHelper.showTextInputDialog(ctx, title, name, hint, listener, 8)
+                AppHelper.showTextInputDialog(ctx, title, name, hint, listener)
             }
             24 -> {
                 val view = p1 as View
-                val settings10 = activity.settingsLazy.value as PlayerSettings
+                val settings10 = activity.settings.value as PlayerSettings
                 // The subtitle size setting and the viewModel progress are both set to 20 so the
                 // slider matches the stored size.
                 val newSize = 20
                 settings10.subtitleTextSize = newSize
-                activity.refreshSubtitleSize()
+                activity.applySubtitleStyle()
                 activity.viewModelLazy.value.progress.set(20)
             }
             25 -> {
@@ -463,7 +464,7 @@ class VideoPlayerCallback(
                 val id = activity.playlistManager.currentVideo().id
                 val key = "${id}_SelectedSubtitle"
                 val value = position - 1
-                val editor = (activity.settingsLazy.value as PlayerSettings).edit()
+                val editor = (activity.settings.value as PlayerSettings).edit()
                 editor?.putInt(key, value)
                 editor?.apply()
                 activity.viewModelLazy.value.isRepeat.set(false)

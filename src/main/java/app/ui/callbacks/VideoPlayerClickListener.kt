@@ -16,14 +16,14 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
                 // and resetProgress run, then handed to playVideo, so the switched decoder resumes
                 // at the same point.
                 activity.lastPosition = activity.player?.currentPosition!!
-                activity.settings.decoder = 1
+                activity.settings.value.decoder = 1
                 activity.prepareSwitch()
                 activity.resetProgress()
                 activity.playVideo(activity.playlistManager.currentVideo(), activity.lastPosition, false)
             }
             2 -> {
                 activity.lastPosition = activity.player?.currentPosition!!
-                activity.settings.decoder = 2
+                activity.settings.value.decoder = 2
                 activity.prepareSwitch()
                 activity.resetProgress()
                 activity.playVideo(activity.playlistManager.currentVideo(), activity.lastPosition, false)
@@ -39,7 +39,7 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
             }
             4 -> {
                 activity.player?.seekTo(0)
-                activity.playerViewModel.isFullscreen?.set(false)
+                activity.viewModelLazy.value.isFullscreen.set(false)
             }
             // currentVideo() is read before nextVideo() is called, so progress is saved for the
             // video being left rather than the one being opened.
@@ -47,7 +47,7 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
                 val currentVideo = activity.playlistManager.currentVideo()
 
                 // Save ONLY old video
-                activity.saveProgress(
+                activity.savePosition(
                     currentVideo,
                     activity.player?.currentPosition
                 )
@@ -55,7 +55,7 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
                 val nextVideo = activity.playlistManager.nextVideo()
 
                 // Open new video
-                activity.openVideo(nextVideo!!)
+                activity.playVideo(nextVideo!!)
             } else {
                 Toast.makeText(activity, "No next video", Toast.LENGTH_SHORT).show()
             }
@@ -64,17 +64,17 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
                 val currentVideo = activity.playlistManager.currentVideo()
 
                 // Save ONLY old video
-                activity.saveProgress(
+                activity.savePosition(
                     currentVideo,
                     activity.player?.currentPosition
                 )
 
-                // Index size() - 1 is the last list entry, not the entry before the current one.
+                // The entry before the current one; the first entry wraps to the last.
                 val previousVideo =
-                    activity.playlistManager.videos.getOrNull(activity.playlistManager.size() -1)
+                    activity.playlistManager.videos.getOrNull((activity.playlistManager.currentIndex() + activity.playlistManager.size() - 1) % activity.playlistManager.size())
 
                 // Open new video
-                activity.openVideo(previousVideo!!)
+                activity.playVideo(previousVideo!!)
             }
         }
     }

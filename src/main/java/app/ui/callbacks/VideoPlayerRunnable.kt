@@ -7,11 +7,11 @@ class VideoPlayerRunnable(private val activity: VideoPlayerActivity, private val
         // Tag 0 hides the overlay only while playing. Other tags clear fullscreen.
         if(tag == 0){
             if(activity.player?.isPlaying == true){
-                activity.hideOverlay()
+                activity.hideControls()
             }
         }else{
 
-            activity.playerViewModel.isFullscreen.set(false)
+            activity.viewModelLazy.value.isFullscreen.set(false)
         }
     }
 }

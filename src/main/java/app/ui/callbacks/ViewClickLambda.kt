@@ -14,8 +14,8 @@ import app.ui.adapter.PlayListAdapter
 import app.ui.adapter.PlaylistAdapter
 import app.ui.adapter.PlaylistAdapter2
 import app.ui.adapter.VideoAdapter
-import app.ui.dialog.showPlaylistSheet
-import app.ui.util.ViewUtils
+import app.ui.util.showPlaylistSheet
+import app.utils.ViewUtils
 import com.velsarix.ui.activity.MediaActivity
 import com.velsarix.ui.activity.SearchVideoActivity
 import com.velsarix.ui.activity.ViewPlayListActivity
@@ -48,7 +48,7 @@ class ViewClickLambda(
                 // The tapped video is stored on the screen before the shared handler runs with the
                 // adapter's full item list.
                 target.selectedVideo = video
-                com.bumptech.glide.c.c(target, extra.items, video, target, false, MediaActivityLambda(target, 1))
+                com.bumptech.glide.c.c(target, extra.items, video, target, false, MediaActivityCallback(target, 1))
             }
             1 -> {
                 val video = p1 as Video
@@ -214,10 +214,10 @@ class ViewClickLambda(
                 extra as EqualizerController
                 target.element = reverbPos
                 val presetAdapter = extra.presetNamesLazy.value
-                presetAdapter.selectedPosition = target.element as Int
+                presetAdapter.selectedIndex = target.element as Int
                 presetAdapter.notifyDataSetChanged()
                 if (extra.reverb != null) {
-                    androidx.core.content.res.a_2(extra, reverbPos, 2).run()
+                    extra.setReverbPreset(reverbPos)
                 }
             }
         }

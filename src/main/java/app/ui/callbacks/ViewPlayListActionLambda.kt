@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.content.Intent
 import android.view.View
-import app.ui.util.ViewUtils
+import app.utils.ViewUtils
 import com.velsarix.ui.activity.AddItemActivity
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.velsarix.ui.activity.ViewPlayListActivity
@@ -13,13 +13,13 @@ import java.io.Serializable
 
 internal class ViewPlayListActionLambda(
     private val activity: ViewPlayListActivity,
-    private val caseId: Int
+    private val id: Int
 ) : Function1<Any, Any> {
     /**
      * Every branch except 0 and 1 casts p0 to View, and a wrong type throws ClassCastException.
      */
     override operator fun invoke(p0: Any): Any {
-        when (caseId) {
+        when (id) {
             0 -> {
                 // The list is changed in place, so the caller's list also gains the "Create new
                 // playlist" entry at index 0 with id 0. p0 must be a mutable list.

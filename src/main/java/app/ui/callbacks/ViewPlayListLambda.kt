@@ -19,7 +19,7 @@ class ViewPlayListLambda(
             }
 
             1 -> {
-                activity.viewModel.value.renameVideo(
+                activity.viewModel.renameVideo(
                     activity.currentVideo!!,
                     ViewPlayListLambda(activity, 3)
                 )
@@ -27,7 +27,7 @@ class ViewPlayListLambda(
             }
 
             2 -> {
-                return VideoAdapter(activity, activity.playListName.value, activity.viewModel.value, false)
+                return VideoAdapter(activity, activity.playListName.value, activity.viewModel, false)
             }
 
             else -> {

@@ -8,7 +8,6 @@ import com.velsarix.ui.model.PlayList
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
-import kotlin.collections.CollectionsKt
 
 /**
  * Handles picking an existing playlist. p1 must be a PlayList or the cast throws
@@ -26,12 +25,12 @@ class AddVideosToPlayListAction(
         mergedList.clear()
 
         // A playlist with a null or empty list just takes the selection. Otherwise both lists go
-        // through CollectionsKt.s before saving.
+        // through union before saving.
         if (p1.videoList.isNullOrEmpty()) {
             mergedList.addAll(videoList)
         } else {
             mergedList.addAll(
-                CollectionsKt.s(videoList, p1.videoList!!)
+                videoList.union(p1.videoList!!)
             )
         }
         // copy keeps every other field of the chosen playlist and replaces only videoList.

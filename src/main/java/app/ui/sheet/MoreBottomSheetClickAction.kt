@@ -3,7 +3,7 @@ package app.ui.sheet
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velsarix.ui.model.Video
-import app.ui.listeners.VideoActionListener
+import app.listener.VideoActionListener
 
 /**
  * These three actions differ only in the listener method: rename, delete or add to playlist. The

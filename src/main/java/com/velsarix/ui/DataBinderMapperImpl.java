@@ -81,7 +81,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.arv.filepicker.widget.MaterialCheckbox;
+import com.github.angads25.filepicker.widget.MaterialCheckbox;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.slider.Slider;
@@ -165,10 +165,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // Initial capacity 2 matches the two mappers added below.
+    // Room for the mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.vs.commonlibrary.DataBinderMapperImpl());
     return result;
   }
 
@@ -178,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * null is returned.
    */
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+  public final androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, which is why the indices in
     // layoutIds start at 1. A result of 0 means the layout is not one of this module's 49, and the
@@ -277,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialToolbar toolbar1 = (MaterialToolbar) bindings[1];
             WebView webView2 = (WebView) bindings[2];
             WebViewBinding binding = new WebViewBinding(bindingComponent, view, layout0, toolbar1, webView2);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // Once mapBindings has read the marker tags, the bound views have their tag reset to
             // null. This keeps the layout tag from lingering on the root view.
             binding.rootLayout.setTag(null);
@@ -293,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView2 = (RecyclerView) bindings[2];
             AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
             RecyclerTitleBinding binding = new RecyclerTitleBinding(bindingComponent, view, recyclerView2, textView1);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -368,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, CheckboxBindingImpl.sViewsWithIds);
             AppCompatCheckBox checkBox1 = (AppCompatCheckBox) bindings[1];
             CheckboxBindingImpl binding = new CheckboxBindingImpl(bindingComponent, view, checkBox1);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -421,7 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // text view itself, which is also the view cleared and tagged below.
             AppCompatTextView textView0 = (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
             SingleTextBinding binding = new SingleTextBinding(bindingComponent, view, textView0);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -456,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView textView18 = (AppCompatTextView) bindings[18];
             View view21 = (View) bindings[21];
             EqualizerBinding binding = new EqualizerBinding(bindingComponent, view, 0);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -724,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView2 = (RecyclerView) bindings[2];
             SwipeRefreshLayout refreshLayout1 = (SwipeRefreshLayout) bindings[1];
             RefreshListBinding binding = new RefreshListBinding(bindingComponent, view, 0);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -738,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageButton imageButton1 = (AppCompatImageButton) bindings[1];
             AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
             PlayerMenuItemBinding binding = new PlayerMenuItemBinding(bindingComponent, view, imageButton1, textView2);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -946,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
             SleepTimerBinding binding = new SleepTimerBinding(bindingComponent, view, imageView1, layout9, checkBox11, layout12, textView10, textView8, textView4, textView5, textView6,
                 textView3, textView7, textView15, textView14, seekBar13, textView2);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -971,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
             VideoGridItemBinding binding = new VideoGridItemBinding(bindingComponent, view, textView3, imageView4, imageView7, textView2, progressIndicator5, imageView1, textView6);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -1029,7 +1028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Variant for a layout inflated as several root views. Only the first view is inspected.
    */
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+  public final androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array yields null before any layout lookup.
     if(views == null || views.length == 0) {
@@ -1074,5 +1073,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // is returned as is.
     String tmpVal = (String) BindingNames.names.get(localId);
     return tmpVal;
+  }
+
+  /**
+   * The inline cases call ViewDataBinding.mapBindings, which is protected: this subclass, which the
+   * name ViewDataBinding means inside this class, opens it to them.
+   */
+  private abstract static class ViewDataBinding extends androidx.databinding.ViewDataBinding {
+    private ViewDataBinding() {
+      super((Object) null, null, 0);
+    }
+
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+        IncludedLayouts includes, SparseIntArray viewsWithIds) {
+      return androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
   }
 }

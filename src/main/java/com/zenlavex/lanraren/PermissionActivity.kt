@@ -19,7 +19,7 @@ import hm.mod.update.up
 import hm.startup.ActivityInitializer
 import listeners.FavouriteRefreshListener
 import app.utils.FileUtils
-import views.ViewUtils
+import app.utils.ViewUtils
 import java.util.Timer
 
 /**

@@ -8,4 +8,5 @@ data class PrivateFile(
     val fileName: String,
     val mimeType: String,
     val path: String,
+    val ogPath: String = path,
 ) : Serializable

@@ -3,7 +3,7 @@ package com.lanraren.safetrashlib.safe
 import action.TrashFileAction
 import callback.MovedFileListener
 import callback.TrashListener
-import utils.FileUtils
+import files.FileUtils
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -36,6 +36,7 @@ object PrivateSafe {
             moveOutFile(file.fileName, file.path, context, error) {
                 // The listener receives the original PrivateFile together with the path of the
                 // restored copy.
+                SafeStorage.fileList?.removeAll { entry -> entry.path == file.path }
                 onMoved(file, it)
             }
         }
@@ -52,7 +53,7 @@ object PrivateSafe {
         error: TrashListener,
         onMoved: (file: String) -> Unit,
     ) {
-        val dir = SafeStorage.restoreDir
+        val dir = SafeStorage.restoreDir(context, filePath)
         // Create the directory if it doesn't exist
         if (!dir.exists()) {
             dir.mkdirs()
@@ -90,6 +91,13 @@ object PrivateSafe {
                         }
                         // Returning here skips the media scan, so only successful restores are
                         // scanned.
+                        return
+                    }
+                    if (!FileUtils.deleteUri(context, sourceUri)) {
+                        file.delete()
+                        withContext(Dispatchers.Main) {
+                            error.invoke()
+                        }
                         return
                     }
                     // Notify Main Thread (UI)
@@ -137,6 +145,7 @@ object PrivateSafe {
                 onError = { error() },
                 onMoved = { path ->
                     // Notify the caller with the new path
+                    SafeStorage.fileList?.add(file.copy(path = path, ogPath = file.path))
                     onMoved(file, path)
                 },
             )
@@ -168,8 +177,8 @@ object PrivateSafe {
         // at a time, so the lists are never touched concurrently.
         files.forEach { file ->
             withContext(Dispatchers.IO) {
-                // Moved entries are copies that keep the same id and carry the new path inside the
-                // safe.
+                // Moved entries are copies that keep the old path as ogPath and carry the new path
+                // inside the safe.
                 moveToFileIn(
                     context = context,
                     fileName = file.fileName,
@@ -180,13 +189,14 @@ object PrivateSafe {
                         filesMoved.add(
                             file.copy(
                                 path = path,
-                                id = file.id,
+                                ogPath = file.path,
                             ),
                         )
                     },
                 )
             }
         }
+        SafeStorage.fileList?.addAll(filesMoved)
         // Save the updated file list
         SafeStorage.saveFileList(context, SafeStorage.fileList!!)
         // Notify the caller
@@ -251,6 +261,13 @@ object PrivateSafe {
                     val isStillAccessible = FileUtils.canReadUri(context, source)
                     if (!isStillAccessible) {
                         // Notify Main Thread (UI)
+                        withContext(Dispatchers.Main) {
+                            onError.invoke()
+                        }
+                        return
+                    }
+                    if (!FileUtils.deleteUri(context, source)) {
+                        newFile.delete()
                         withContext(Dispatchers.Main) {
                             onError.invoke()
                         }

@@ -5,7 +5,7 @@ import android.net.Uri
 import callbacks.TrashCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.FileUtils
+import files.FileUtils
 import java.io.File
 import java.io.IOException
 
@@ -31,7 +31,7 @@ suspend fun moveOutTrashBin(
         val onFileFailed: () -> Unit = { failedFiles.add(trashFile) }
 
         withContext(Dispatchers.IO) {
-            val trashPathDirFile1 = TrashManager.trashDir
+            val trashPathDirFile1 = File(originalPath).parentFile ?: TrashManager.trashDir
             if (!trashPathDirFile1.exists()) {
                 trashPathDirFile1.mkdirs() // Create the directories if they don't exist
             }
@@ -84,7 +84,7 @@ suspend fun moveOutTrashBin(
                 withContext(Dispatchers.Main) {
                     onFileRestored()
                 }
-                FileUtils.deleteFile(context, outputFile)
+                FileUtils.scanFile(context, outputFile)
             } catch (e: IOException) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {

@@ -1,6 +1,6 @@
 package com.lanraren.safetrashlib.trash
 
-import util.FileUtils
+import files.FileUtils
 import android.content.Context
 import android.net.Uri
 import java.io.File
@@ -27,7 +27,7 @@ internal suspend fun moveToRecycleBin(
         if (recycleFile.exists()) {
             // On a name clash, the current millisecond time is joined into the name so the copy
             // does not overwrite an existing bin entry.
-            val newFileName = name.C() + "_" + System.currentTimeMillis() + "." + name.B()
+            val newFileName = name.substringBeforeLast(".") + "_" + System.currentTimeMillis() + "." + name.substringAfterLast(".")
             path = FileUtils.recycleName(newFileName)
             recycleFile = File(binFile, path)
         }

@@ -26,6 +26,7 @@ internal suspend fun moveToTrashBin(
     }
     // Throws if trashFiles is null. It is saved even when every move failed.
     val data = TrashManager.trashFiles!!
+    data.addAll(trashed)
     TrashManager.save(context, data)
     // Each callback is called only for a non-empty list.
     if (trashed.isNotEmpty()) {

@@ -14,7 +14,7 @@ internal suspend fun moveToTrashBin(
     moveToRecycleBin(
         activity, name, ogPath,
         listener,
-        { errorHandler(file.copy(path = it.path)) }
+        { file.copy(path = it.path).let { moved -> TrashManager.trashFiles?.add(moved); errorHandler(moved) } }
     )
     val data = TrashManager.trashFiles!!
     TrashManager.save(activity, data)

@@ -9,7 +9,7 @@ import app.ui.adapter.AddItemAdapter
 import app.ui.callbacks.AddItemCallback
 import app.ui.callbacks.AddItemSupplier
 import app.ui.callbacks.FocusChangeHandler
-import app.ui.util.ViewUtils
+import app.utils.ViewUtils
 
 import android.view.Menu
 import android.view.MenuItem
@@ -19,6 +19,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.velsarix.ui.model.PlayList
+import com.velsarix.ui.model.Video
 import com.velsarix.ui.viewmodel.DataViewModel
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
@@ -38,14 +39,14 @@ class AddItemActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
      * Both ids are resolved lazily on first read, in onReady or onLoadData. Whichever is non-null
      * picks the toolbar title and whether a playlist lookup runs.
      */
-    private val favouriteId by lazy {
+    val favouriteId by lazy {
         AddItemSupplier(this, defaultMode).invoke() as String?
     }
-    private val playlistId by lazy {
+    val playlistId by lazy {
         AddItemSupplier(this, defaultMode + 1).invoke() as String?
     }
-    private val adapter by lazy {
-        AddItemSupplier(this, defaultMode + 2).invoke()
+    val adapter by lazy {
+        AddItemSupplier(this, defaultMode + 2).invoke() as AddItemAdapter
     }
 
     /**
@@ -56,17 +57,17 @@ class AddItemActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         ActivityBindingInflater(this, 3).invoke() as ToolbarSwipeRecyclerBaseBinding
     }
     private val dataViewModel by viewModels<DataViewModel>()
-    private val playlistViewModel by viewModels<DatabaseViewModel>()
+    val playlistViewModel by viewModels<DatabaseViewModel>()
     var playList: PlayList? = null
-    private val selectedItems: ArrayList<Any> = ArrayList()
+    val selectedItems: ArrayList<Video> = ArrayList()
 
-    override fun getViewBinding(): ToolbarSwipeRecyclerBaseBinding = binding
-    override fun getViewModel(): BaseViewModel = dataViewModel
+    override val viewBinding: ToolbarSwipeRecyclerBaseBinding get() = binding
+    override val viewModel: BaseViewModel? get() = dataViewModel
 
     private fun loadData() {
         // The observer is bound to this activity's lifecycle, so it stops receiving updates once
         // the activity is destroyed.
-        dataViewModel?.getData()?.observe(this, LambdaObserver(defaultMode + 1, AddItemCallback(this, defaultMode + 1)))
+        dataViewModel?.data?.observe(this, LambdaObserver(defaultMode + 1, AddItemCallback(this, defaultMode + 1)))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -105,7 +106,7 @@ class AddItemActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     override fun onReady() {
-        val binding = getViewBinding()
+        val binding = viewBinding
         setSupportActionBar(binding?.toolbar)
         if (favouriteId != null)
             supportActionBar?.title = resources.getString(R.string.add_favourite_video)
@@ -121,6 +122,6 @@ class AddItemActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         loadData()
         // The spinner is cleared as soon as the observer is re-registered, not when new data
         // arrives.
-        getViewBinding().swipeRefresh.isRefreshing = false
+        viewBinding.swipeRefresh.isRefreshing = false
     }
 }

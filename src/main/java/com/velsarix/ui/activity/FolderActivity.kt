@@ -39,15 +39,19 @@ class FolderActivity : BaseActivity() {
     }
     private val dataViewModel by viewModels<DataViewModel>()
 
-    override fun getViewBinding(): ViewBinding = binding
+    override val viewBinding: ViewBinding get() = binding
 
-    override fun getViewModel(): BaseViewModel = dataViewModel
+    override val viewModel: BaseViewModel? get() = dataViewModel
 
     override fun onBindViewModel() {
 
     }
 
     override fun onLoadData() {
+        dataViewModel.data.observe(this) { model ->
+            (adapter as FolderAdapter).folders = model.folders
+            (adapter as FolderAdapter).notifyDataSetChanged()
+        }
     }
 
     override fun onLoadFragment() {
@@ -56,7 +60,7 @@ class FolderActivity : BaseActivity() {
     override fun onReady() {
         // The cast holds because getViewBinding returns the lazily inflated
         // ToolbarRecyclerBaseBinding.
-        val binding = getViewBinding() as ToolbarRecyclerBaseBinding
+        val binding = viewBinding as ToolbarRecyclerBaseBinding
         setSupportActionBar(binding.toolbar)
         supportActionBar?.title = ""
         supportActionBar?.setDisplayHomeAsUpEnabled(false)

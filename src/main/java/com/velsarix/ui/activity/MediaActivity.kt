@@ -10,12 +10,12 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.isEmpty
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.action.VideoActionListener
+import app.listener.VideoActionListener
 import app.common.sortByOrder
-import app.databinding.MainBaseBinding
-import app.extension.onClick
-import app.extension.removeFragment
-import app.extension.setVisible
+import app.databinding.MediaBinding as MainBaseBinding
+import extensions.onClick
+import extensions.removeFragment
+import utils.setVisible
 import app.files.FileUtils
 import app.listener.LambdaObserver
 import app.storage.BaseViewModel
@@ -29,6 +29,7 @@ import app.ui.callbacks.ViewClickLambda
 import app.ui.sheet.MediaListView
 import app.ui.util.applyLayoutAnimation
 import app.ui.util.applyLayoutManager
+import com.velsarix.ui.model.PlayList
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.viewmodel.DataViewModel
 import com.velsarix.ui.viewmodel.DatabaseViewModel
@@ -38,13 +39,18 @@ import ui.UiUtils
 
 class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefreshListener,VideoActionListener{
 
-    private val itemViewModel : DataViewModel by viewModels()
-    private val folderPath: String? by lazy {
-        intent.getStringExtra("intentFolder")
+    val itemViewModel : DataViewModel by viewModels()
+    val folderPath: String? by lazy {
+        intent.getStringExtra("folderName")
     }
     private var isFirstLoad: Boolean = true
-    var selectedVideos: MutableList<Video>? = null
+    var selectedVideos: MutableList<PlayList>? = null
     var videoList: MutableList<Video>? = null
+    var folderVideos: MutableList<Video>?
+        get() = videoList
+        set(value) {
+            videoList = value
+        }
     var selectedVideo: Video? = null
     var videos: MutableList<Video>? = ArrayList()
     override val viewBinding: MainBaseBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -57,23 +63,23 @@ class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefres
 
     }
 
-    private val latestIdMap: HashMap<String?, MutableList<Video>?> by lazy {
-        HashMap()
+    private val latestIdMap: HashMap<String, MutableList<String>> by lazy {
+        MediaActivitySupplier(this, 4).invoke() as HashMap<String, MutableList<String>>
     }
 
     private val historyKey: String? by lazy {
-        intent.getStringExtra("intentHistory")
+        intent.getStringExtra("history")
     }
 
-    private val favouriteKey: String? by lazy {
-        intent.getStringExtra("intentFavourite")
+    val favouriteKey: String? by lazy {
+        intent.getStringExtra("favouriteList")
     }
 
 
 
-    private val mediaViewModel: DatabaseViewModel by viewModels()
-    private val adapter: VideoAdapter by lazy {
-        VideoAdapter(onVideoActionListener = this)
+    val mediaViewModel: DatabaseViewModel by viewModels()
+    val adapter: VideoAdapter by lazy {
+        MediaActivitySupplier(this, 7).invoke() as VideoAdapter
     }
 
 
@@ -261,14 +267,14 @@ class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefres
      }
 
 
-     override fun onSearchTextChanged(search: String) {
+     override fun onSortSelected(search: String) {
             // The search text goes where loadVideos passes the sort setting, and the saved order
             // is kept.
             adapter.submitList(videos?.sortByOrder(this, search, userPreferences.order))
             viewBinding.recyclerView.applyLayoutAnimation(true)
     }
 
-    override fun onVideoSelected(video: Video) {
+    fun onVideoSelected(video: Video) {
 
     }
 
@@ -276,17 +282,17 @@ class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefres
         adapter.notifyDataSetChanged()
     }
 
-    override fun addToPlaylist(video: Video) {
+    override fun onAddToPlaylist(video: Video) {
         // selectedVideos must be set before this call, or the !! throws.
         UiUtils.showAddToPlaylistSheet(this, mediaViewModel, selectedVideos!!, mutableListOf(video))
     }
 
-    override fun showRenameDialog(video: Video) {
+    override fun onRename(video: Video) {
         // The dialog starts from the file name without its extension, so "clip.mp4" gives "clip".
         // A name with no dot makes substring throw.
         val rename = video.fileName?.substring(0, video.fileName.lastIndexOf("."))
         val path = video.path.substring(0, video.path.lastIndexOf("/"))
-        AppHelper.showTextInputDialog(this, getString(R.string.rename), rename!!, getString(R.string.rename), RenameClickListener(this,video,0), 8)
+        AppHelper.showTextInputDialog(this, getString(R.string.rename), rename!!, getString(R.string.rename), RenameClickListener(this,video,0))
     }
 
 
@@ -303,7 +309,7 @@ class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefres
                     mediaViewModel.favouriteVideos.observe(this, LambdaObserver(2,MediaListUpdater(this,animate,3)))
 
                 } else {
-                    if (videoList?.isNotEmpty()!!) {
+                    if (videoList != null) {
                             videos  = videoList
                             if (videos!!.isEmpty()) {
                                 viewBinding.recyclerView.setVisible(false)
@@ -315,7 +321,7 @@ class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefres
 
                                 // Restores the checked items saved for this folder, if any.
                                 latestIdMap[folderPath]?.let {
-                                    adapter.setCheckedIds(it)
+                                    adapter.checkedIds = it
                                 }
                                 viewBinding.recyclerView.applyLayoutAnimation(animate)
                             }

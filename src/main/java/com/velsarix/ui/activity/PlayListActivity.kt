@@ -4,6 +4,7 @@ import app.ui.adapter.PlayListAdapter
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import app.listener.LambdaObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
@@ -20,35 +21,36 @@ import com.vs.commonlibrary.base.BaseActivity
 import com.vs.commonlibrary.base.getColorCompat
 import app.storage.BaseViewModel
 import app.databinding.PlaylistFragmentBaseBinding
-import dialogs.showConfirmDialog
-import dialogs.showTextInputDialog
+import app.ui.showConfirmDialog
+import app.ui.showTextInputDialog
 import extensions.setClickListener
-import listeners.FragmentLifecycleListener
+import app.ui.listeners.FragmentLifecycleListener
 
 class PlayListActivity : BaseActivity(), FragmentLifecycleListener,
     OnRefreshListener {
-    private val playListAdapter: PlayListAdapter by lazy(MultiSupplier(this,1))
+    @Suppress("UNCHECKED_CAST")
+    val playListAdapter = lazy(MultiSupplier(this, 1) as () -> PlayListAdapter)
     /**
      * Built on first access without locking, so it must only be read from the main thread.
      */
-    private val binding: PlaylistFragmentBaseBinding by lazy(LazyThreadSafetyMode.NONE, ActivityBindingInflater(this, 6))
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingInflater(this, 6).invoke() as PlaylistFragmentBaseBinding }
     private val playListViewModel: DatabaseViewModel by viewModels()
 
-    override fun showDeleteDialog(playList: PlayList) {
+    override fun onDelete(playList: PlayList) {
         val title = getString(R.string.delete)
         val message = "Do you want to delete playlist ${playList.name}?"
         val positiveButtonMsg = getString(R.string.confirm)
-        showConfirmDialog(this, title, message, positiveButtonMsg, ActivityActionCallback(this, playList, 0), 8)
+        showConfirmDialog(this, title, message, positiveButtonMsg, ActivityActionCallback(this, playList, 0))
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: DatabaseViewModel get() {
         return playListViewModel
     }
 
     /**
      * The player always opens on the first entry of the list, because position is passed as 0.
      */
-    override fun openFolderVideos(name: String, video: ArrayList<Video>) {
+    override fun onPlayPlaylist(name: String, video: ArrayList<Video>) {
         val intent = Intent(this, VideoPlayerActivity::class.java)
             .putExtra("video", "video")
             .putExtra("folderName", name)
@@ -58,11 +60,11 @@ class PlayListActivity : BaseActivity(), FragmentLifecycleListener,
         startActivity(intent)
     }
 
-    override fun showRenameDialog(playList: PlayList) {
+    override fun onRename(playList: PlayList) {
         val title = getString(R.string.rename)
         val filename = playList.name
         val positiveButtonMsg = getString(R.string.rename)
-        showTextInputDialog(this, title, filename, positiveButtonMsg, RenameClickListener(this,playList,1),8)
+        showTextInputDialog(this, title, filename, positiveButtonMsg, RenameClickListener(this,playList,1))
     }
 
     companion object{
@@ -80,12 +82,12 @@ class PlayListActivity : BaseActivity(), FragmentLifecycleListener,
             recyclerView.apply {
                 val newLinearLayoutManager = LinearLayoutManager(this@PlayListActivity, RecyclerView.VERTICAL, false)
                 layoutManager = newLinearLayoutManager
-                adapter = playListAdapter
+                adapter = playListAdapter.value
             }
 
             (playListViewModel as DatabaseViewModel?)?.favouriteVideos?.observe(
                 this@PlayListActivity,
-                Observer(PlayListLambda(this@PlayListActivity, 3)))
+                LambdaObserver(PlayListLambda(this@PlayListActivity, 3)))
             // Favourites are observed before the playlists are loaded. Both observers are tied to
             // this activity's lifecycle, so they stop once it is destroyed.
             loadPlayLists()
@@ -106,8 +108,8 @@ class PlayListActivity : BaseActivity(), FragmentLifecycleListener,
      */
     fun loadPlayLists(){
         (playListViewModel as DatabaseViewModel?)?.allPlaylists?.observe(this@PlayListActivity,
-            Observer(PlayListLambda(this, 0)))
-        playListAdapter.notifyDataSetChanged()
+            LambdaObserver(PlayListLambda(this, 0)))
+        playListAdapter.value.notifyDataSetChanged()
     }
 
     override fun onBindViewModel() {
@@ -122,7 +124,7 @@ class PlayListActivity : BaseActivity(), FragmentLifecycleListener,
 
     }
 
-    override fun getViewBinding(): PlaylistFragmentBaseBinding {
+    override val viewBinding: PlaylistFragmentBaseBinding get() {
         return binding
     }
 

@@ -12,6 +12,8 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.Observer
+import app.listener.LambdaObserver
+import com.velsarix.ui.model.PlayList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import app.main.callbacks.ActivityBindingInflater
 import app.ui.callbacks.FocusChangeHandler
@@ -25,54 +27,54 @@ import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseActivity
 import app.storage.BaseViewModel
-import databinding.SearchVideoBinding
-import dialogs.showTextInputDialog
+import app.databinding.RefreshContainerBaseBinding as SearchVideoBinding
+import app.ui.showTextInputDialog
 import extensions.removeFragment
 import extensions.setupRecyclerView
-import listeners.VideoActionListener
-import queries.LatchHolder
-import sheets.showAddToPlaylistSheet
+import app.listener.VideoActionListener
+import app.latch.LatchHolder
+import ui.showAddToPlaylistSheet
 
 class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
     VideoActionListener {
-    private val playListViewModel: DatabaseViewModel by viewModels()
+    val playListViewModel: DatabaseViewModel by viewModels()
     private val searchViewModel: DataViewModel by viewModels()
-    private val searchAdapter: VideoAdapter by lazy(SearchActionCallback(this,1))
-    private val binding: SearchVideoBinding by lazy(LazyThreadSafetyMode.NONE, ActivityBindingInflater(this, 7))
+    val searchAdapter by lazy { SearchActionCallback(this, 1).invoke() as VideoAdapter }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingInflater(this, 7).invoke() as SearchVideoBinding }
     var selectedVideo: Video? = null
-    var videoList: List<Video>? = null
+    var videoList: List<PlayList>? = null
     var videos: ArrayList<Video>? = null
 
     companion object {
         const val requestCode = 0
     }
 
-    override fun onVideoSelected(video: Video) {
+    fun onVideoSelected(video: Video) {
 
     }
 
 
-    override fun showRenameDialog(video: Video) {
+    override fun onRename(video: Video) {
         var fileNameWithoutExtn: String? = null
-        fileNameWithoutExtn = video.fileName?.substring(0, video.fileName.n("."))
-        video.path.substring(0, video.path.n("/"))
+        fileNameWithoutExtn = video.fileName?.substring(0, video.fileName.lastIndexOf("."))
+        video.path.substring(0, video.path.lastIndexOf("/"))
         val title = getString(R.string.rename)
         val filename = fileNameWithoutExtn
         val positiveButtonMsg = getString(R.string.rename)
         // If the video has no file name, the substring step is skipped and this non-null assertion
         // throws.
-        showTextInputDialog(this, title, filename!!, positiveButtonMsg, RenameClickListener(this,video,2),8)
+        showTextInputDialog(this, title, filename!!, positiveButtonMsg, RenameClickListener(this,video,2))
     }
 
-    override fun NotifyAdapter(video: Video) {
+    override fun onVideoUpdated(video: Video) {
         searchAdapter.notifyDataSetChanged()
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return searchViewModel
     }
 
-    override fun getViewBinding(): SearchVideoBinding {
+    override val viewBinding: SearchVideoBinding get() {
         return binding
     }
 
@@ -159,7 +161,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
 
     override fun onLoadData() {
         playListViewModel.allPlaylists.observe(this,
-            Observer(SearchResultCallback(this, 0)))
+            LambdaObserver(SearchResultCallback(this, 0)))
         loadVideos()
     }
 
@@ -182,7 +184,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
             }
         // Click handlers are set on the adapter before it is attached to the list.
         searchAdapter.apply {
-            onRecentVidClick = SearchResultCallback(this@SearchVideoActivity, 2)
+            onItemLongClick = SearchResultCallback(this@SearchVideoActivity, 2)
             onItemClick = ViewClickLambda(this@SearchVideoActivity, searchAdapter, 1)
         }
         setupRecyclerView(recyclerView, searchAdapter, true)
@@ -202,10 +204,10 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
     fun loadVideos() {
         (searchViewModel as DataViewModel?)?.data?.observe(
             this,
-            Observer(SearchResultCallback(this, 1)))
+            LambdaObserver(SearchResultCallback(this, 1)))
     }
 
-    override fun addToPlayList(video: Video) {
+    override fun onAddToPlaylist(video: Video) {
         // This local list shadows the property, which is why this.videoList is used below. That
         // property must already be set, or the assertion throws.
         var videoList = mutableListOf(video)

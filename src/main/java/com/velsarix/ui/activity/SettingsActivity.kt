@@ -10,8 +10,8 @@ import app.ui.callbacks.SettingsClickListener
 import app.ui.callbacks.SettingsSwitchListener
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseActivity
-import databinding.SettingsBinding
-import utils.onClick
+import app.databinding.SettingsBinding
+import extensions.onClick
 import viewmodel.SampleViewModel
 
 class SettingsActivity : BaseActivity() {
@@ -20,9 +20,8 @@ class SettingsActivity : BaseActivity() {
      * thread.
      */
     private val binding: SettingsBinding by lazy(LazyThreadSafetyMode.NONE) { SettingsBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<SampleViewModel>()
-    override fun getViewBinding(): ViewBinding = binding
-    override fun getViewModel(): SampleViewModel = viewModel
+    override val viewModel by viewModels<SampleViewModel>()
+    override val viewBinding: SettingsBinding get() = binding
     override fun onLoadData() {
 
     }
@@ -143,5 +142,7 @@ class SettingsActivity : BaseActivity() {
     companion object {
 
         const val DEFAULT_MODE = 0
+
+        suspend fun scanStorage(activity: SettingsActivity) = activity.scanStorage()
     }
 }

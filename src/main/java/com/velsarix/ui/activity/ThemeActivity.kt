@@ -12,9 +12,8 @@ class ThemeActivity : BaseActivity() {
      * base class hooks.
      */
     private val binding: ThemeDialogBinding by lazy(LazyThreadSafetyMode.NONE) { ThemeDialogBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<SampleViewModel>()
-    override fun getViewBinding(): ViewBinding = binding
-    override fun getViewModel(): SampleViewModel = viewModel
+    override val viewModel by viewModels<SampleViewModel>()
+    override val viewBinding: ThemeDialogBinding get() = binding
     override fun onLoadData() {
 
     }

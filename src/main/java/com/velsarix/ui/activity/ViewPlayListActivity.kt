@@ -1,6 +1,6 @@
 package com.velsarix.ui.activity
 
-import actions.VideoActionListener
+import app.listener.VideoActionListener
 import app.ui.adapter.VideoAdapter
 import android.content.ContentUris
 import android.content.ContentValues
@@ -24,14 +24,14 @@ import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseActivity
 import app.storage.BaseViewModel
-import databinding.ViewPlayListBinding
-import dialogs.showConfirmDialog
-import dialogs.showTextInputDialog
+import app.databinding.PlaylistBindingBase as ViewPlayListBinding
+import app.ui.showConfirmDialog
+import app.ui.showTextInputDialog
 import extensions.removeFragment
 import extensions.setSafeClickListener
-import layout.applyLayoutManager
+import app.ui.util.applyLayoutManager
 import app.listener.LambdaObserver
-import sheets.showAddToPlaylistSheet
+import ui.showAddToPlaylistSheet
 
 class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, VideoActionListener {
 
@@ -40,26 +40,28 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
      * share this one instance.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { getActivityBinding(ViewPlayListBinding::inflate) }
-    private val viewModel by viewModels<DatabaseViewModel>()
+    override val viewModel by viewModels<DatabaseViewModel>()
     private val dataViewModel by viewModels<DataViewModel>()
-    private val playListName: String by lazy(ViewPlayListLambda(this, id = 0))
-    private val adapter: VideoAdapter by lazy(ViewPlayListLambda(this, id = 2))
+    @Suppress("UNCHECKED_CAST")
+    val playListName = lazy(ViewPlayListLambda(this, 0) as () -> String)
+    val adapter by lazy { ViewPlayListLambda(this, 2).invoke() as VideoAdapter }
 
     var playList: PlayList? = null
-    var videos: List<Video>? = null
+    var videos: List<PlayList>? = null
     var itemList: List<Video>? = null
     var currentVideo: Video? = null
+    var selectedVideo: Video?
+        get() = currentVideo
+        set(value) {
+            currentVideo = value
+        }
 
     companion object {
         const val EMPTY_ID = 0
     }
 
-    override fun getViewBinding(): ViewPlayListBinding {
+    override val viewBinding: ViewPlayListBinding get() {
         return binding
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 
     override fun onBindViewModel() {
@@ -79,12 +81,12 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onReady() {
         binding.apply {
-            nameText.text = playListName
+            nameText.text = playListName.value
             swipeRefreshLayout.setOnRefreshListener(this@ViewPlayListActivity)
 
             recyclerView.apply {
                 // This flag decides whether the list is laid out as a grid or not.
-                val isGridLayout = userPreferences.t()
+                val isGridLayout = userPreferences.videoGridView
                 applyLayoutManager(context, isGridLayout, 2)
                 adapter = this@ViewPlayListActivity.adapter
             }
@@ -104,7 +106,7 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
     fun loadVideos(isInitial: Boolean) {
         // Each call registers another observer on the LiveData returned for this playlist name.
-        viewModel.getPlaylistByName(playListName).observe(this, LambdaObserver(0, PlayListLoadLambda(0, this, isInitial)))
+        viewModel.getPlaylistByName(playListName.value).observe(this, LambdaObserver(0, PlayListLoadLambda(0, this, isInitial)))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -129,7 +131,7 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
         if (requestCode == 55 && resultCode == RESULT_OK) {
             if (com.bumptech.glide.c.l()) {
                 val fileUri: Uri = ContentUris.withAppendedId(
-                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI, userPreferences.l()
+                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI, userPreferences.renameId
                 )
                 val resolver = contentResolver
                 val value = ContentValues()
@@ -139,11 +141,11 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
                 value.put(MediaStore.Images.Media.IS_PENDING, 1)
                 resolver.update(fileUri, value, null, null)
                 value.clear()
-                value.put(MediaStore.Video.Media.DISPLAY_NAME, userPreferences.k())
+                value.put(MediaStore.Video.Media.DISPLAY_NAME, userPreferences.rename)
                 value.put(MediaStore.Video.Media.IS_PENDING, 0)
                 resolver.update(fileUri, value, null, null)
                 // currentVideo must be set before this result arrives, or the !! throws.
-                viewModel.renameVideo(currentVideo!!, ViewPlayListLambda(this, id = 3))
+                viewModel.renameVideo(currentVideo!!, ViewPlayListLambda(this, 3))
                 Toast.makeText(this, "Rename successful", Toast.LENGTH_SHORT).show()
             }
         }
@@ -191,26 +193,26 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
         super.onBackPressed()
     }
 
-    override fun onVideoChanged(video: Video) {
+    override fun onVideoUpdated(video: Video) {
         adapter.notifyDataSetChanged()
     }
 
-    override fun addToPlayList(video: Video) {
+    override fun onAddToPlaylist(video: Video) {
         // Throws if videos has not been loaded yet.
         showAddToPlaylistSheet(this, viewModel, videos!!, mutableListOf(video))
     }
 
-    override fun removeVideo(video: Video) {
+    override fun onDelete(video: Video) {
         showConfirmDialog(
             this,
             getString(R.string.remove_video_from_playlist),
             getString(R.string.video_remove_from_playlist_message),
             getString(R.string.remove),
-            ActivityActionCallback(this, video, id = 2)
+            ActivityActionCallback(this, video, 2)
         )
     }
 
-    override fun renameVideo(video: Video) {
+    override fun onRename(video: Video) {
         // The pre-filled text is the name before its last dot, e.g. "clip.mp4" gives "clip"; a
         // name with no dot makes lastIndexOf return -1 and substring throws.
         showTextInputDialog(
@@ -218,7 +220,7 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
             getString(R.string.rename),
             video.fileName?.substring(0, video.fileName!!.lastIndexOf("."))!!,
             getString(R.string.rename),
-            RenameClickListener(this, video, id = 4)
+            RenameClickListener(this, video, 4)
         )
     }
 }

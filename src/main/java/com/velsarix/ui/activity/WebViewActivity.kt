@@ -9,7 +9,7 @@ import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseActivity
 import app.storage.BaseViewModel
 import app.storage.GlobalContext
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding
 import app.listener.ProgressWebChromeClient
 import app.listener.WebViewClientImpl
 
@@ -18,20 +18,16 @@ class WebViewActivity : BaseActivity() {
     /**
      * Read only when onReady calls loadUrl.
      */
-    private val url: String by lazy(MultiSupplier(this, id = 3))
+    private val url: String by lazy { MultiSupplier(this, 3)() as String }
     private val binding by lazy(LazyThreadSafetyMode.NONE) { getActivityBinding(WebViewBinding::inflate) }
-    private val viewModel by viewModels<BaseViewModel>()
+    override val viewModel by viewModels<BaseViewModel>()
 
     companion object {
         const val INITIAL_CODE = 0
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override val viewBinding: ViewBinding get() {
         return binding
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 
     override fun onBindViewModel() {
@@ -62,7 +58,7 @@ class WebViewActivity : BaseActivity() {
                 settings?.javaScriptEnabled = true
                 webChromeClient = ProgressWebChromeClient()
                 webViewClient = WebViewClientImpl(this, this@WebViewActivity)
-                loadUrl(url)
+                loadUrl(this@WebViewActivity.url)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.room.Dao
 import androidx.room.Room
+import com.velsarix.ui.model.Bookmark
 
 /**
  * Schema version 2. Room upgrades a version 1 file through the declared automatic migration.
@@ -11,6 +12,10 @@ import androidx.room.Room
 @Keep
 @Dao
 abstract class BookmarkDao {
+    abstract fun insert(bookmark: Bookmark)
+
+    abstract fun getBookmark(videoId: Long): Bookmark?
+
     /**
      * @noinspection unused
      */

@@ -2,12 +2,25 @@ package com.velsarix.ui.database
 
 import android.content.Context
 import androidx.annotation.Keep
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Room
+import com.velsarix.ui.model.Video
 
 @Keep
 @Dao
 abstract class DataBaseDao {
+    abstract fun insert(video: Video)
+
+    abstract fun update(video: Video)
+
+    abstract fun delete(video: Video)
+
+    /** The videos marked recent, last played first. */
+    abstract fun getList(): LiveData<List<Video>>
+
+    abstract fun getVideoById(id: Long): Video?
+
     /**
      * @noinspection unused
      */

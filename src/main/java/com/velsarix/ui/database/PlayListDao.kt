@@ -4,10 +4,19 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.room.Dao
 import androidx.room.Room
+import com.velsarix.ui.model.PlayList
 
 @Keep
 @Dao
 abstract class PlayListDao {
+    abstract fun insert(playList: PlayList)
+
+    abstract fun update(playList: PlayList)
+
+    abstract fun delete(playList: PlayList)
+
+    abstract fun getAll(): List<PlayList>
+
     /**
      * @noinspection unused
      */

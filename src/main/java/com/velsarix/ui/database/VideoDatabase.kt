@@ -7,7 +7,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import converter.DatabaseHandle
+import app.task.DatabaseHandle
 import com.velsarix.ui.model.Bookmark
 import com.velsarix.ui.model.PlayList
 import com.velsarix.ui.model.Video

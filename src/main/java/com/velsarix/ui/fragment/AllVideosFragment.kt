@@ -11,30 +11,42 @@ import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.fragment.app.viewModels
 import app.storage.BaseViewModel
-import com.velsarix.ui.databinding.FragmentAllVideosBinding
+import app.databinding.SwipeRecyclerBaseBinding as FragmentAllVideosBinding
+import app.fragment.listeners.AllVideosActionCallback
+import app.fragment.listeners.AllVideosActionSupplier
+import app.listener.LambdaObserver
+import app.ui.callbacks.PlayListLoadLambda
+import app.ui.callbacks.RenameClickListener
+import app.ui.callbacks.ViewClickLambda
+import com.velsarix.ui.model.PlayList
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.viewmodel.DataViewModel
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseFragment
-import delegates.viewBinding
+import extensions.viewBinding
 import app.ui.AppHelper
-import listeners.VideoActionListener
-import playlists.showAddToPlaylistSheet
-import recycler.applyLayoutAnimation
-import recycler.applyLayoutManager
+import app.listener.VideoActionListener
+import ui.showAddToPlaylistSheet
+import app.ui.util.applyLayoutAnimation
+import app.ui.util.applyLayoutManager
 
 class AllVideosFragment : BaseFragment(), VideoActionListener {
-    private var pendingVideo: Video? = null
+    var pendingVideo: Video? = null
+    var selectedVideo: Video?
+        get() = pendingVideo
+        set(value) {
+            pendingVideo = value
+        }
 
-    private val videoViewModel: DatabaseViewModel by viewModels()
-    private var videoList: List<Video>? = null
-    private var selectedVideos: ArrayList<Video>? = null
-    private val adapter by lazy { VideoAdapter(this) }
+    val videoViewModel: DatabaseViewModel by viewModels()
+    var videoList: MutableList<PlayList>? = null
+    var selectedVideos: MutableList<Video>? = null
+    val adapter = lazy { AllVideosActionSupplier(this, 1).invoke() as VideoAdapter }
     override val viewBinding: FragmentAllVideosBinding by viewBinding(FragmentAllVideosBinding::inflate)
     private val fragmentViewModel: DataViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel = fragmentViewModel
+    override val viewModel: BaseViewModel get() = fragmentViewModel
 
     private var firstLoad = true
 
@@ -42,9 +54,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
     }
 
     override fun onLoadData() {
-        videoViewModel.getAllPlaylists().observe(this) { videos ->
-            videoList = videos
-        }
+        videoViewModel.getAllPlaylists().observe(this, LambdaObserver(0, AllVideosActionCallback(this, 0)))
         // Only the first load passes true; swipe refreshes call this again with false.
         loadVideos(firstLoad)
         firstLoad = false
@@ -56,13 +66,10 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
 
         binding.recyclerView.apply {
             applyLayoutManager(context, isGrid, 2)
-            this.adapter = this@AllVideosFragment.adapter
+            this.adapter = this@AllVideosFragment.adapter.value
         }
-        adapter.onItemLongClick = { video ->
-            pendingVideo = video
-            adapter.toggleSelection(video)
-        }
-        adapter.onItemClick      = { video -> onVideoClicked(video) }
+        adapter.value.onItemLongClick = AllVideosActionCallback(this, 1)
+        adapter.value.onItemClick      = ViewClickLambda(this, adapter.value, 3)
         binding.swipeRefresh.setOnRefreshListener {
             onLoadData()
             // The spinner is cleared as soon as reloading is requested, not when new data arrives.
@@ -71,31 +78,27 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
     }
 
     fun loadVideos(first: Boolean) {
-        fragmentViewModel?.data?.observe(this@AllVideosFragment) { videos ->
-            adapter.submitVideos(videos, first)
-        }
+        fragmentViewModel.data.observe(this@AllVideosFragment, LambdaObserver(1, PlayListLoadLambda(1, this, first)))
     }
 
-    override fun showRenameDialog(video: Video) {
+    override fun onRename(video: Video) {
         // Drops the extension, e.g. "clip.mp4" becomes "clip"; a name with no dot is kept whole,
         // and a null fileName makes title!! throw.
         val title = video.fileName?.substringBeforeLast(".")
         activity?.let { activity ->
-            AppHelper.showTextInputDialog(activity, getString(R.string.rename), title!!, getString(R.string.rename), {
-                videoViewModel.renameItem(video, it)
-            }, 8)
+            AppHelper.showTextInputDialog(activity, getString(R.string.rename), title!!, getString(R.string.rename), RenameClickListener(this, video, 5))
         }
     }
 
-    override fun onVideoClicked(video: Video) {
+    fun onVideoClicked(video: Video) {
     }
 
-    override fun addToPlaylist(video: Video) {
+    override fun onAddToPlaylist(video: Video) {
         // Throws if the list observed in onLoadData has not been delivered yet.
         activity?.showAddToPlaylistSheet(videoViewModel, videoList!!, mutableListOf(video))
     }
 
-    override fun onSelectionChanged(video: Video) {
+    fun onSelectionChanged(video: Video) {
         viewBinding.recyclerView.applyLayoutAnimation(true)
     }
 
@@ -123,8 +126,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
                     pendingIntent.put(MediaStore.Video.Media.DISPLAY_NAME, getUserPreferences().getPendingFileName())
                     pendingIntent.put(MediaStore.Video.Media.IS_PENDING, 0)
                     content?.update(mediaStoreVideoUri, pendingIntent, null, null)
-                    // Needs pendingVideo, which only the long-click handler sets; a null here
-                    // throws.
+                    // Needs pendingVideo, which the more button sets; a null here throws.
                     videoViewModel.renameVideo(pendingVideo!!) {
                         loadVideos(false)
                     }

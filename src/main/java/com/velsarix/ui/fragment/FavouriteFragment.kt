@@ -1,8 +1,16 @@
 package com.velsarix.ui.fragment
 
-import actions.FragmentLifecycleCallbacks
-import actions.VideoActionListener
+import app.fragment.listeners.FragmentLifecycleCallbacks
+import app.listener.VideoActionListener
 import app.ui.adapter.VideoAdapter2
+import app.fragment.listeners.FavouriteActionCallback
+import app.fragment.listeners.FavouriteActionSupplier
+import app.listener.LambdaObserver
+import app.ui.adapter.ClickHandler
+import app.ui.adapter.VideoClickAction
+import androidx.recyclerview.widget.RecyclerView
+import com.velsarix.ui.model.PlayList
+import viewholders.TitleRowViewHolder
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ContentUris
@@ -13,22 +21,22 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.velsarix.ui.activity.AddItemActivity
-import com.velsarix.ui.databinding.FragmentFavouriteBinding
+import app.databinding.ContainerSwipeRecyclerBaseBinding as FragmentFavouriteBinding
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.viewmodel.DataViewModel
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseFragment
-import dialogs.showSortDialog
-import input.showTextInputDialog
+import app.files.showSortDialog
+import app.ui.showTextInputDialog
 import app.ui.sheet.MediaListView
-import playlist.showAddToPlaylistSheet
+import ui.showAddToPlaylistSheet
 import app.ui.util.UiHelpers
-import refresh.FavouriteRefreshListener
+import listeners.FavouriteRefreshListener
 import app.ui.callbacks.RenameClickListener
-import sorting.sortByOrder
+import app.common.sortByOrder
 import app.storage.BaseViewModel
-import views.ViewUtils
+import app.utils.ViewUtils
 
 @SuppressLint("UseRequireInsteadOfGet")
 class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListView,
@@ -37,28 +45,24 @@ class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListV
     override val viewBinding: FragmentFavouriteBinding by
         ViewUtils.viewBinding(this, FragmentFavouriteBinding::inflate)
 
-    private val viewModel: DatabaseViewModel by viewModels()
+    override val viewModel: DatabaseViewModel by viewModels()
     private val dataViewModel: DataViewModel by viewModels()
-    private var renamingVideo: Video? = null
-    private var videoList: List<Video>? = null
-    private val adapter: VideoAdapter2 by lazy {
-        VideoAdapter2(this)
+    var renamingVideo: Video? = null
+    var videoList: List<PlayList>? = null
+    val adapter: VideoAdapter2 by lazy {
+        FavouriteActionSupplier(this, 1).invoke() as VideoAdapter2
     }
-    private var allVideos: ArrayList<Video>? = null
+    var allVideos: ArrayList<Video>? = null
 
     private var firstLoad = true
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun onVideoChanged(video: Video) {
+    override fun onVideoUpdated(video: Video) {
         adapter.notifyDataSetChanged()
     }
 
     override fun onLoadData() {
         // Cached for addToPlaylist, which requires this list to have been delivered at least once.
-        viewModel.getAllPlaylists().observe(this) {
-            videoList = it
-        }
+        viewModel.getAllPlaylists().observe(this, LambdaObserver(FavouriteActionCallback(this, 1)))
         // firstLoad is true only on the first onLoadData call; every later call passes false.
         observeVideos(firstLoad)
         firstLoad = false
@@ -82,7 +86,7 @@ class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListV
 
             swipeRefresh.setOnRefreshListener(FavouriteRefreshListener(this@FavouriteFragment))
             ViewUtils.onClick(addVideo) {
-                startActivity(Intent(context, AddItemActivity::class.java))
+                startActivity(Intent(context, AddItemActivity::class.java).putExtra("intentFavourite", "favourite"))
 
             }
 
@@ -97,11 +101,10 @@ class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListV
                 // The unsorted list is kept so filterVideos can re-sort it with a query. The cast
                 // requires the emitted list to be an ArrayList.
                 allVideos = it as ArrayList<Video>
-                // The initial sort passes "Title" in the slot that filterVideos fills with the
-                // search query.
+                // Sorted by the stored sort option, as onSortSelected does.
                 val sortedVideo = it.sortByOrder(
                     requireContext(),
-                    "Title",
+                    userPreferences.sort,
                     userPreferences.getSortOrder()
                 )
                 // On an empty result the list is hidden but not resubmitted, so the adapter still
@@ -164,11 +167,11 @@ class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListV
     }
 
 
-    override fun onVideoClicked(video: Video) {
+    fun onVideoClicked(video: Video) {
 
     }
 
-    override fun showRenameDialog(video: Video) {
+    override fun onRename(video: Video) {
         renamingVideo = video
         // The extension is dropped for editing, e.g. "clip.final.mp4" becomes "clip.final".
         // fileName must be non-null here.
@@ -179,18 +182,26 @@ class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListV
                 getString(R.string.rename),
                 videoName!!,
                 getString(R.string.rename),
-                RenameClickListener(this, video)
+                RenameClickListener(this, video, 6)
             )
         }
     }
 
-    override fun addToPlaylist(video: Video) {
+    fun onMoreClick(holder: RecyclerView.ViewHolder) {
+        VideoClickAction(adapter, holder, if (holder is TitleRowViewHolder) 0 else 1).invoke(holder.itemView)
+    }
+
+    fun onItemClick(view: View, holder: RecyclerView.ViewHolder) {
+        ClickHandler(adapter, holder, 0).onClick(view)
+    }
+
+    override fun onAddToPlaylist(video: Video) {
         activity?.let {
             showAddToPlaylistSheet(it, viewModel, videoList!!, mutableListOf(video))
         }
     }
 
-    override fun filterVideos(
+    override fun onSortSelected(
         query: String
     ) {
         // Before the first emission allVideos is null, and submitting null empties the list.
@@ -210,8 +221,7 @@ class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListV
             "AddPlaylist" -> {
                 startActivity(
                     Intent(context, AddItemActivity::class.java).apply {
-                        // This extra marks the launch as coming from favourites; the addVideo
-                        // button sends no extra.
+                        // This extra marks the launch as coming from favourites.
                         putExtra("intentFavourite", "favourite")
                     }
                 )

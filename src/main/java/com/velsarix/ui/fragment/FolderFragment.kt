@@ -5,17 +5,19 @@ import android.os.Bundle
 import androidx.annotation.Keep
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import callbacks.FragmentLifecycleCallbacks
+import app.fragment.listeners.FolderActionCallback
+import app.fragment.listeners.FragmentLifecycleCallbacks
+import app.ui.callbacks.MultiSupplier
 import com.velsarix.ui.Folder
 import com.velsarix.ui.MediaModel
-import com.velsarix.ui.databinding.FragmentFolderBinding
+import app.databinding.EmptyListSwipeRecyclerBaseBinding as FragmentFolderBinding
 import com.velsarix.ui.viewmodel.DataViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseFragment
-import delegates.viewBinding
-import dialogs.showSortDialog
-import extensions.applyLayoutAnimation
-import extensions.applyLayoutManager
+import extensions.viewBinding
+import app.files.showSortDialog
+import app.ui.util.applyLayoutAnimation
+import app.ui.util.applyLayoutManager
 import app.ui.sheet.MediaListView
 import app.storage.BaseViewModel
 
@@ -23,11 +25,16 @@ class FolderFragment :
     BaseFragment(),
     FragmentLifecycleCallbacks,
     MediaListView {
-    private val adapter by lazy { FolderAdapter(this) }
+    private val adapter by lazy { MultiSupplier(this, 4).invoke() as FolderAdapter }
     private val viewBindingProperty = viewBinding(FragmentFolderBinding::inflate)
     private val viewModelLazy by viewModels<DataViewModel>()
     private var firstLoad = true
     var mediaModel: MediaModel? = null
+    val dataViewModel: DataViewModel get() = viewModelLazy
+
+    @JvmName("folderAdapter")
+    fun getAdapter(): FolderAdapter = adapter
+
     override val viewModel: BaseViewModel
         get() = viewModelLazy
     override val viewBinding: FragmentFolderBinding
@@ -42,7 +49,7 @@ class FolderFragment :
     override fun onReady() =
         with(viewBinding) {
             setHasOptionsMenu(true)
-            val grid = userPreferences.isGridLayout()
+            val grid = userPreferences.isFolderGridView()
             with(viewBinding.recyclerView) {
                 applyLayoutManager(context, grid, 3)
                 adapter = this@FolderFragment.adapter
@@ -59,7 +66,7 @@ class FolderFragment :
                 // Any emission ends the pull-to-refresh spinner, even one with a null model.
                 viewBinding.swipeRefresh.isRefreshing = false
                 // A null model or null folder list leaves the adapter's current folders in place.
-                model?.folders?.let { adapter.folders = it }
+                model?.let { FolderActionCallback(this, isFirstLoad, 0).invoke(it) }
                 // isFirstLoad is captured before firstLoad is cleared, so only observers added by
                 // the first onLoadData call animate, and they do so on every later emission too.
                 if (isFirstLoad) {
@@ -72,7 +79,7 @@ class FolderFragment :
 
     override fun onBindViewModel() {}
 
-    override fun sortFolders(type: String) {
+    override fun onSortSelected(type: String) {
         // Folders are sorted in place and reversed when the order is descending.
         adapter.folders =
             mediaModel?.folders?.let { folders ->
@@ -98,7 +105,7 @@ class FolderFragment :
                         folders
                     }
                     context?.getString(R.string.sorting_size) -> {
-                        folders.sortWith(compareBy { it.size })
+                        folders.sortWith(compareBy { it.sizeBytes })
                         if (!ascending) {
                             folders.reverse()
                         }
@@ -119,10 +126,10 @@ class FolderFragment :
         viewBinding.recyclerView.applyLayoutAnimation(true)
     }
 
-    override fun onPreferenceChanged(pref: String) {
+    override fun onMenuItemSelected(pref: String) {
         when (pref) {
             "Layout" -> {
-                val grid = userPreferences.isGridLayout()
+                val grid = userPreferences.isFolderGridView()
                 // The adapter is set again after the layout manager is replaced, so the list is
                 // shown with the new grid or linear layout.
                 with(viewBinding.recyclerView) {

@@ -1,12 +1,13 @@
 package com.velsarix.ui.fragment
 
-import callbacks.FavouriteRefreshListener
-import utils.ViewUtils
-import app.databinding.MainFragmentBinding
+import listeners.FavouriteRefreshListener
+import app.utils.ViewUtils
+import app.databinding.HistoryBaseBinding as MainFragmentBinding
 import app.fragment.listeners.MainActionCallback
+import app.fragment.listeners.MainFragmentLambda
 import app.listener.FunctionObserver
 import app.storage.BaseViewModel
-import app.ui.adapter.CommanAdapter
+import app.ui.adapter.RecentListAdapter
 import app.ui.adapter.MainPagerAdapter
 import app.ui.callbacks.ViewClickLambda
 import android.annotation.SuppressLint
@@ -17,7 +18,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayoutMediator
-import com.velsarix.ui.database.Video
+import com.velsarix.ui.model.Video
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseFragment
@@ -27,22 +28,22 @@ import kotlin.reflect.KProperty
 import paging.PageChangeListener
 
 @SuppressLint("UseRequireInsteadOfGet")
-class MainFragment : BaseFragment<MainFragmentBinding, BaseViewModel?>() {
+class MainFragment : BaseFragment() {
 
   private val viewBindingDelegate =
-    ViewUtils.C(this) { layoutInflater: LayoutInflater -> MainFragmentBinding.inflate(layoutInflater) }
+    ViewUtils.viewBinding(this) { layoutInflater: LayoutInflater -> MainFragmentBinding.inflate(layoutInflater) }
 
-  private val pagerAdapter by lazy { MainPagerAdapter(this) }
+  val pagerAdapter by lazy { MainPagerAdapter(this) }
 
   private val mainViewModel: Lazy<BaseViewModel> = viewModels<BaseViewModel>()
 
-  private val homeViewModel: Lazy<DatabaseViewModel> = viewModels<DatabaseViewModel>()
+  val homeViewModel: Lazy<DatabaseViewModel> = viewModels<DatabaseViewModel>()
 
-  override val viewBinding get() = viewBindingDelegate.getValue(this, viewBindingProperties[0]) as MainFragmentBinding
+  override val viewBinding: MainFragmentBinding get() = viewBindingDelegate.getValue(this, viewBindingProperties[0]!!)
 
   override val viewModel: BaseViewModel get() = mainViewModel.value
 
-  var items: java.util.ArrayList<Any?>? = java.util.ArrayList<Any?>()
+  var items: MutableList<Video> = ArrayList()
 
   override fun onLoadData() {
     val cb = ViewClickLambda(this@MainFragment, viewBinding, 4)
@@ -51,11 +52,11 @@ class MainFragment : BaseFragment<MainFragmentBinding, BaseViewModel?>() {
       // Orientation 0 is horizontal, not reversed.
       viewBinding.recentRecyclerView.layoutManager =
         LinearLayoutManager(this.context, 0, false)
-      viewBinding.recentRecyclerView.adapter = this.videoAdapter
+      viewBinding.recentRecyclerView.adapter = this.videoAdapter.value
       homeViewModel.value.repository.dao
         .getList().observe(this, FunctionObserver(cb))
     } else {
-      ViewUtils.D(viewBinding.historyLayout, false)
+      ViewUtils.setVisible(viewBinding.historyLayout, false)
     }
   }
 
@@ -84,10 +85,10 @@ class MainFragment : BaseFragment<MainFragmentBinding, BaseViewModel?>() {
       ).attach()
       // Runs after the adapter is set so the toolbar matches the first page shown.
       updateToolbarForFragment()
-      ViewUtils.s(deleteRecent, MainActionCallback(this@MainFragment, 0))
-      ViewUtils.s(imageSort, MainActionCallback(this@MainFragment, 1))
-      ViewUtils.s(imageLayout, MainActionCallback(this@MainFragment, 2))
-      ViewUtils.s(imageAdd, MainActionCallback(this@MainFragment, 3))
+      ViewUtils.setOnClick(deleteRecent, MainActionCallback(this@MainFragment, 0))
+      ViewUtils.setOnClick(imageSort, MainActionCallback(this@MainFragment, 1))
+      ViewUtils.setOnClick(imageLayout, MainActionCallback(this@MainFragment, 2))
+      ViewUtils.setOnClick(imageAdd, MainActionCallback(this@MainFragment, 3))
       viewPager.registerOnPageChangeCallback(PageChangeListener(this@MainFragment))
     }
   }
@@ -100,27 +101,27 @@ class MainFragment : BaseFragment<MainFragmentBinding, BaseViewModel?>() {
       // empty list this throws.
       val fragment = pagerAdapter.fragments.get(viewPager.getCurrentItem())
       if (fragment is FolderFragment) {
-        ViewUtils.D(imageSort, true)
-        ViewUtils.D(imageAdd, false)
-        ViewUtils.D(imageLayout, true)
+        ViewUtils.setVisible(imageSort, true)
+        ViewUtils.setVisible(imageAdd, false)
+        ViewUtils.setVisible(imageLayout, true)
         if (userPreferences.folderGridView2) {
           imageLayout.setImageResource(R.drawable.ic_view_list_black_24dp)
         } else {
           imageLayout.setImageResource(R.drawable.ic_grid_view_black_24dp)
         }
       } else if (fragment is FavouriteFragment) {
-        ViewUtils.D(imageSort, true)
-        ViewUtils.D(imageAdd, false)
-        ViewUtils.D(imageLayout, true)
+        ViewUtils.setVisible(imageSort, true)
+        ViewUtils.setVisible(imageAdd, false)
+        ViewUtils.setVisible(imageLayout, true)
         if (userPreferences.videoGridView2) {
           imageLayout.setImageResource(R.drawable.ic_view_list_black_24dp)
         } else {
           imageLayout.setImageResource(R.drawable.ic_grid_view_black_24dp)
         }
       } else if (fragment is PlaylistFragment) {
-        ViewUtils.D(imageSort, false)
-        ViewUtils.D(imageLayout, false)
-        ViewUtils.D(imageAdd, true)
+        ViewUtils.setVisible(imageSort, false)
+        ViewUtils.setVisible(imageLayout, false)
+        ViewUtils.setVisible(imageAdd, true)
       }
     }
   }
@@ -140,17 +141,10 @@ class MainFragment : BaseFragment<MainFragmentBinding, BaseViewModel?>() {
   }
 
   /**
-   * Lazy so requireActivity runs only on first use; the host activity must implement
-   * CommanAdapter.Listener<Video?> or the cast throws.
+   * Lazy so the context is read only on first use.
    */
-  val videoAdapter: CommanAdapter<Video> by lazy {
-    CommanAdapter(
-      requireActivity(),
-      this.items,
-      requireActivity() as CommanAdapter.Listener<Video?>,
-      Video.Companion.getItemCallback(),
-      null,
-    )
+  val videoAdapter: Lazy<RecentListAdapter> = lazy {
+    MainFragmentLambda(this, 1).invoke() as RecentListAdapter
   }
 
   @Keep

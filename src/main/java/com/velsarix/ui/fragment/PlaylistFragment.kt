@@ -10,44 +10,44 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.velsarix.ui.model.PlayList
-import com.velsarix.ui.model.VideoModels
+import com.velsarix.ui.model.Video
+import app.fragment.listeners.PlaylistFragmentLambda
+import app.listener.LambdaObserver
+import app.ui.callbacks.MultiSupplier
+import app.ui.callbacks.RenameClickListener
+import app.ui.callbacks.RenameDialogLambda
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseFragment
-import databinding.FragmentPlaylistBinding
+import app.databinding.EmptyListBaseBinding as FragmentPlaylistBinding
 import app.ui.AppHelper
-import listener.FragmentLifecycleCallbacks
-import listener.FragmentLifecycleListener
-import viewbinding.viewBinding
+import app.fragment.listeners.FragmentLifecycleCallbacks
+import app.ui.listeners.FragmentLifecycleListener
+import extensions.viewBinding
 import java.util.ArrayList
 
-class PlaylistFragment:BaseFragment<FragmentPlaylistBinding, DatabaseViewModel>(),FragmentLifecycleCallbacks, SwipeRefreshLayout.OnRefreshListener, FragmentLifecycleListener {
+class PlaylistFragment:BaseFragment(),FragmentLifecycleCallbacks, SwipeRefreshLayout.OnRefreshListener, FragmentLifecycleListener {
     /**
      * Lazy so the callbacks bind to this fragment when onReady first sets the adapter.
      */
-    private val adapter by lazy {
-        PlaylistAdapter2(
-            onPlaylistCreate = ::showCreatePlaylistDialog,
-            onRename = ::showRenameDialog,
-            onDelete = ::showDeleteDialog,
-            onItemClick = ::playFolderVideos
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    val adapter = lazy(MultiSupplier(this, 5) as () -> PlaylistAdapter2)
     override val viewBinding: FragmentPlaylistBinding by viewBinding(FragmentPlaylistBinding::inflate)
-    override val viewModel: DatabaseViewModel by viewModels()
+    val viewModelLazy = viewModels<DatabaseViewModel>()
+    override val viewModel: DatabaseViewModel by viewModelLazy
 
-    override fun showCreatePlaylistDialog(string: String) {
+    override fun onMenuItemSelected(string: String) {
         // With no attached activity, no dialog is shown and nothing is inserted.
         activity?.let {
             AppHelper.showTextInputDialog(activity = it,
                 title = getString(R.string.create_new_playlist),
-                hintText = getString(R.string.new_playlist)) {text->
-                viewModel.insertPlayList(text)
+                hintText = getString(R.string.new_playlist)) {text, dialog ->
+                RenameDialogLambda(this, 1)(text, dialog)
             }
         }
     }
 
-    override fun showDeleteDialog(playList: PlayList) {
+    override fun onDelete(playList: PlayList) {
         AppHelper.showConfirmDialog(context = requireContext(),
             title = getString(R.string.delete), message = "Do you want to delete playlist ${playList.name}?", positiveText = getString(R.string.confirm)){
                 // The delete waits until the fragment is resumed, so a tap made while paused takes
@@ -58,9 +58,9 @@ class PlaylistFragment:BaseFragment<FragmentPlaylistBinding, DatabaseViewModel>(
         }
     }
 
-    override fun playFolderVideos(
+    override fun onPlayPlaylist(
         name: String,
-        video: ArrayList<VideoModels>
+        video: ArrayList<Video>
     ) {
         val intent = Intent(context, VideoPlayerActivity::class.java)
         intent.putExtra("video", "video")
@@ -73,13 +73,13 @@ class PlaylistFragment:BaseFragment<FragmentPlaylistBinding, DatabaseViewModel>(
         context?.startActivity(intent)
     }
 
-    override fun showRenameDialog(playList: PlayList) {
+    override fun onRename(playList: PlayList) {
         activity?.let {
             AppHelper.showTextInputDialog(activity = it,
                 title = getString(R.string.rename),
                 hintText = playList.name,
-                positiveText = getString(R.string.rename)) {text->
-                viewModel.renamePlayList(playList.id,text)
+                positiveText = getString(R.string.rename)) {text, dialog ->
+                RenameClickListener(this, playList, 7)(text, dialog)
             }
         }
     }
@@ -94,13 +94,14 @@ class PlaylistFragment:BaseFragment<FragmentPlaylistBinding, DatabaseViewModel>(
             loadData()
         })
         loadData()
+        viewModel.getFavouriteVideos().observe(this, LambdaObserver(PlaylistFragmentLambda(this, 1)))
     }
 
     override fun onReady() {
         viewBinding.apply {
             swipeRefresh.setOnRefreshListener(this@PlaylistFragment)
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            recyclerView.adapter = adapter
+            recyclerView.adapter = adapter.value
         }
     }
 
@@ -112,9 +113,9 @@ class PlaylistFragment:BaseFragment<FragmentPlaylistBinding, DatabaseViewModel>(
         // Each call adds one more observer tied to this fragment's lifecycle, and every emission
         // is passed to submitList.
         viewModel.getAllPlaylists()?.observe(this, Observer { playList ->
-            adapter.submitList(playList)
+            PlaylistFragmentLambda(this, 0)(playList)
         })
-        adapter.notifyDataSetChanged()
+        adapter.value.notifyDataSetChanged()
 
     }
 

@@ -13,7 +13,7 @@ import extensions.viewBinding
 import files.FileUtils
 import java.io.File
 import kotlinx.coroutines.launch
-import lists.setup
+import extensions.setup
 
 class PrivateFolderFragment : BaseFragment() {
 

@@ -6,25 +6,25 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.ui.callbacks.ActivityActionCallback
-import com.velsarix.ui.databinding.FragmentSelectItemBinding
+import app.databinding.SelectedItemsBaseBinding as FragmentSelectItemBinding
 import com.velsarix.ui.model.PlayList
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseFragment
-import dialog.showConfirmDialog
-import factory.SelectItemFactory
+import app.ui.showConfirmDialog
+import app.ui.factory.SelectItemFactory
 import app.fragment.listeners.FavoriteSelectHandler
 import app.fragment.listeners.SelectItemArgumentsGetter
 import app.fragment.listeners.SelectItemClickHandler
 import app.listener.LambdaObserver
-import util.clickWithDebounce
-import util.configure
-import util.inflate
-import util.remove
-import util.setVisible
+import extensions.clickWithDebounce
+import extensions.configure
+import extensions.inflate
+import extensions.removeFragment
+import utils.setVisible
 
-class SelectItemFragment:BaseFragment<DatabaseViewModel, FragmentSelectItemBinding>() {
+class SelectItemFragment:BaseFragment() {
 
     /**
      * These are lazy, so the arguments are read on first access, not at construction.
@@ -37,13 +37,15 @@ class SelectItemFragment:BaseFragment<DatabaseViewModel, FragmentSelectItemBindi
     val playListIdLazy = lazy(SelectItemArgumentsGetter(this, 0) as () -> String?)
     val adapterLazy = lazy(AdapterProvider(this))
 
-    lateinit var videos: List<Video>
+    lateinit var videos: List<PlayList>
     val selectableItem = HashMap<Int, Video>()
+    val selectedItems get() = selectableItem
     var playList: PlayList? = null
 
 
     override val viewBinding: FragmentSelectItemBinding by inflate(FragmentSelectItemBinding::inflate)
-    override val viewModel: DatabaseViewModel? by viewModels<DatabaseViewModel>()
+    val viewModelLazy = viewModels<DatabaseViewModel>()
+    override val viewModel: DatabaseViewModel? by viewModelLazy
 
     override fun onBindViewModel() {
 
@@ -98,6 +100,9 @@ class SelectItemFragment:BaseFragment<DatabaseViewModel, FragmentSelectItemBindi
      * This is false for an empty collection, so no selection shows as all favourite. It throws if
      * viewModel is null.
      */
+    @JvmName("selectionToVideoList")
+    fun Collection<Video>.toVideoList() = Companion.toVideoList(this)
+
     fun hasNonFavourite(collection: Collection<Video>) = collection.any {
         viewModel?.isFavourite(it.id)?.not()!!
     }
@@ -107,7 +112,7 @@ class SelectItemFragment:BaseFragment<DatabaseViewModel, FragmentSelectItemBindi
             getString(R.string.delete_video),
             getString(R.string.delete_video_message),
             getString(R.string.confirm),
-            callback = ActivityActionCallback(list, this, 4)
+            positiveListener = ActivityActionCallback(list, this, 4)
         )
     }
 
@@ -126,7 +131,7 @@ class SelectItemFragment:BaseFragment<DatabaseViewModel, FragmentSelectItemBindi
         updateFavouriteState()
         // Once the last video is gone, this screen removes itself.
         if (videoListLazy.value.size == 0)
-            activity?.supportFragmentManager!!.remove(this)
+            activity?.supportFragmentManager!!.removeFragment(this)
 
     }
     fun updateFavouriteState() {
@@ -152,8 +157,8 @@ class SelectItemFragment:BaseFragment<DatabaseViewModel, FragmentSelectItemBindi
                         val list = videoListLazy.value
                         // The result set is the selected videos minus the entries found in
                         // matchElements; the playlist is saved with what is left.
-                        val differenceVideos = toVideoList(selectableItem.values).toSet().s(list)
-                       val matchElements = videoListLazy.value.i(toVideoList(selectableItem.values).toSet())
+                        val differenceVideos = toVideoList(selectableItem.values).toSet().union(list)
+                       val matchElements = videoListLazy.value.intersect(toVideoList(selectableItem.values).toSet())
                        val updatedList = differenceVideos.toMutableList()
                         updatedList.removeAll(matchElements.toMutableList())
 
@@ -161,7 +166,7 @@ class SelectItemFragment:BaseFragment<DatabaseViewModel, FragmentSelectItemBindi
                             viewModel?.let {
                                 // Only valid once the playlist observer has set playList; if it is
                                 // still null here, the !! below throws.
-                                val playListObj = playList?.copy(videos = updatedList)
+                                val playListObj = playList?.copy(videoList = updatedList)
                                 it.repository.updatePlaylist(playListObj!!)
                             }
                         }
@@ -189,6 +194,7 @@ class SelectItemFragment:BaseFragment<DatabaseViewModel, FragmentSelectItemBindi
     companion object {
 
         val factory = SelectItemFactory<SelectItemFragment>(12)
+        val defaultConfig = factory
 
         @JvmStatic
         fun toVideoList(collection: Collection<*>): ArrayList<Video> {

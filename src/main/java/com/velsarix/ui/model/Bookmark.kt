@@ -12,8 +12,11 @@ import java.io.Serializable
 data class Bookmark(
     @PrimaryKey
     @ColumnInfo(name = "id")
-    val id: Long,
+    val videoId: Long,
 
     @ColumnInfo(name = "items")
     val items: List<BookmarkItem> = emptyList()
-) : Serializable
+) : Serializable {
+    val id: Long
+        get() = videoId
+}

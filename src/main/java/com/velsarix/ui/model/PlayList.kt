@@ -5,6 +5,7 @@ import app.task.DatabaseHandle
 
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.DiffUtil
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
@@ -17,7 +18,7 @@ import androidx.room.TypeConverters
 @Keep
 data class PlayList(
     @PrimaryKey(autoGenerate = true)
-    val Id: Long = 0,
+    @ColumnInfo(name = "Id") val id: Long = 0,
 
     val name: String,
     @TypeConverters(DatabaseHandle::class)

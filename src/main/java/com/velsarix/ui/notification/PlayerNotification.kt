@@ -10,7 +10,7 @@ import com.velsarix.ui.service.PlayerService
 import com.zenlavex.lanraren.R
 
 import notification.BaseNotification
-import notifications.MediaSessionNotification
+import notification.PlayerNotification as MediaSessionNotification
 
 class PlayerNotification {
     @Keep

@@ -17,7 +17,8 @@ class ColorHorizontalView(context: Context, attrs: AttributeSet?) : RecyclerView
      */
     private val defaultColor = R.color.white
     var colors: MutableList<Int?> = mutableListOf()
-    private var selectedColor = defaultColor
+    var selectedColor = defaultColor
+        private set
     private val userPreferences: PlayerSettings by lazy {
         PlayerSettings.getInstance( )
     }

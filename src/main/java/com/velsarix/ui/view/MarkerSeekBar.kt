@@ -14,7 +14,7 @@ class MarkerSeekBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null) : AppCompatSeekBar(context, attrs, 0) {
     private val markerPaint: Paint?
-    private var bookmarks: List<Int> = emptyList()
+    var bookmarks: List<Int> = emptyList()
     private var scale = 0f
 
     init {
@@ -53,6 +53,7 @@ class MarkerSeekBar @JvmOverloads constructor(
     /**
      * Positions are in progress units, on the same scale as max; the list is kept by reference.
      */
+    @JvmName("setBookmarkList")
     fun setBookmarks(bookmarkPositions: MutableList<Int>) {
         bookmarks = bookmarkPositions
         invalidate()

@@ -9,7 +9,7 @@ import androidx.lifecycle.liveData
 import app.settings.PlayerSettings
 import app.storage.BaseViewModel
 import app.storage.GlobalContext
-import app.utils.FileUtils
+import app.utils.formatFileSize
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velsarix.ui.Folder
@@ -24,7 +24,7 @@ class DataViewModel: BaseViewModel() {
      * Runs the whole MediaStore scan on the IO dispatcher and emits a single MediaModel only after
      * every row is read.
      */
-    fun getData(): LiveData<MediaModel> = liveData(Dispatchers.IO) {
+    val data: LiveData<MediaModel> get() = liveData(Dispatchers.IO) {
         val context = GlobalContext.getContext()!!
         val videos = mutableListOf<Video>()
         // Any exception ends the scan early, but videos read before it are still grouped and
@@ -95,7 +95,7 @@ class DataViewModel: BaseViewModel() {
         // last-modified time.
         val foldersMap = videos.groupBy { File(it.path).parentFile!! }
             .map { (folder, videos) ->
-                Folder(folder.name, videos.toMutableList(), videos.sumOf { it.duration }, FileUtils.formatFileSize(videos.sumOf { it.size }), videos.sumOf { it.size }, folder.lastModified())
+                Folder(folder.name, videos.toMutableList(), videos.sumOf { it.duration }, videos.sumOf { it.size }.formatFileSize(), videos.sumOf { it.size }, folder.lastModified(), folder.path)
             }
 
         // Only the keys matter here. The map serves as a set of scanned video ids for later
@@ -107,6 +107,8 @@ class DataViewModel: BaseViewModel() {
         emit(mediaData)
 
     }
+
+    fun loadMedia(): LiveData<MediaModel> = data
 
     fun getLatestVideo(videoData: List<Folder>, idList: HashMap<String, String>) = liveData(Dispatchers.IO){
         val context = GlobalContext.getContext()!!
@@ -125,7 +127,7 @@ class DataViewModel: BaseViewModel() {
         }
 
         // Falls back to an empty map when the stored JSON parses to null.
-        val existingIdList: HashMap<String, String> = gson.fromJson(playerPref.getStoreData2(), listDoctorType) ?: contactlist
+        val existingIdList: HashMap<String, String> = gson.fromJson(playerPref.storeData2, listDoctorType) ?: contactlist
 
         // Collects, per folder name, the ids of videos that are not in the stored baseline.
         // Folders that share a name share one list.

@@ -3,15 +3,15 @@ package com.velsarix.ui.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import app.storage.BaseViewModel
 import app.storage.GlobalContext
-import com.velsarix.ui.database.PlaylistDaoImpl
+import com.velsarix.ui.database.PlayListDaoImpl as PlaylistDaoImpl
 import com.velsarix.ui.database.PlaylistQueryCallable
 import com.velsarix.ui.database.VideoDaoImpl
 import com.velsarix.ui.database.VideoQueryCallable
 import com.velsarix.ui.database.repository.VideoRepository
-import com.velsarix.ui.model.Playlist
+import com.velsarix.ui.model.Bookmark
+import com.velsarix.ui.model.PlayList as Playlist
 import com.velsarix.ui.model.Video
 import kotlinx.coroutines.launch
 
@@ -33,7 +33,7 @@ public class DatabaseViewModel : BaseViewModel() {
      ) as LiveData<List<Video>>
    }
 
-   public fun getPlaylistByName(name: String): LiveData<List<Playlist>> {
+   public fun getPlaylistByName(name: String): LiveData<Playlist?> {
      val playlistDao = repository.playlistDao as PlaylistDaoImpl
      val query = RoomSQLiteQuery.acquire("Select * from playlist where name = ?", 1)
      // Bind indexes start at 1, and the count passed to acquire must match the number of '?'
@@ -41,10 +41,10 @@ public class DatabaseViewModel : BaseViewModel() {
      query.bindString(1, name)
      return playlistDao.db.invalidationTracker.createLiveData(
        arrayOf("playlist"), false, PlaylistQueryCallable(playlistDao, query, 2)
-     ) as LiveData<List<Playlist>>
+     ) as LiveData<Playlist?>
    }
 
-  public fun renameVideo(video: Video, function: () -> Unit) {
+  public fun renameVideo(video: Video, function: () -> Any?) {
     // The coroutine is cancelled when the ViewModel is cleared, so the callback may never run
     // after that.
     viewModelScope.launch {
@@ -62,7 +62,7 @@ public class DatabaseViewModel : BaseViewModel() {
     // These helpers block the calling thread, and this throws if called inside a suspending
     // transaction.
     db.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(db, query, false, null)
+    val cursor = db.query(query, null)
     try {
       // EXISTS always yields one row holding 0 or 1, and the moveToFirst guard still gives false
       // on an empty cursor.
@@ -89,7 +89,7 @@ public class DatabaseViewModel : BaseViewModel() {
     query.bindLong(1, id)
     val db = videoDao.db
     db.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(db, query, false, null)
+    val cursor = db.query(query, null)
     try {
       return cursor.moveToFirst() && cursor.getInt(0) != 0
     } finally {
@@ -104,7 +104,7 @@ public class DatabaseViewModel : BaseViewModel() {
     query.bindString(1, name)
     val db = playlistDao.db
     db.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(db, query, false, null)
+    val cursor = db.query(query, null)
     try {
       return cursor.moveToFirst() && cursor.getInt(0) != 0
     } finally {
@@ -119,7 +119,7 @@ public class DatabaseViewModel : BaseViewModel() {
     query.bindLong(1, id)
     val db = videoDao.db
     db.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(db, query, false, null)
+    val cursor = db.query(query, null)
     try {
       // A missing id returns 0, the same as a stored zero, so callers cannot tell the two apart.
       return if (cursor.moveToFirst()) cursor.getLong(0) else 0L
@@ -135,7 +135,7 @@ public class DatabaseViewModel : BaseViewModel() {
     query.bindLong(1, id)
     val db = videoDao.db
     db.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(db, query, false, null)
+    val cursor = db.query(query, null)
     try {
       return if (cursor.moveToFirst()) cursor.getLong(0) else 0L
     } finally {
@@ -143,4 +143,38 @@ public class DatabaseViewModel : BaseViewModel() {
       query.release()
     }
   }
+
+  @get:JvmName("allPlaylistsData")
+  val allPlaylists: LiveData<List<Playlist>>
+    get() = getAllPlaylists()
+
+  @get:JvmName("favouriteVideosData")
+  val favouriteVideos: LiveData<List<Video>>
+    get() = getFavouriteVideos()
+
+  fun getHistoryVideos(): LiveData<List<Video>> = repository.dao.getList()
+
+  fun getRecent(id: Long): Boolean = isRecent(id)
+
+  fun getPlaybackPosition(id: Long): Long = getPlayTime(id)
+
+  fun updateVideo(video: Video) = repository.updateVideo(video)
+
+  fun insertPlaylist(playList: Playlist) = repository.insertPlaylist(playList)
+
+  fun insertPlayList(name: String) = insertPlaylist(Playlist(0L, name, ArrayList()))
+
+  fun updatePlaylist(playList: Playlist) = repository.updatePlaylist(playList)
+
+  fun renamePlayList(id: Long, name: String) {
+    repository.getAllPlaylists().firstOrNull { it.id == id }?.let { repository.updatePlaylist(it.copy(name = name)) }
+  }
+
+  fun deletePlayList(id: Long) {
+    repository.getAllPlaylists().firstOrNull { it.id == id }?.let { repository.deletePlayList(it) }
+  }
+
+  fun saveBookmark(bookmark: Bookmark) = repository.saveBookmark(bookmark)
+
+  fun getBookmark(videoId: Long): Bookmark? = repository.getBookmark(videoId)
 }

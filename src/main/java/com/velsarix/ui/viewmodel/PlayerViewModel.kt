@@ -15,50 +15,50 @@ class PlayerViewModel : BaseViewModel() {
     var lastUpdateTime: Long = 0
     var lastPosition: Long = 0
     val settings = PlayerSettings(GlobalContext.getContext()!!)
-    val isPlaying = ObservableBoolean(false)
+    @JvmField val isPlaying = ObservableBoolean(false)
     /**
      * This holds label text shown to the user, not a parsed speed value.
      */
-    val playbackSpeed = ObservableField("1.0X")
+    @JvmField val playbackSpeed = ObservableField("1.0X")
 
     init {
         // Created but not kept
         ObservableBoolean(false)
     }
 
-    val isMuted = ObservableBoolean(false)
-    val isFullscreen = ObservableBoolean(false)
-    val isLocked = ObservableBoolean(false)
-    val isControlsVisible = ObservableBoolean(false)
-    val isBuffering = ObservableBoolean(false)
-    val isShuffle = ObservableBoolean(false)
-    val isRepeat = ObservableBoolean(false)
-    val isSubtitleEnabled = ObservableBoolean(false)
-    val isLooping = ObservableBoolean(false)
-    val isPaused = ObservableBoolean(false)
-    val isSeeking = ObservableBoolean(false)
-    val isLandscape = ObservableBoolean(false)
-    val isAutoRotate = ObservableBoolean(false)
-    val isPictureInPicture = ObservableBoolean(false)
+    @JvmField val isMuted = ObservableBoolean(false)
+    @JvmField val isFullscreen = ObservableBoolean(false)
+    @JvmField val isLocked = ObservableBoolean(false)
+    @JvmField val isControlsVisible = ObservableBoolean(false)
+    @JvmField val isBuffering = ObservableBoolean(false)
+    @JvmField val isShuffle = ObservableBoolean(false)
+    @JvmField val isRepeat = ObservableBoolean(false)
+    @JvmField val isSubtitleEnabled = ObservableBoolean(false)
+    @JvmField val isLooping = ObservableBoolean(false)
+    @JvmField val isPaused = ObservableBoolean(false)
+    @JvmField val isSeeking = ObservableBoolean(false)
+    @JvmField val isLandscape = ObservableBoolean(false)
+    @JvmField val isAutoRotate = ObservableBoolean(false)
+    @JvmField val isPictureInPicture = ObservableBoolean(false)
 
     init {
         // Created but not kept
         ObservableBoolean(false)
     }
 
-    val isSleepTimerOn = ObservableBoolean(false)
-    val isAudioOnly = ObservableBoolean(false)
-    val currentPosition = ObservableField(0)
-    val duration = ObservableField(0)
-    val volume = ObservableField(0)
-    val title = ObservableField("")
-    val brightness = ObservableField(0)
-    val progress = ObservableField(0)
+    @JvmField val isSleepTimerOn = ObservableBoolean(false)
+    @JvmField val isAudioOnly = ObservableBoolean(false)
+    @JvmField val currentPosition = ObservableField(0)
+    @JvmField val duration = ObservableField(0)
+    @JvmField val volume = ObservableField(0)
+    @JvmField val title = ObservableField("")
+    @JvmField val brightness = ObservableField(0)
+    @JvmField val progress = ObservableField(0)
 
     fun getVideoById(id:Long): Video? {
         val ref = Ref.ObjectRef<Any>()
         viewModelScope.launch {
-            ref.element = loadVideoById(ref, id)
+            ref.element = com.velsarix.ui.viewmodel.getVideoById(id)
         }
         return ref.element as Video?
     }
@@ -69,7 +69,7 @@ class PlayerViewModel : BaseViewModel() {
      */
     fun getSleepTimerDeadline(): Long {
         val now = System.currentTimeMillis()
-        val minutes = when (settings.getTimerSelected2()) {
+        val minutes = when (settings.timerSelected2) {
             1 -> 5
             2 -> 15
             3 -> 20
@@ -82,5 +82,20 @@ class PlayerViewModel : BaseViewModel() {
         return now + minutes * 60 * 1000L
     }
 
+    @JvmField val isEqualizerVisible = ObservableBoolean(false)
+    @JvmField val isSubtitleVisible = ObservableBoolean(false)
+    @JvmField val isBookmarkVisible = ObservableBoolean(false)
+    @JvmField val isTimerVisible = ObservableBoolean(false)
+    @JvmField val playlistVisible = ObservableBoolean(false)
 
+    val speedText: ObservableField<String>
+        get() = playbackSpeed
+
+    /** The A-B repeat: point A is lastPosition, point B is lastUpdateTime, on while isPlayerReady. */
+    val isLoopEnabled: Boolean
+        get() = isPlayerReady
+    val loopStart: Long
+        get() = lastPosition
+    val loopEnd: Long
+        get() = lastUpdateTime
 }

@@ -3,20 +3,21 @@ package com.velsarix.ui.viewmodel
 import android.util.Log
 import app.media.MediaServiceProvider
 import app.storage.GlobalContext
+import com.velsarix.ui.database.repository.VideoRepository
 import com.velsarix.ui.model.Video
 
-suspend fun DatabaseViewModel.renameVideo(video: Video, onComplete: () -> Unit) {
+suspend fun VideoRepository.renameVideo(video: Video, onComplete: () -> Unit) {
 
     val context = GlobalContext.getContext()!!
 
-    val videoFromMediaStore = MediaServiceProvider(context).loadVideo(id = video.id)!!
+    val videoFromMediaStore = MediaServiceProvider(context).loadVideo(id = video.id)
     if (videoFromMediaStore == null) {
         onComplete()
         return
     }
 
     val id = video.id
-    val videoFromDb = repository.getVideoById(id)
+    val videoFromDb = getVideoById(id)
 
     if (videoFromDb != null){
         Log.d("@Jordan db", video.toString())
@@ -26,16 +27,16 @@ suspend fun DatabaseViewModel.renameVideo(video: Video, onComplete: () -> Unit) 
             fileName = videoFromMediaStore.fileName,
             path = videoFromMediaStore.path
         )
-        repository.updateVideo(updated)
+        updateVideo(updated)
     }
 
     // The playlist entry is replaced with the MediaStore copy and then saved.
-    val playlist = repository.findPlaylistByVideoId(id)
+    val playlist = findPlaylistByVideoId(id)
     playlist?.videoList?.let { videoList ->
         val index = videoList.indexOfFirst { it.id == video.id }
         if (index != -1) {
-            videoList[index] = videoFromMediaStore
-            repository.updatePlaylist(playlist)
+            val updatedList = videoList.toMutableList().apply { set(index, videoFromMediaStore) }
+            updatePlaylist(playlist.copy(videoList = updatedList))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.vs.commonlibrary.base
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.CallSuper
 import androidx.annotation.Keep
@@ -12,17 +13,18 @@ import androidx.viewbinding.ViewBinding
 import com.zenlavex.lanraren.R
 import kotlinx.coroutines.launch
 import app.settings.PlayerSettings
+import app.storage.BaseViewModel
 import app.ui.AppHelper
 
 @Keep
-abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> :
+abstract class BaseActivity :
     AppCompatActivity() {
 
-    abstract val viewBinding: VB
+    abstract val viewBinding: ViewBinding
 
 
     // DATA
-    abstract val viewModel: VM
+    abstract val viewModel: BaseViewModel?
 
     // Abstract Methods
     abstract fun onBindViewModel()
@@ -37,7 +39,12 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> :
         onReady()
     }
 
+    @get:JvmName("userPreferencesValue")
     val userPreferences by lazy { PlayerSettings(this) }
+
+    fun getUserPreferences(): PlayerSettings = userPreferences
+
+    fun <T : ViewBinding> getActivityBinding(inflate: (LayoutInflater) -> T): T = inflate(layoutInflater)
 
 
     private fun loadData() {
@@ -79,5 +86,9 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> :
         setContentView(viewBinding.root)
         onInit()
         onPostInit()
+    }
+
+    companion object {
+        fun createUserPreferences(activity: BaseActivity): PlayerSettings = PlayerSettings(activity)
     }
 }

@@ -13,21 +13,25 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import app.settings.PlayerSettings
+import app.storage.BaseViewModel
 import app.ui.AppHelper
 
 @Keep
-abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> :
+abstract class BaseFragment :
     Fragment() {
 
 
     // DATA
-    abstract val viewModel: VM
+    abstract val viewModel: BaseViewModel?
     /**
      * Throws if read before the fragment is attached.
      */
+    @get:JvmName("userPreferencesValue")
     val userPreferences by lazy { PlayerSettings(requireContext()) }
 
-    abstract val viewBinding: VB
+    fun getUserPreferences(): PlayerSettings = userPreferences
+
+    abstract val viewBinding: ViewBinding
 
 
     // Abstract Methods
@@ -74,5 +78,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> :
         super.onViewCreated(view, savedInstanceState)
         onInit()
         onPostInit()
+    }
+
+    companion object {
+        fun createUserPreferences(fragment: BaseFragment): PlayerSettings = PlayerSettings(fragment.requireContext())
     }
 }

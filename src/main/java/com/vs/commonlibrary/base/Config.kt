@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
@@ -55,4 +56,32 @@ fun getColorCompat(color: Int): Int {
     val context: Context? = GlobalContextWrapper.context
     return context?.let { ContextCompat.getColor(it, color) } ?: 0
 
+}
+
+fun hasStoragePermission(context: Context): Boolean =
+    ContextCompat.checkSelfPermission(context, getStoragePermission()) == PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(
+                context, Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ) == PackageManager.PERMISSION_GRANTED
+
+object PermissionUtils {
+    fun hasStoragePermission(context: Context): Boolean = com.vs.commonlibrary.base.hasStoragePermission(context)
+
+    fun getReadMediaPermission(): String = getStoragePermission()
+}
+
+fun runDelayed(callback: () -> Any?, delay: Long) = uiThreadDelayed({ callback() }, delay)
+
+fun executeTask(callback: () -> Any?) = uiThread { callback() }
+
+fun resolveColor(color: Int): Int = getColorCompat(color)
+
+fun Context.showToast(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+
+object BaseUtils {
+    fun runDelayed(callback: () -> Any?, delay: Long) = com.vs.commonlibrary.base.runDelayed(callback, delay)
+}
+
+object CoroutineUtils {
+    fun runInBackground(work: suspend () -> Unit) = backGroundThread(work)
 }

@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 /**
  * A [BaseActivity] whose UI lives in [PrivateFolderFragment], shown below the toolbar.
  */
-class PrivateSafeActivity : BaseActivity<PrivateSafeBinding, FileViewModel>() {
+class PrivateSafeActivity : BaseActivity() {
 
     /**
      * NONE skips locking, so the binding must only be read from the main thread.
@@ -23,9 +23,9 @@ class PrivateSafeActivity : BaseActivity<PrivateSafeBinding, FileViewModel>() {
 
     val viewModelLazy = viewModels<FileViewModel>()
 
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel get() = viewModelLazy.value
 
-    override fun getViewBinding() = binding
+    override val viewBinding get() = binding
 
     override fun onLoadFragment() {
         val fragment = PrivateFolderFragment()

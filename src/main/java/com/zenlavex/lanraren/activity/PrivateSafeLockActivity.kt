@@ -15,14 +15,14 @@ import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseActivity
 import databinding.PrivateSafeLockBinding
 import extensions.setOnClick
-import extensions.setVisible
+import utils.setVisible
 import factory.BindingFactory
 import kotlin.LazyThreadSafetyMode.NONE
 import listeners.PinActionListener
 import listeners.PinKeyListener
-import viewmodel.BaseViewModel
+import app.storage.BaseViewModel
 
-class PrivateSafeLockActivity : BaseActivity<PrivateSafeLockBinding, BaseViewModel>() {
+class PrivateSafeLockActivity : BaseActivity() {
 
     var isPinSet = false
     var isLockedOut = false
@@ -32,10 +32,10 @@ class PrivateSafeLockActivity : BaseActivity<PrivateSafeLockBinding, BaseViewMod
     var privateFiles: List<PrivateFile>? = null
 
     val bindingLazy: Lazy<PrivateSafeLockBinding> = lazy(NONE, BindingFactory(this, 2))
-    override fun getViewBinding(): PrivateSafeLockBinding = bindingLazy.value
+    override val viewBinding: PrivateSafeLockBinding get() = bindingLazy.value
 
     val viewModelLazy = viewModels<BaseViewModel>()
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel get() = viewModelLazy.value
 
     override fun onLoadData() {
     }
@@ -43,7 +43,10 @@ class PrivateSafeLockActivity : BaseActivity<PrivateSafeLockBinding, BaseViewMod
     override fun onLoadFragment() {
     }
 
-    override fun onReady() = with(getViewBinding()) {
+    override fun onBindViewModel() {
+    }
+
+    override fun onReady() = with(viewBinding) {
         // Try to retrieve the list of private files, if any
         runCatching {
             // A missing or non-list extra throws inside runCatching and is swallowed, so
@@ -130,9 +133,9 @@ class PrivateSafeLockActivity : BaseActivity<PrivateSafeLockBinding, BaseViewMod
      * Shows [digit] in the pin view and hides the hint.
      */
     fun showPin(digit: String) {
-        getViewBinding().pinView.setPin(digit)
+        viewBinding.pinView.setPin(digit)
         // Hiding the hint once a digit is shown keeps the two from overlapping in the pin area.
-        getViewBinding().hint.setVisible(false)
+        viewBinding.hint.setVisible(false)
     }
 
     companion object {

@@ -18,12 +18,12 @@ import kotlin.LazyThreadSafetyMode.NONE
 import listeners.SelectAllListener
 import listeners.TrashActionListener
 import listeners.TrashAdapterFactory
-import observer.LiveDataObserver
-import recycler.setup
+import app.listener.LambdaObserver
+import extensions.setup
 import refresh.RefreshListener
 import java.io.File
 
-class TrashActivity : BaseActivity<TrashBinding, FileViewModel>() {
+class TrashActivity : BaseActivity() {
 
     /**
      * Empty means nothing is selected; updateButtonTint reads this to pick the button colour.
@@ -31,13 +31,13 @@ class TrashActivity : BaseActivity<TrashBinding, FileViewModel>() {
     val selectedItems: HashMap<Any, Any> = HashMap()
     val adapter: TrashAdapter by lazy(TrashAdapterFactory(this, 0))
     val bindingLazy: Lazy<TrashBinding> = lazy(NONE, BindingFactory(this, 3))
-    override fun getViewBinding(): TrashBinding = bindingLazy.value
+    override val viewBinding: TrashBinding get() = bindingLazy.value
 
     val viewModelLazy = viewModels<FileViewModel>()
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel get() = viewModelLazy.value
 
 
-    override fun onReady() = with(getViewBinding()) {
+    override fun onReady() = with(viewBinding) {
         setSupportActionBar(toolbar)
         with(recyclerView) {
             setup(context = context)
@@ -110,7 +110,7 @@ class TrashActivity : BaseActivity<TrashBinding, FileViewModel>() {
      * when nothing is.
      */
     fun updateButtonTint() {
-        val binding = getViewBinding()
+        val binding = viewBinding
         if (selectedItems.isNotEmpty()) {
             val selectedColor = getColorStateList(R.color.red_700)
             binding.delete.backgroundTintList = selectedColor
@@ -132,7 +132,7 @@ class TrashActivity : BaseActivity<TrashBinding, FileViewModel>() {
         fun TrashActivity.observeTrashFiles() {
             // Observing with the activity as lifecycle owner stops updates once it is destroyed.
             viewModelLazy.value.loadTrashFiles(TrashManager.trashFolder(this))
-                .observe(this@observeTrashFiles, LiveDataObserver(TrashFilesHandler(this, false)))
+                .observe(this@observeTrashFiles, LambdaObserver(TrashFilesHandler(this, false)))
         }
     }
 

@@ -1,0 +1,39 @@
+package app.filepicker
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.FolderListBinding2
+import app.main.callbacks.FileItemClickHandler
+import app.ui.adapter.FileListAdapter
+import app.ui.callbacks.MultiSupplier
+import app.ui.callbacks.VideoPlayerCallback
+import com.velsarix.ui.activity.VideoPlayerActivity
+import filefilter.FileFilter
+import listitem.FileListItem
+import listitem.FilePickerProperties
+
+/**
+ * The player's in-panel file browser (subtitle picker). Folders open in place; a chosen file is
+ * handed to onFileSelected as a file Uri.
+ */
+class FilePickerController(
+    val context: VideoPlayerActivity,
+    val `object`: FolderListBinding2,
+    val properties: FilePickerProperties,
+    val onFileSelected: VideoPlayerCallback
+) {
+    val fileFilter = FileFilter(properties)
+    var creationTime: ArrayList<FileListItem> = ArrayList()
+    val status: Lazy<*> = lazy(MultiSupplier(this, 12))
+
+    init {
+        val adapter = status.value as FileListAdapter
+        adapter.clickCallback = FileItemClickHandler(this, 3)
+        `object`.fileListRecycleView.layoutManager = LinearLayoutManager(context)
+        `object`.fileListRecycleView.adapter = adapter
+        val root = FileListItem()
+        root.name = properties.root.name
+        root.path = properties.root.absolutePath
+        root.isDirectory = true
+        FileItemClickHandler(this, 3).invoke(root)
+    }
+}

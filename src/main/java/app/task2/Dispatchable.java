@@ -1,0 +1,8 @@
+package app.task2;
+
+/**
+ * Told once when a task completes, whatever its outcome.
+ */
+public interface Dispatchable {
+    void dispatch(Task task);
+}

@@ -1,0 +1,79 @@
+package app.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BottomSheetPlayListBaseBinding as BottomSheetPlayListItemBinding
+import app.player.VideoListUtils
+import app.storage.BaseListAdapter
+import app.ui.callbacks.ViewClickLambda
+import app.ui.sheet.AddVideosToPlayListAction
+import app.ui.sheet.AddVideosToPlayListAction1
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import app.utils.ViewUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.velsarix.ui.model.PlayList
+import com.velsarix.ui.model.Video
+import com.zenlavex.lanraren.R
+
+class PlaylistAdapter(
+    val activity: FragmentActivity
+) : BaseListAdapter<PlayList>(PlayList.DIFF) {
+
+    var onPlaylistClick: AddVideosToPlayListAction1? = null
+    var onCreatePlaylistClick: AddVideosToPlayListAction? = null
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = BottomSheetPlayListItemBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return PlaylistViewHolder(binding)
+    }
+
+    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder !is PlaylistViewHolder) return
+        val binding = holder.binding
+
+        // The first row is the "create new playlist" entry
+        if (position == 0) {
+            // Row 0 never reads an item. Visibility is set both ways because holders are recycled
+            // between row 0 and playlist rows.
+            ViewUtils.setVisible(binding.itemLayout, false)
+            ViewUtils.setVisible(binding.createNewPlaylist, true)
+            ViewUtils.setOnClick(
+                binding.createNewPlaylist,
+                ItemClickListener2(this, position, 2)
+            )
+            return
+        }
+
+        // A recycled holder may still show the create entry, so it is hidden again here.
+        ViewUtils.setVisible(binding.createNewPlaylist, false)
+        ViewUtils.setVisible(binding.itemLayout, true)
+
+        // Rows from 1 onwards map directly to getItem(position).
+        val playlist = getItem(position) as PlayList
+        binding.subtitle.text = playlist.name
+
+        // videoList must be non-null. filterVideos runs again for the count and the thumbnail. If
+        // it returns 2 entries, the title reads "2 video".
+        if (VideoListUtils.filterVideos(playlist.videoList!!).isEmpty()) {
+            binding.title.text = "0 video"
+            binding.icon.setImageResource(R.drawable.placeholder)
+        } else {
+            binding.title.text = VideoListUtils.filterVideos(playlist.videoList).size.toString() + " video"
+            (Glide.with(activity)
+                .load((VideoListUtils.filterVideos(playlist.videoList)[0] as Video).uri)
+                .transform(CenterCrop(), RoundedCorners(8))
+                .placeholder(R.drawable.placeholder) as RequestBuilder<*>)
+                .into(binding.icon)
+        }
+
+        // Only itemLayout takes the row click here, with id 8. Row 0 uses ItemClickListener2 on
+        // createNewPlaylist instead.
+        ViewUtils.setOnClick(binding.itemLayout, ViewClickLambda(this, holder, 8))
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.listeners
+
+import app.listener.MorePlayListBottomSheetListener
+
+typealias FragmentLifecycleListener = MorePlayListBottomSheetListener

@@ -1,0 +1,8 @@
+package inject;
+
+/**
+ * Supplies one value on request.
+ */
+public interface ValueProvider {
+   Object get();
+}

@@ -1,0 +1,268 @@
+package com.zenlavex.lanraren
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.app.PendingIntent
+import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.velsarix.ui.activity.AddItemActivity
+import com.velsarix.ui.activity.PlayListActivity
+import com.velsarix.ui.activity.SearchVideoActivity
+import com.velsarix.ui.activity.ViewPlayListActivity
+import com.velsarix.ui.database.VideoDatabase
+import com.velsarix.ui.database.repository.VideoRepository
+import com.velsarix.ui.fragment.FavouriteFragment
+import com.velsarix.ui.fragment.SelectItemFragment
+import com.velsarix.ui.model.PlayList
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stand.MediaStoreProvider
+import viewholders.FooterRowViewHolder
+import viewholders.TitleRowViewHolder
+
+/** Jobs J6-J11 through their screens, over the stand-in media store and the real database. */
+@RunWith(RobolectricTestRunner::class)
+class ListsTest {
+    @get:Rule
+    val tempFolder = TemporaryFolder()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var media: File
+
+    /** The stand-in media store, plus the system's side of a delete request: consent deletes the items. */
+    class ConsentingMediaStore : ContentProvider() {
+        private val store = MediaStoreProvider()
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = store.getType(uri)
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            store.query(uri, p, s, a, o)
+        override fun insert(uri: Uri, values: ContentValues?) = store.insert(uri, values)
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = store.update(uri, v, s, a)
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = store.delete(uri, s, a)
+        override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
+            requested = extras!!.keySet().flatMap { key ->
+                when (val value = extras.get(key)) {
+                    is ClipData -> (0 until value.itemCount).map { value.getItemAt(it).uri }
+                    is List<*> -> value.filterIsInstance<Uri>()
+                    else -> emptyList()
+                }
+            }
+            val consent = PendingIntent.getActivity(context, 0, Intent("consent"), PendingIntent.FLAG_IMMUTABLE)
+            return Bundle().apply { putParcelable(hidden("EXTRA_RESULT"), consent) }
+        }
+
+        companion object {
+            var requested: List<Uri> = emptyList()
+            private fun hidden(name: String) = MediaStore::class.java.getDeclaredField(name).get(null) as String
+        }
+    }
+
+    @Before
+    fun setUp() {
+        media = tempFolder.newFolder("media")
+        for (name in listOf("beach.mp4", "holiday.mp4", "party.mp4")) {
+            File(media, "Camera/$name").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(64))
+        }
+        System.setProperty(MediaStoreProvider.ROOT_PROPERTY, media.path)
+        Robolectric.setupContentProvider(ConsentingMediaStore::class.java, MediaStoreProvider.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The database is a process-wide singleton, so rows of earlier tests are dropped.
+        VideoDatabase.geDatabase(app)!!.clearAllTables()
+    }
+
+    private val screens = ArrayList<ActivityController<*>>()
+
+    private fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
+        Robolectric.buildActivity(type, intent).setup().also { screens.add(it) }.get()
+
+    /** Screens left open would keep observing the shared database in the next test. */
+    @After
+    fun tearDown() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+    }
+
+    /** Runs the main looper while the database and media threads deliver. */
+    private fun settle(millis: Long = 400) {
+        repeat((millis / 20).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rowTexts(list: RecyclerView) = texts(list).filter { it.isNotEmpty() }
+
+    private fun dialog() = ShadowDialog.getLatestDialog()
+
+    private fun enter(text: String) {
+        val dialog = dialog() as AlertDialog
+        fun edit(view: View): EditText? = view as? EditText
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { edit(group.getChildAt(it)) } }
+        edit(dialog.window!!.decorView)!!.setText(text)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    /** Clicks the row of the open sheet whose label is [label]. */
+    private fun clickInSheet(label: String) {
+        fun row(view: View): View? = when {
+            view is TextView && view.text.toString() == label -> view.parent as View
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it)) }
+            else -> null
+        }
+        row((dialog() as Dialog).window!!.decorView)!!.performClick()
+        settle()
+    }
+
+    private fun playlists() = VideoRepository(app).getAllPlaylists()
+
+    @Test
+    fun playlistsAreCreatedRenamedAndDeletedAndBadNamesRefused() {
+        val activity = launch(PlayListActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        activity.findViewById<View>(R.id.createNewPlaylist).performClick()
+        enter("")
+        assertEquals("Please enter a name", ShadowToast.getTextOfLatestToast())
+        enter("Trip")
+        assertFalse(dialog().isShowing)
+        assertTrue("Trip" in rowTexts(list))
+
+        activity.findViewById<View>(R.id.createNewPlaylist).performClick()
+        enter("Trip")
+        assertEquals("Playlist already exist", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, playlists().size)
+        dialog().dismiss()
+
+        (list.findViewHolderForAdapterPosition(1) as FooterRowViewHolder).binding.imageMore.performClick()
+        clickInSheet("Rename")
+        enter("Holiday")
+        assertTrue("Holiday" in rowTexts(list))
+        assertFalse("Trip" in rowTexts(list))
+
+        (list.findViewHolderForAdapterPosition(1) as FooterRowViewHolder).binding.imageMore.performClick()
+        clickInSheet("Delete")
+        (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(playlists().isEmpty())
+        assertFalse("Holiday" in rowTexts(list))
+    }
+
+    private fun tapRows(activity: AddItemActivity, vararg names: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        settle(800)
+        for (position in 0 until list.adapter!!.itemCount) {
+            val holder = list.findViewHolderForAdapterPosition(position)!!
+            if (texts(holder.itemView).any { it in names }) holder.itemView.performClick()
+        }
+        settle()
+    }
+
+    @Test
+    fun videosAddedToPlaylistAndFavouritesShowThereAndOneIsRemoved() {
+        VideoRepository(app).insertPlaylist(PlayList(0L, "Trip", ArrayList()))
+        val toPlaylist = Intent(app, AddItemActivity::class.java).putExtra("playListName", "Trip")
+        tapRows(launch(AddItemActivity::class.java, toPlaylist), "beach.mp4", "party.mp4")
+        assertEquals(setOf("beach.mp4", "party.mp4"), playlists().single().videoList!!.map { it.fileName }.toSet())
+
+        val playlist = launch(
+            ViewPlayListActivity::class.java, Intent(app, ViewPlayListActivity::class.java).putExtra("playListName", "Trip")
+        )
+        settle()
+        val rows = playlist.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("beach.mp4", "party.mp4"), rowTexts(rows).filter { it.endsWith(".mp4") }.sorted())
+        (rows.findViewHolderForAdapterPosition(0) as TitleRowViewHolder).binding.imageMore.performClick()
+        clickInSheet("Remove")
+        (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(1, playlists().single().videoList!!.size)
+
+        val toFavourites = Intent(app, AddItemActivity::class.java).putExtra("intentFavourite", "favourite")
+        tapRows(launch(AddItemActivity::class.java, toFavourites), "holiday.mp4", "party.mp4")
+        val host = launch(AppCompatActivity::class.java)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, FavouriteFragment()).commitNow()
+        settle()
+        assertEquals(listOf("holiday.mp4", "party.mp4"), rowTexts(host.findViewById(R.id.recyclerView)).filter { it.endsWith(".mp4") }.sorted())
+    }
+
+    @Test
+    fun searchFiltersByNameAndRenameChangesTheShownName() {
+        val activity = launch(SearchVideoActivity::class.java)
+        settle(800)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val search = activity.viewBinding.toolbar.toolbar.menu.findItem(R.id.search).actionView as SearchView
+        search.setQuery("BEA", false)
+        settle()
+        assertEquals(listOf("beach.mp4"), rowTexts(list).filter { it.endsWith(".mp4") })
+        search.setQuery("zzz", false)
+        settle()
+        assertEquals(View.VISIBLE, activity.viewBinding.emptyView.visibility)
+        assertEquals(View.GONE, list.visibility)
+        search.setQuery("", false)
+        settle()
+
+        (list.findViewHolderForAdapterPosition(0) as TitleRowViewHolder).binding.imageMore.performClick()
+        clickInSheet("Rename")
+        enter("sunset")
+        settle(800)
+        assertTrue(File(media, "Camera/sunset.mp4").exists())
+        assertTrue("sunset.mp4" in rowTexts(list))
+    }
+
+    @Test
+    fun selectAllThenDeleteRemovesTheFilesFromTheMediaStore() {
+        val activity = launch(SearchVideoActivity::class.java)
+        settle(800)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        settle()
+        val select = activity.supportFragmentManager.findFragmentByTag("SelectItemFragment") as SelectItemFragment
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        select.viewBinding.checkbox.performClick()
+        assertEquals("3", select.viewBinding.selectedItemText.text.toString())
+        select.viewBinding.delete.performClick()
+
+        val request = shadowOf(activity).lastIntentSenderRequest
+        assertEquals(29, request.requestCode)
+        ConsentingMediaStore.requested.forEach { app.contentResolver.delete(it, null, null) }
+        shadowOf(activity).callOnActivityResult(29, Activity.RESULT_OK, null)
+        settle(800)
+        assertTrue(File(media, "Camera").listFiles()!!.isEmpty())
+        assertEquals(0, activity.viewBinding.container.childCount)
+    }
+}
