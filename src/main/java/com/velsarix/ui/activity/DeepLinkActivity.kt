@@ -1,5 +1,6 @@
 package com.velsarix.ui.activity
 
+import app.ui.AppHelper
 import app.ui.callbacks.DeepLinkCallback
 import app.utils.FileUtils
 import com.vs.commonlibrary.base.getStoragePermission
@@ -45,6 +46,7 @@ class DeepLinkActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(AppHelper.getThemeResource(this))
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_deep_link)
         // Intent data covers view intents and EXTRA_STREAM covers share intents. If neither is

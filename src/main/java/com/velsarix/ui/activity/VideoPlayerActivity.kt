@@ -46,6 +46,7 @@ import app.player.VideoListUtils
 import app.player.VolumeManager
 import app.settings.PlayerSettings
 import app.task.DispatchTask
+import app.ui.AppHelper
 import app.ui.adapter.AudioTrackAdapter
 import app.ui.adapter.AudioTrackAdapter2
 import app.ui.adapter.BookmarkAdapter
@@ -149,6 +150,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         get() = player?.currentPosition ?: 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(AppHelper.getThemeResource(this))
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_player)
