@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -11,17 +10,15 @@ import androidx.viewbinding.ViewBindings;
 import com.zenlavex.lanraren.R;
 
 /**
- * The private safe screen (activity_private_safe): toolbar and the container of its folder fragment.
+ * The private safe screen (activity_private_safe): its toolbar.
  */
 public final class PrivateSafeBinding implements ViewBinding {
     private final android.widget.LinearLayout rootView;
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
-    public final android.widget.FrameLayout fragmentContainer;
 
-    private PrivateSafeBinding(android.widget.LinearLayout rootView, com.google.android.material.appbar.MaterialToolbar toolbar, android.widget.FrameLayout fragmentContainer) {
+    private PrivateSafeBinding(android.widget.LinearLayout rootView, com.google.android.material.appbar.MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.toolbar = toolbar;
-        this.fragmentContainer = fragmentContainer;
     }
 
     @Override
@@ -32,16 +29,7 @@ public final class PrivateSafeBinding implements ViewBinding {
 
     @NonNull
     public static PrivateSafeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static PrivateSafeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_private_safe, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.activity_private_safe, null, false));
     }
 
     /** Throws NullPointerException naming the first required view the layout lacks. */
@@ -54,12 +42,7 @@ public final class PrivateSafeBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.fragmentContainer;
-            android.widget.FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
-            if (fragmentContainer == null) {
-                break missingId;
-            }
-            return new PrivateSafeBinding((android.widget.LinearLayout) rootView, toolbar, fragmentContainer);
+            return new PrivateSafeBinding((android.widget.LinearLayout) rootView, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

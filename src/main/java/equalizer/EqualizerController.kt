@@ -66,7 +66,7 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
      */
     fun setBassStrength(strength: Int) {
         prefs.edit().putInt(BASS_KEY, strength).apply()
-        if (bassBoost != null && capabilitiesLazy.value.equalizer) {
+        if (bassBoost != null && (capabilitiesLazy.value as PlayerSettings).isEqualizer2()) {
             if (bassBoost?.strengthSupported as Boolean) {
                 bassBoost?.setEnabled(true);
                 // BassBoost takes 0 to 1000, so progress 50 gives 500.
@@ -77,7 +77,7 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
 
     fun setVirtualizerStrength(strength: Int) {
         prefs.edit().putInt(VIRTUALIZER_KEY, strength).apply()
-        if (virtualizer != null && capabilitiesLazy.value.equalizer) {
+        if (virtualizer != null && (capabilitiesLazy.value as PlayerSettings).isEqualizer2()) {
             if (virtualizer?.strengthSupported as Boolean) {
                 virtualizer?.setEnabled(true);
                 // Same scaling as bass: progress 50 gives strength 500.
@@ -92,7 +92,6 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
      * bass and virtualizer bars. The on/off state and the chosen preset come from the settings.
      */
     fun setup(audioSessionId: Int) {
-        release()
         try {
             equalizer = Equalizer(0, audioSessionId)
             bassBoost = BassBoost(0, audioSessionId)

@@ -1,6 +1,7 @@
 package extensions
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 import app.storage.CallbackLifecycleObserver
 import app.ui.util.applyLayoutManager
 import bindings.ViewBindingProperty
-import utils.setVisible
+import ui.UiUtils
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -28,23 +29,19 @@ fun View.setClickListener(action: (View) -> Any?) = onClick(action)
 
 fun View.click(action: (View) -> Any?) = onClick(action)
 
-/** Like [onClick], but a click within [interval] ms of the last one handled is ignored. */
-fun View.clickWithDebounce(interval: Long = 600L, action: (View) -> Any?) {
+/** Like [onClick], but a click within 600 ms of the last one handled is ignored. */
+fun View.clickWithDebounce(action: (View) -> Any?) {
     var lastClick = 0L
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClick >= interval) {
+        if (now - lastClick >= 600L) {
             lastClick = now
             action(it)
         }
     }
 }
 
-fun View.clickWithDebounce(action: (View) -> Any?) = clickWithDebounce(600L, action)
-
-fun View.setSafeClickListener(action: (View) -> Any?) = clickWithDebounce(action = action)
-
-fun View.visibleIf(visible: Boolean) = setVisible(visible)
+fun View.setSafeClickListener(action: (View) -> Any?) = clickWithDebounce(action)
 
 // ---- Fragments -------------------------------------------------------------
 
@@ -52,9 +49,6 @@ fun View.visibleIf(visible: Boolean) = setVisible(visible)
 fun FragmentManager.addFragment(fragment: Fragment, containerId: Int, tag: String) {
     beginTransaction().replace(containerId, fragment, tag).commit()
 }
-
-fun addFragment(fragment: Fragment, containerId: Int, fragmentManager: FragmentManager, tag: String) =
-    fragmentManager.addFragment(fragment, containerId, tag)
 
 fun FragmentManager.removeFragment(fragment: Fragment) {
     beginTransaction().remove(fragment).commit()
@@ -111,3 +105,7 @@ class FragmentViewBinding<T : ViewBinding>(
 fun <T : ViewBinding> Fragment.viewBinding(inflate: (LayoutInflater) -> T) = FragmentViewBinding(this, inflate)
 
 fun <T : ViewBinding> Fragment.inflate(inflate: (LayoutInflater) -> T) = FragmentViewBinding(this, inflate)
+
+// ---- Preferences -----------------------------------------------------------
+
+fun SharedPreferences.createPreference(name: String, defValue: Boolean) = UiUtils.createPreference(this, name, defValue)

@@ -54,7 +54,7 @@ class CompositeHandler(val arg2: Any?, val arg1: Any?, val taskType: Int) :
     override fun setSpeed(f:Float){
         val handler= arg2 as VideoPlayerBinding
         val activity=arg1 as VideoPlayerActivity
-        val speedText=handler.viewModel?.playbackSpeed
+        val speedText=handler.viewModel?.speedText
         // The label uses Float.toString plus "X": 1.5f gives "1.5X" and 2f gives "2.0X". With no
         // player, the label still changes but the speed does not.
         speedText?.set("${f}X")

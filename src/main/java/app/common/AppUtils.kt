@@ -31,7 +31,7 @@ object AppUtils {
         app.common.collectFiles(list, dir, filter, showHidden)
 
     fun sortByOrder(list: MutableList<Video>, context: Context, sortOrder: String?, ascending: Boolean): MutableList<Video> =
-        list.sortByOrder(context, sortOrder, ascending)
+        app.common.sortByOrder(list, context, sortOrder, ascending)
 
     @JvmStatic
     fun checkArgumentMessage(message: String, condition: Boolean) = app.common.checkArgumentMessage(message, condition)
@@ -68,8 +68,11 @@ fun collectFiles(list: ArrayList<FileListItem>, dir: File, filter: FileFilter, s
     return list
 }
 
-fun MutableList<Video>.sortByOrder(context: Context, sortOrder: String?, ascending: Boolean): MutableList<Video> {
-    val list = this
+@JvmName("sortListByOrder")
+fun MutableList<Video>.sortByOrder(context: Context, sortOrder: String?, ascending: Boolean): MutableList<Video> =
+    sortByOrder(this, context, sortOrder, ascending)
+
+fun sortByOrder(list: MutableList<Video>, context: Context, sortOrder: String?, ascending: Boolean): MutableList<Video> {
     val mediaComparator: MediaComparator
     // Sorts in place and returns the same list. Descending order comes from reversing after the
     // ascending sort.

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -14,20 +13,12 @@ import com.velsarix.ui.view.MarkerSeekBar;
 
 /**
  * The bookmark panel of the player screen (layout bookmark_panel, included as @id/bookmarkLayout),
- * built by PlayerBinding.bindBookmarkLayout.
+ * built by PlayerBinding.bindBookmarkLayout. Its views go by the names the player callbacks use.
  */
 public final class BookmarkLayoutBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final AppCompatTextView addBookmark;
     public final AppCompatImageView bookmarkCloseBtn;
-    public final RecyclerView bookmarkRecycleView;
-    public final AppCompatTextView currentProgress;
-    public final MarkerSeekBar dragSeekbar;
-    public final AppCompatTextView endProgress;
-    public final LinearLayout lvBookmarkTop;
-    public final AppCompatImageView playPauseBtn;
-
-    /** The same views under the names the player callbacks use. */
     public final RecyclerView controlsLayout;
     public final MarkerSeekBar bookmarkSeekBar;
     public final MarkerSeekBar seekBar;
@@ -42,12 +33,6 @@ public final class BookmarkLayoutBinding implements ViewBinding {
         this.rootView = rootView;
         this.addBookmark = addBookmark;
         this.bookmarkCloseBtn = bookmarkCloseBtn;
-        this.bookmarkRecycleView = bookmarkRecycleView;
-        this.currentProgress = currentProgress;
-        this.dragSeekbar = dragSeekbar;
-        this.endProgress = endProgress;
-        this.lvBookmarkTop = lvBookmarkTop;
-        this.playPauseBtn = playPauseBtn;
         this.controlsLayout = bookmarkRecycleView;
         this.bookmarkSeekBar = dragSeekbar;
         this.seekBar = dragSeekbar;

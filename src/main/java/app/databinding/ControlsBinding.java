@@ -16,10 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ControlsBinding extends ViewDataBinding {
     public final AppCompatImageView close;
-    public final LinearLayout custom;
-    public final AppCompatCheckBox customCheckBox;
     public final RelativeLayout customLayout;
-    public final AppCompatTextView customText;
     public final AppCompatTextView endOfVideo;
     public final AppCompatTextView min15;
     public final AppCompatTextView min20;
@@ -27,11 +24,7 @@ public abstract class ControlsBinding extends ViewDataBinding {
     public final AppCompatTextView min5;
     public final AppCompatTextView min60;
     public final AppCompatTextView setTime;
-    public final AppCompatTextView timeText;
-    public final AppCompatSeekBar timerSeekbar;
     public final AppCompatTextView turnOff;
-
-    /** The same views under the names the timer listeners use. */
     public final AppCompatSeekBar timerSeekBar;
     public final AppCompatSeekBar minutesSeekBar;
     public final AppCompatTextView minutesText;
@@ -45,10 +38,7 @@ public abstract class ControlsBinding extends ViewDataBinding {
             AppCompatTextView turnOff) {
         super((Object) bindingComponent, root, 0);
         this.close = close;
-        this.custom = custom;
-        this.customCheckBox = customCheckBox;
         this.customLayout = customLayout;
-        this.customText = customText;
         this.endOfVideo = endOfVideo;
         this.min15 = min15;
         this.min20 = min20;
@@ -56,8 +46,6 @@ public abstract class ControlsBinding extends ViewDataBinding {
         this.min5 = min5;
         this.min60 = min60;
         this.setTime = setTime;
-        this.timeText = timeText;
-        this.timerSeekbar = timerSeekbar;
         this.turnOff = turnOff;
         this.timerSeekBar = timerSeekbar;
         this.minutesSeekBar = timerSeekbar;

@@ -29,9 +29,6 @@ public abstract class EmptyListSwipeRecyclerBaseBinding extends ViewDataBinding 
         LOCAL_FIELD_COUNT = 0;
     }
 
-    /** The empty-list text under the name its users go by. */
-    public final android.widget.TextView emptyView;
-
     public EmptyListSwipeRecyclerBaseBinding(DataBindingComponent _bindingComponent, View _root,
             TextView emptyList, RecyclerView recyclerView,
             SwipeRefreshLayout swipeRefresh) {
@@ -39,7 +36,6 @@ public abstract class EmptyListSwipeRecyclerBaseBinding extends ViewDataBinding 
         this.emptyList = emptyList;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.emptyView = emptyList;
     }
 
     public static EmptyListSwipeRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {

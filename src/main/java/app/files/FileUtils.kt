@@ -10,6 +10,7 @@ import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.text.TextUtils
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.databinding.FilterBottomSheetBinding
 import app.settings.PlayerSettings
@@ -82,19 +83,21 @@ fun show(activity: FragmentActivity, listener: MediaListView) {
     binding.reverseOrderRadio.isChecked = !settings.order2
 
     // The last argument selects the sort option: date added, name, duration, size
-    ViewUtils.setOnClick(binding.dateAdded, SortOptionClickAction(settings, activity, listener, dialog))
-    ViewUtils.setOnClick(binding.name, SortOptionClickAction1(settings, activity, listener, dialog))
-    ViewUtils.setOnClick(binding.duration, SortOptionClickAction2(settings, activity, listener, dialog))
-    ViewUtils.setOnClick(binding.size, SortOptionClickAction3(settings, activity, listener, dialog))
+    ViewUtils.setOnClick(binding.dateAdded, SortOptionClickAction(settings, activity, listener, dialog, 0))
+    ViewUtils.setOnClick(binding.name, SortOptionClickAction(settings, activity, listener, dialog, 1))
+    ViewUtils.setOnClick(binding.duration, SortOptionClickAction(settings, activity, listener, dialog, 2))
+    ViewUtils.setOnClick(binding.size, SortOptionClickAction(settings, activity, listener, dialog, 3))
 
     binding.orderButton.setOnClickListener(
         SortToggleClickListener(
-            settings, binding, listener, dialog
+            settings, binding, listener, dialog,
+            0
         )
     )
     binding.reverseOrderButton.setOnClickListener(
-        SortToggleClickListener1(
-            settings, binding, listener, dialog
+        SortToggleClickListener(
+            settings, binding, listener, dialog,
+            1
         )
     )
 
@@ -107,6 +110,29 @@ fun show(activity: FragmentActivity, listener: MediaListView) {
         activity.getString(R.string.sorting_duration) -> binding.durationRadio.isChecked = true
     }
 }
+
+private fun SortOptionClickAction(
+    settings: PlayerSettings,
+    activity: FragmentActivity,
+    listener: MediaListView,
+    dialog: BottomSheetDialog,
+    option: Int
+): (View) -> Unit = when (option) {
+    0 -> SortOptionClickAction(settings, activity, listener, dialog)
+    1 -> SortOptionClickAction1(settings, activity, listener, dialog)
+    2 -> SortOptionClickAction2(settings, activity, listener, dialog)
+    else -> SortOptionClickAction3(settings, activity, listener, dialog)
+}
+
+private fun SortToggleClickListener(
+    settings: PlayerSettings,
+    binding: FilterBottomSheetBinding,
+    listener: MediaListView,
+    dialog: BottomSheetDialog,
+    order: Int
+): View.OnClickListener =
+    if (order == 0) SortToggleClickListener(settings, binding, listener, dialog)
+    else SortToggleClickListener1(settings, binding, listener, dialog)
 
 fun ContextWrapper.getPathFromUri(uri: Uri): String? {
     when {
@@ -222,6 +248,4 @@ object FileUtils {
     fun showSortDialog(activity: FragmentActivity, listener: MediaListView) = show(activity, listener)
 
     fun getPathFromUri(context: Context, uri: Uri): String? = ContextWrapper(context).getPathFromUri(uri)
-
-    fun isInstantApp2(context: Context): Boolean = context.isInstantApp2()
 }

@@ -2,7 +2,6 @@ package app.home;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -11,21 +10,17 @@ import androidx.viewbinding.ViewBindings;
 import com.zenlavex.lanraren.R;
 
 /**
- * The home screen (activity_main): the fragment container and the bottom navigation.
+ * The home screen (activity_main): the tabs of its bottom navigation.
  */
 public final class MainActivityBinding implements ViewBinding {
     private final android.widget.LinearLayout rootView;
-    public final android.widget.FrameLayout mainContainer;
-    public final android.widget.LinearLayout bottomNavigation;
     public final android.widget.TextView navHome;
     public final android.widget.TextView navAllVideos;
     public final android.widget.TextView navFolders;
     public final android.widget.TextView navPlaylists;
 
-    private MainActivityBinding(android.widget.LinearLayout rootView, android.widget.FrameLayout mainContainer, android.widget.LinearLayout bottomNavigation, android.widget.TextView navHome, android.widget.TextView navAllVideos, android.widget.TextView navFolders, android.widget.TextView navPlaylists) {
+    private MainActivityBinding(android.widget.LinearLayout rootView, android.widget.TextView navHome, android.widget.TextView navAllVideos, android.widget.TextView navFolders, android.widget.TextView navPlaylists) {
         this.rootView = rootView;
-        this.mainContainer = mainContainer;
-        this.bottomNavigation = bottomNavigation;
         this.navHome = navHome;
         this.navAllVideos = navAllVideos;
         this.navFolders = navFolders;
@@ -40,16 +35,7 @@ public final class MainActivityBinding implements ViewBinding {
 
     @NonNull
     public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static MainActivityBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_main, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.activity_main, null, false));
     }
 
     /** Throws NullPointerException naming the first required view the layout lacks. */
@@ -57,16 +43,6 @@ public final class MainActivityBinding implements ViewBinding {
     public static MainActivityBinding bind(@NonNull View rootView) {
         int id = 0;
         missingId: {
-            id = R.id.mainContainer;
-            android.widget.FrameLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
-            if (mainContainer == null) {
-                break missingId;
-            }
-            id = R.id.bottomNavigation;
-            android.widget.LinearLayout bottomNavigation = ViewBindings.findChildViewById(rootView, id);
-            if (bottomNavigation == null) {
-                break missingId;
-            }
             id = R.id.navHome;
             android.widget.TextView navHome = ViewBindings.findChildViewById(rootView, id);
             if (navHome == null) {
@@ -87,7 +63,7 @@ public final class MainActivityBinding implements ViewBinding {
             if (navPlaylists == null) {
                 break missingId;
             }
-            return new MainActivityBinding((android.widget.LinearLayout) rootView, mainContainer, bottomNavigation, navHome, navAllVideos, navFolders, navPlaylists);
+            return new MainActivityBinding((android.widget.LinearLayout) rootView, navHome, navAllVideos, navFolders, navPlaylists);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

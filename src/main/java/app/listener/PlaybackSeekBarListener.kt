@@ -38,7 +38,7 @@ class PlaybackSeekBarListener(
             }
             3 -> {
                 // Stored before updateSubtitleSize so the resize reads the new size.
-                host.settings.value.subtitleTextSize = progress
+                host.settingsLazy.value.subtitleTextSize = progress
                 host.applySubtitleStyle()
                 host.viewModelLazy.value.progress.set(progress)
             }

@@ -262,20 +262,20 @@ class PlayerListener : Player.Listener {
 
                     // Do action while playback has ended
                     // Timer option 6: close the player when playback ends
-                    if (video.settings.value.timerSelected2 == 6) {
+                    if (video.settingsLazy.value.timerSelected2 == 6) {
                         Toast.makeText(
                             video,
                             video.getString(R.string.sleep_timer_end),
                             Toast.LENGTH_SHORT
                         ).show()
-                        video.settings.value.timerSelected = 0
+                        video.settingsLazy.value.timerSelected = 0
                         video.finish()
                     }
                     // The repeat mode is evaluated after the timer check. 0 closes, 1 replays the
                     // current video, 2 advances only when a next item exists and otherwise leaves
                     // playback stopped, and 3 picks any video from the list, possibly the same
                     // one.
-                    when (video.settings.value.repeatMode2) {
+                    when (video.settingsLazy.value.repeatMode2) {
                         0 -> video.finish()
                         1 ->video.playVideo(video.playlistManager.current())
                         2 -> {  //Next
@@ -479,7 +479,7 @@ class PlayerListener : Player.Listener {
                     // Preferences are keyed per video as "<id>_SelectedAudio" and
                     // "<id>_SelectedSubtitle". The !! requires getIntPreference to return a value
                     // for the key.
-                    val prefAudio = video.settings.value.getIntPreference("${id1}_SelectedAudio")!!
+                    val prefAudio = video.settingsLazy.value.getIntPreference("${id1}_SelectedAudio")!!
                     // -2 means no stored choice; any other value is passed to selectTrackOfType
                     // for that track type.
                     if (prefAudio == -2) {
@@ -488,7 +488,7 @@ class PlayerListener : Player.Listener {
                         video.player?.let { AppHelper.selectTrackOfType(it, C.TRACK_TYPE_AUDIO, prefAudio) }
                     }
                     val id2: Long = video.playlistManager.current().id
-                    val prefSubtitle = video.settings.value.getIntPreference("${id2}_SelectedSubtitle")!!
+                    val prefSubtitle = video.settingsLazy.value.getIntPreference("${id2}_SelectedSubtitle")!!
                     if (prefSubtitle == -2) {
                         // -2: leave the subtitle track as it is
                     } else {
@@ -541,11 +541,11 @@ class PlayerListener : Player.Listener {
                 video.subtitleRenderer?.let {
                     // Only the first cue of a group is shown; an empty group hides the text view.
                     if (cues.cues.isNotEmpty()) {
-                        ViewUtils.setVisible(it.textView, true)
-                        it.applyStyle()
-                        it.textView.text = cues.cues[0].text
+                        ViewUtils.setVisible(it.b(), true)
+                        it.a()
+                        it.b().text = cues.cues[0].text
                     } else {
-                        ViewUtils.setVisible(it.textView, false)
+                        ViewUtils.setVisible(it.b(), false)
                     }
                 }
             }

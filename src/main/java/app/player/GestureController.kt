@@ -40,7 +40,7 @@ class GestureController(val activity: VideoPlayerActivity) {
         }
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
-            val settings = activity.settings.value
+            val settings = activity.settingsLazy.value
             if (activity.isLocked || !settings.skipVideo) return false
             val player = activity.player ?: return false
             val forward = e.x > activity.binding.root.width / 2
@@ -63,7 +63,7 @@ class GestureController(val activity: VideoPlayerActivity) {
         }
 
         override fun onLongPress(e: MotionEvent) {
-            val settings = activity.settings.value
+            val settings = activity.settingsLazy.value
             val player = activity.player ?: return
             if (activity.isLocked || !settings.longPressGesture || !player.isPlaying) return
             lastPB = player.playbackParameters.speed

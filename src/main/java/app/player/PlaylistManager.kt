@@ -50,13 +50,4 @@ class PlaylistManager(videos: List<Video>, index: Int = 0) {
         val found = if (current == null) -1 else videos.indexOfFirst { it.id == current.id }
         index = if (found >= 0) found else index.coerceIn(0, (videos.size - 1).coerceAtLeast(0))
     }
-
-    /**
-     * Puts the current video first and the others after it in random order.
-     */
-    fun shuffle() {
-        val current = videos.getOrNull(index) ?: return
-        videos = listOf(current) + (videos - current).shuffled()
-        index = 0
-    }
 }

@@ -4,7 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.ContextCompat
 import app.storage.GlobalContext
+import app.ui.util.UiHelpers
+import com.bumptech.glide.c
 import com.zenlavex.lanraren.R
+import extensions.createPreference
+import preference.ViewBindingProperty
 
 /**
  * Reads and writes player options kept in the "video_player_pref" file, one stored value per
@@ -25,7 +29,7 @@ class PlayerSettings internal constructor(
      * so a built instance always holds every backing property.
      */
     var storeData: String by prefs?.let {
-        Preference<String>(
+        UiHelpers.createPreferenceStore(
             it,
             "KEY_STORE_DATA",
             "",
@@ -35,7 +39,7 @@ class PlayerSettings internal constructor(
         get() = storeData
 
     var volume: Int by prefs?.let {
-        Preference<Int>(
+        c.m(
             it,
             "KEY_VOLUME",
             0,
@@ -43,7 +47,7 @@ class PlayerSettings internal constructor(
     }!!
 
     var orientation: Int by prefs?.let {
-        Preference<Int>(
+        c.m(
             it,
             "KEY_ORIENTATION",
             3,
@@ -51,10 +55,10 @@ class PlayerSettings internal constructor(
     }!!
 
     var brightness: Float by prefs?.let {
-        Preference<Float>(
-            it,
+        ViewBindingProperty(
             "KEY_BRIGHTNESS",
             0.5f,
+            it,
         )
     }!!
 
@@ -71,7 +75,7 @@ class PlayerSettings internal constructor(
     val videoGridView2: Boolean
         get() = videoGridView
     @set:JvmName("storeRepeatMode") var repeatMode: Int by prefs?.let {
-        Preference<Int>(
+        c.m(
             it,
             "KEY_REPEAT_MODE",
             2,
@@ -82,7 +86,7 @@ class PlayerSettings internal constructor(
         set(value) {
             repeatMode = value
         }
-    @get:JvmName("loadAppTheme") @set:JvmName("storeAppTheme") var appTheme: Int by prefs?.let { Preference<Int>(it, "APP_THEME", 0) }!!
+    @get:JvmName("loadAppTheme") @set:JvmName("storeAppTheme") var appTheme: Int by prefs?.let { c.m(it, "APP_THEME", 0) }!!
     @get:JvmName("loadAppTheme2") var appTheme2: Int
         get() = appTheme
         set(value) {
@@ -118,7 +122,7 @@ class PlayerSettings internal constructor(
         true,
     )!!
     var skipVideoTime: Int by prefs?.let {
-        Preference<Int>(
+        c.m(
             it,
             "KEY_SKIP_VIDEO_TIME",
             10,
@@ -127,24 +131,24 @@ class PlayerSettings internal constructor(
     val skipVideoTime2: Int
         get() = skipVideoTime
     var fastForwardSpeed: Float by prefs?.let {
-        Preference<Float>(
-            it,
+        ViewBindingProperty(
             "KEY_FAST_FORWARD_SPEED",
             2.0f,
+            it,
         )
     }!!
     val fastForwardSpeed2: Float
         get() = fastForwardSpeed
 
     var fastSeek: Int by prefs?.let {
-        Preference<Int>(
+        c.m(
             it,
             "KEY_FAST_SEEKING",
             0,
         )
     }!!
 
-    var timerSelected: Int by prefs?.let { Preference<Int>(it, "KEY_TIMER", 0) }!!
+    var timerSelected: Int by prefs?.let { c.m(it, "KEY_TIMER", 0) }!!
     var timerSelected2: Int
         get() = timerSelected
         set(value) {
@@ -187,7 +191,7 @@ class PlayerSettings internal constructor(
         get() = rememberBrightness
 
     var rename: String by prefs?.let {
-        Preference<String>(
+        UiHelpers.createPreferenceStore(
             it,
             "KEY_RENAME",
             "",
@@ -205,7 +209,7 @@ class PlayerSettings internal constructor(
      * at that moment.
      */
     var sort: String by prefs?.let {
-        Preference<String>(
+        UiHelpers.createPreferenceStore(
             it,
             "KEY_SORT",
             context.getString(R.string.date_added),
@@ -229,7 +233,7 @@ class PlayerSettings internal constructor(
      * read.
      */
     var subtitleTextColor: Int by prefs?.let {
-        Preference<Int>(
+        c.m(
             it,
             "KEY_SUBTITLE_TEXT_COLOR",
             ContextCompat.getColor(context, R.color.white),
@@ -238,14 +242,14 @@ class PlayerSettings internal constructor(
     val subtitleTextColor2: Int
         get() = subtitleTextColor
     var subtitleTextSize: Int by prefs?.let {
-        Preference<Int>(
+        c.m(
             it,
             "KEY_SUBTITLE_TEXT_SIZE",
             20,
         )
     }!!
     var subtitleTextBgColor: Int by prefs?.let {
-        Preference<Int>(
+        c.m(
             it,
             "KEY_SUBTITLE_TEXT_BG_COLOR",
             ContextCompat.getColor(context, R.color.transparent),
@@ -255,7 +259,7 @@ class PlayerSettings internal constructor(
         get() = subtitleTextBgColor
 
     var decoder: Int by prefs?.let {
-        Preference<Int>(
+        c.m(
             it,
             "KEY_DECODER_PRIORITY",
             1,
@@ -308,8 +312,7 @@ class PlayerSettings internal constructor(
     val isBackgroundPlay2: Boolean
         get() = backgroundPlay
 
-    val isEqualizer2: Boolean
-        get() = equalizer
+    fun isEqualizer2(): Boolean = equalizer
 
     val themeMode: Int
         get() = appTheme

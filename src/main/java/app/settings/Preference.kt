@@ -38,6 +38,3 @@ class Preference<T>(
         editor.apply()
     }
 }
-
-fun SharedPreferences.createPreference(name: String, defValue: Boolean): Preference<Boolean> =
-    Preference(this, name, defValue)

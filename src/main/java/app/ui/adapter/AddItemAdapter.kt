@@ -92,7 +92,9 @@ class AddItemAdapter(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return BindingHolder(
-            VideoListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            VideoListItemBinding::class.java
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .invoke(null, LayoutInflater.from(parent.context), parent, false) as VideoListItemBinding
         )
     }
 

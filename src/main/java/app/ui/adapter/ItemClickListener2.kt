@@ -13,7 +13,7 @@ class ItemClickListener2(val adapter:BaseListAdapter<*>,val position: Int,val ac
         when(action){
             // Removes the entry from the player's playlist
             0->{
-                val activity=(owner as PlaylistAdapter3).context
+                val activity=(owner as PlaylistAdapter3).activity
                 // The entry is removed before the list is handed to the manager, so currentIndex
                 // already reflects the removal.
                 activity.playlistVideos.removeAt(position)
@@ -27,7 +27,7 @@ class ItemClickListener2(val adapter:BaseListAdapter<*>,val position: Int,val ac
             }
             // Switches playback to the chosen entry unless it is already playing
             1->{
-                val activity=(owner as PlaylistAdapter3).context
+                val activity=(owner as PlaylistAdapter3).activity
                 val current=activity.playlistManager.currentIndex()
                 // Tapping the entry that is already playing does nothing.
                 if(current!=position){

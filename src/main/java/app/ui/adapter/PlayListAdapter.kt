@@ -83,7 +83,9 @@ class PlayListAdapter(
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return FooterRowViewHolder(
-            VideoPlayListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            VideoPlayListItemBinding::class.java
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .invoke(null, LayoutInflater.from(parent.context), parent, false) as VideoPlayListItemBinding
         )
     }
 }

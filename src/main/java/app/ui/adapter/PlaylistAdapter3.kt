@@ -22,6 +22,7 @@ class PlaylistAdapter3(
     val context: VideoPlayerActivity,
     val playListListener: VideoPlayerActivity
 ) : BaseListAdapter<Video>(Video.DIFF) {
+    val activity get() = context
 
     /**
      * Index of the highlighted row. It starts at 0, so the first item is highlighted until a row

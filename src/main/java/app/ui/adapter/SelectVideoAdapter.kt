@@ -6,7 +6,6 @@ import app.ui.callbacks.ListActionHandler as AdapterClickLambda
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.main.callbacks.DialogDismissAction
 import app.utils.FileUtils
 import app.databinding.SelectItemBaseBinding as SelectItemLayoutBinding

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.velsarix.ui.fragment.FavouriteFragment
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.viewmodel.DatabaseViewModel

@@ -25,8 +25,7 @@ class ActivityActionCallback(
 ) : () -> Any {
     override fun invoke(): Any =
         when (kind) {
-            // Kind 0 deletes the playlist only when both the view model and its repository are
-            // present, then redraws the whole list.
+            // Kind 0 deletes the playlist, then redraws the whole list.
             0 -> {
                 val activity = this.first as PlayListActivity
                 activity.viewModel.repository.deletePlayList(this.second as PlayList)

@@ -15,7 +15,6 @@ class FocusChangeHandler(val activity: BaseActivity, val item: MenuItem, val kin
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         when (kind) {
             0 -> run {
-                // Losing focus collapses the menu item.
                 if (!hasFocus) item.collapseActionView()
             }
 

@@ -62,7 +62,7 @@ class ListActionHandler(
                         if (isNew!!) {
                             val title = "Bookmark at " + ViewUtils.formatTime(position)
                             items!!.add(BookmarkItem(title, position))
-                            val viewModel = activity.databaseViewModel
+                            val viewModel = activity.databaseLazy.value
                             val id = manager.current().id
                             val bookmark = Bookmark(id, items)
                             viewModel.repository.insertBookmark(bookmark)
@@ -71,7 +71,7 @@ class ListActionHandler(
                 } else {
                     // With no bookmark yet, a new one is saved with a single item, and the flag is
                     // not checked.
-                    val viewModel = activity.databaseViewModel
+                    val viewModel = activity.databaseLazy.value
                     val id = manager.current().id
                     val title = "Bookmark at " + ViewUtils.formatTime(position)
                     val items = mutableListOf(BookmarkItem(title, position))

@@ -41,7 +41,6 @@ class PlayListLambda(
         2 -> activity.finish()
         else -> {
             // The count shown is the number of videos left after filtering, not the raw list size.
-            // viewModel must already be set, or !! throws.
             val videoList = p1 as List<Video>
             activity.playListAdapter.value.totalVideoCount =
                 VideoListUtils.filterVideos(videoList, activity.viewModel).size

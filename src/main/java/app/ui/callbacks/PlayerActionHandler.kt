@@ -92,12 +92,12 @@ class PlayerActionHandler(
                     viewModelLazy.value.isLandscape.set(true)
                     setPanelVisible(true, binding.moreMainLayout)
                     with(binding) {
-                        if (activity.settings.value.equalizer) {
+                        if (activity.settingsLazy.value.equalizer) {
                             this.overlayBinding.repeatButton.setBackgroundResource(R.drawable.circle_bg)
                         } else {
                             this.overlayBinding.repeatButton.setBackgroundResource(R.drawable.circle_stroke_bg)
                         }
-                        val isFav = databaseViewModel.isFavourite(playlistManager.currentVideo().id)
+                        val isFav = databaseLazy.value.isFavourite(playlistManager.currentVideo().id)
                         val drawableId = if (!isFav) {
                             R.drawable.ic_favorite_border_black_24dp
                         } else {
@@ -128,7 +128,7 @@ class PlayerActionHandler(
                 val it = p1 as Int
                 with(activity) {
                     // Saved before applySubtitleStyle so the style is built from the new color.
-                    settings.value.subtitleTextColor = it
+                    settingsLazy.value.subtitleTextColor = it
                     binding.listBinding.colorPicker.let { colorPicker ->
                         colorPicker.setSelectedColor(it)
                         // A picker with no adapter skips the refresh.
@@ -141,7 +141,7 @@ class PlayerActionHandler(
             5 -> {
                 val it = p1 as Int
                 with(activity) {
-                    settings.value.subtitleTextBgColor = it
+                    settingsLazy.value.subtitleTextBgColor = it
                     binding.listBinding.subtitleBgColor.let { colorPicker ->
                         colorPicker.setSelectedColor(it)
                         colorPicker.adapter?.notifyDataSetChanged()

@@ -58,7 +58,7 @@ class PlayerActionListener(
 
                     val volumeManager = activity.volumeManager
                     if (volumeManager != null) {
-                        val settings = activity.settings.value
+                        val settings = activity.settingsLazy.value
                         volumeManager.setVolume(settings.volume.toFloat())
                     }
                     // Flag 0 changes the volume without showing the system volume UI. The level

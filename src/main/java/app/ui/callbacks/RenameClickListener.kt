@@ -57,7 +57,6 @@ class RenameClickListener(val owner: Any, val payload: Any, val kind: Int) : (Ed
                 if (edit.text.toString().isEmpty()) {
                     Toast.makeText(activity, "Please enter a name", Toast.LENGTH_SHORT).show()
                 } else {
-                    // A null view model makes the comparison false, so the name counts as free.
                     if (activity.viewModel.playlistExists(edit.text.toString())) {
                         // On a duplicate name the dialog stays open so the user can try another
                         // name.
@@ -108,7 +107,7 @@ class RenameClickListener(val owner: Any, val payload: Any, val kind: Int) : (Ed
                     newList?.set(i!!, newList.get(i)?.copy(name = edit.text.toString())!!)
                     // The saved bookmark is keyed to the video now playing, not to anything held
                     // in item.
-                    activity.databaseViewModel.saveBookmark(
+                    activity.databaseLazy.value.saveBookmark(
                         Bookmark(
                             videoId = activity.playlistManager.currentVideo().id,
                             items = newList!!,

@@ -57,8 +57,6 @@ class SearchResultCallback(private val activity: SearchVideoActivity, private va
             }
             else -> {
                 val position = value as Int
-                // Relies on kind 1 having filled videos first, and position indexes that flattened
-                // list.
                 val fragment = SelectItemFactory.newInstance(position, null, activity.searchAdapter.currentList)
                 ViewUtils.showFragment(
                     fragment,

@@ -68,8 +68,8 @@ class VideoPlayerActionLambda(
             // remainingTime and stops a running timer.
             4 -> {
                 val v = p0 as View
-                activity.settings.value.timerSelected = 0
-                activity.settings.value.remainingTime = 0
+                activity.settingsLazy.value.timerSelected = 0
+                activity.settingsLazy.value.remainingTime = 0
                 // Only a running timer is stopped. timerTask!! throws if a running timer has no
                 // task.
                 activity.sleepTimer?.takeIf { it.isRunning }?.run {
@@ -85,8 +85,8 @@ class VideoPlayerActionLambda(
             // startTimer runs, so the timer starts from the new value.
             5 -> {
                 val v = p0 as View
-                activity.settings.value.timerSelected = 1
-                activity.settings.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
+                activity.settingsLazy.value.timerSelected = 1
+                activity.settingsLazy.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -94,8 +94,8 @@ class VideoPlayerActionLambda(
 
             6 -> {
                 val v = p0 as View
-                activity.settings.value.timerSelected = 2
-                activity.settings.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
+                activity.settingsLazy.value.timerSelected = 2
+                activity.settingsLazy.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -103,8 +103,8 @@ class VideoPlayerActionLambda(
 
             7 -> {
                 val v = p0 as View
-                activity.settings.value.timerSelected = 3
-                activity.settings.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
+                activity.settingsLazy.value.timerSelected = 3
+                activity.settingsLazy.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -112,8 +112,8 @@ class VideoPlayerActionLambda(
 
             8 -> {
                 val v = p0 as View
-                activity.settings.value.timerSelected = 4
-                activity.settings.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
+                activity.settingsLazy.value.timerSelected = 4
+                activity.settingsLazy.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -121,8 +121,8 @@ class VideoPlayerActionLambda(
 
             9 -> {
                 val v = p0 as View
-                activity.settings.value.timerSelected = 5
-                activity.settings.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
+                activity.settingsLazy.value.timerSelected = 5
+                activity.settingsLazy.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -132,7 +132,7 @@ class VideoPlayerActionLambda(
             // unchanged.
             10 -> {
                 val v = p0 as View
-                activity.settings.value.timerSelected = 6
+                activity.settingsLazy.value.timerSelected = 6
                 activity.sleepTimer?.takeIf { it.isRunning }?.run {
                     isRunning = false
                     handler?.removeCallbacks(timerTask!!)

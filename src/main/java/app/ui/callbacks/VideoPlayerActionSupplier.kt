@@ -27,8 +27,8 @@ class VideoPlayerActionSupplier(private val activity: VideoPlayerActivity, priva
             7 -> return activity.intent.getStringExtra("deeplink")
             8 -> {
                 activity.binding.overlayBinding.sizeView.text = activity.getString(R.string.timer)
-                activity.settings.value.remainingTime = 0
-                activity.settings.value.timerSelected = 0
+                activity.settingsLazy.value.remainingTime = 0
+                activity.settingsLazy.value.timerSelected = 0
                 // The timer label and both timer fields are reset before finish(), so the cleared
                 // values are already set when the activity closes.
                 activity.finish()

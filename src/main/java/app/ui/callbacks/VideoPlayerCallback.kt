@@ -57,7 +57,7 @@ class VideoPlayerCallback(
                 // The value saved is the shifted index, not the list position.
                 val key = "${id}_SelectedAudio"
                 val value = position - 1
-                val editor = (activity.settings.value as PlayerSettings).edit()
+                val editor = (activity.settingsLazy.value as PlayerSettings).edit()
                 editor?.putInt(key, value)
                 editor?.apply()
                 activity.viewModelLazy.value.isShuffle.set(false)
@@ -96,7 +96,7 @@ class VideoPlayerCallback(
                     val id = videoId
                     val key = "${id}_KEY_SUB_URI"
                     val value = existingSubs.toSet()
-                    val editor = (activity.settings.value as PlayerSettings).edit()
+                    val editor = (activity.settingsLazy.value as PlayerSettings).edit()
                     editor?.putStringSet(key, value)
                     editor?.apply()
                     activity.viewModelLazy.value.isSubtitleEnabled.set(false)
@@ -113,32 +113,32 @@ class VideoPlayerCallback(
             }
             2 -> {
                 val view = p1 as View
-                val settings2 = activity.settings.value as PlayerSettings
+                val settings2 = activity.settingsLazy.value as PlayerSettings
                 // Each of these buttons stores one fixed repeat mode (3, 2, 1 or 0) and then
                 // refreshes the repeat setting display.
                 val newValue2 = 3
-                settings2.repeatMode2 = newValue2
+                settings2.setRepeatMode(newValue2)
                 activity.refreshRepeatSetting()
             }
             3 -> {
                 val view = p1 as View
-                val settings3 = activity.settings.value as PlayerSettings
+                val settings3 = activity.settingsLazy.value as PlayerSettings
                 val newValue3 = 2
-                settings3.repeatMode2 = newValue3
+                settings3.setRepeatMode(newValue3)
                 activity.refreshRepeatSetting()
             }
             4 -> {
                 val view = p1 as View
-                val settings4 = activity.settings.value as PlayerSettings
+                val settings4 = activity.settingsLazy.value as PlayerSettings
                 val newValue4 = 1
-                settings4.repeatMode2 = newValue4
+                settings4.setRepeatMode(newValue4)
                 activity.refreshRepeatSetting()
             }
             5 -> {
                 val view = p1 as View
-                val settings5 = activity.settings.value as PlayerSettings
+                val settings5 = activity.settingsLazy.value as PlayerSettings
                 val newValue5 = 0
-                settings5.repeatMode2 = newValue5
+                settings5.setRepeatMode(newValue5)
                 activity.refreshRepeatSetting()
             }
             6 -> {
@@ -154,10 +154,10 @@ class VideoPlayerCallback(
             }
             8 -> {
                 val view = p1 as View
-                val currentVal = (activity.settings.value as PlayerSettings).backgroundPlay2
-                (activity.settings.value as PlayerSettings).backgroundPlay2 = !currentVal
+                val currentVal = (activity.settingsLazy.value as PlayerSettings).isBackgroundPlay2
+                (activity.settingsLazy.value as PlayerSettings).setBackgroundPlay(!currentVal)
                 val binding = activity.binding
-                val isBackgroundPlaying = (activity.settings.value as PlayerSettings).backgroundPlay2
+                val isBackgroundPlaying = (activity.settingsLazy.value as PlayerSettings).isBackgroundPlay2
                 if (isBackgroundPlaying) {
                     val resId = R.drawable.colorroundbg
                     binding.shuffleButton.setBackgroundResource(resId)
@@ -170,7 +170,7 @@ class VideoPlayerCallback(
                 // The current position is saved before playback is handed off. This runs whether
                 // or not background play was just enabled.
                 activity.savePosition(video, currentPos!!)
-                val shouldStartBackground = (activity.settings.value as PlayerSettings).backgroundPlay2
+                val shouldStartBackground = (activity.settingsLazy.value as PlayerSettings).isBackgroundPlay2
                 if (shouldStartBackground) {
                     val index = activity.playlistManager.currentIndex()
                     val startPos = activity.startPosition
@@ -183,26 +183,26 @@ class VideoPlayerCallback(
             }
             9 -> {
                 val view = p1 as View
-                val currentMode = (activity.settings.value as PlayerSettings).repeatMode2
+                val currentMode = (activity.settingsLazy.value as PlayerSettings).repeatMode2
                 // Cycles the stored mode 3 → 2 → 1 → 0 → 3. The player's own repeatMode is only
                 // written on the steps into 2 (set to 0) and into 0 (set to the stored 0). Any
                 // other stored value is left unchanged, but the icon is still refreshed.
                 when (currentMode) {
                     3 -> {
-                        (activity.settings.value as PlayerSettings).repeatMode2 = 2
+                        (activity.settingsLazy.value as PlayerSettings).setRepeatMode(2)
                         val player = activity.player
                         player?.repeatMode = 0
                     }
                     2 -> {
-                        (activity.settings.value as PlayerSettings).repeatMode2 = 1
+                        (activity.settingsLazy.value as PlayerSettings).setRepeatMode(1)
                     }
                     1 -> {
-                        (activity.settings.value as PlayerSettings).repeatMode2 = 0
+                        (activity.settingsLazy.value as PlayerSettings).setRepeatMode(0)
                         val player = activity.player
-                        player?.repeatMode = (activity.settings.value as PlayerSettings).repeatMode2
+                        player?.repeatMode = (activity.settingsLazy.value as PlayerSettings).repeatMode2
                     }
                     0 -> {
-                        (activity.settings.value as PlayerSettings).repeatMode2 = 3
+                        (activity.settingsLazy.value as PlayerSettings).setRepeatMode(3)
                     }
                 }
                 activity.refreshRepeatIcon()
@@ -297,16 +297,16 @@ class VideoPlayerCallback(
                 val view = p1 as View
                 val video = activity.playlistManager.currentVideo()
                 val videoId = video.id
-                val isRecent = activity.databaseViewModel.isRecent(videoId)
+                val isRecent = activity.databaseLazy.value.isRecent(videoId)
                 video.isRecent = isRecent
                 val videoId2 = video.id
-                val isFav = activity.databaseViewModel.isFavourite(videoId2)
+                val isFav = activity.databaseLazy.value.isFavourite(videoId2)
                 video.isFavourite = !isFav
                 val videoId3 = video.id
-                val playTime = activity.databaseViewModel.getPlayTime(videoId3)
+                val playTime = activity.databaseLazy.value.getPlayTime(videoId3)
                 val newPlayTime = playTime
                 video.playTime = newPlayTime
-                activity.databaseViewModel.repository.updateVideo(video)
+                activity.databaseLazy.value.repository.updateVideo(video)
                 val isFavouriteNow = video.isFavourite
                 val binding2 = activity.binding
                 if (isFavouriteNow) {
@@ -403,7 +403,7 @@ class VideoPlayerCallback(
                 // The remaining items are saved as the bookmark of the current video, and the
                 // adapter is told to redraw afterwards.
                 val newBookmark = Bookmark(id, list!!)
-                activity.databaseViewModel.repository.saveBookmark(newBookmark)
+                activity.databaseLazy.value.repository.saveBookmark(newBookmark)
                 activity.bookmarkAdapter.value.notifyDataSetChanged()
                 activity.loadBookmarks()
             }
@@ -418,7 +418,7 @@ class VideoPlayerCallback(
             }
             24 -> {
                 val view = p1 as View
-                val settings10 = activity.settings.value as PlayerSettings
+                val settings10 = activity.settingsLazy.value as PlayerSettings
                 // The subtitle size setting and the viewModel progress are both set to 20 so the
                 // slider matches the stored size.
                 val newSize = 20
@@ -464,7 +464,7 @@ class VideoPlayerCallback(
                 val id = activity.playlistManager.currentVideo().id
                 val key = "${id}_SelectedSubtitle"
                 val value = position - 1
-                val editor = (activity.settings.value as PlayerSettings).edit()
+                val editor = (activity.settingsLazy.value as PlayerSettings).edit()
                 editor?.putInt(key, value)
                 editor?.apply()
                 activity.viewModelLazy.value.isRepeat.set(false)

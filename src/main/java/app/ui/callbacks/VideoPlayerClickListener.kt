@@ -16,14 +16,14 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
                 // and resetProgress run, then handed to playVideo, so the switched decoder resumes
                 // at the same point.
                 activity.lastPosition = activity.player?.currentPosition!!
-                activity.settings.value.decoder = 1
+                activity.settingsLazy.value.decoder = 1
                 activity.prepareSwitch()
                 activity.resetProgress()
                 activity.playVideo(activity.playlistManager.currentVideo(), activity.lastPosition, false)
             }
             2 -> {
                 activity.lastPosition = activity.player?.currentPosition!!
-                activity.settings.value.decoder = 2
+                activity.settingsLazy.value.decoder = 2
                 activity.prepareSwitch()
                 activity.resetProgress()
                 activity.playVideo(activity.playlistManager.currentVideo(), activity.lastPosition, false)

@@ -1,12 +1,14 @@
 package com.bumptech.glide
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.VideoOptionsBinding
 import app.listener.VideoActionListener
 import app.player.VideoListUtils
+import app.settings.Preference
 import app.ui.callbacks.MediaActivityCallback
 import app.ui.callbacks.PlayerActionListener
 import app.ui.sheet.MoreBottomSheetAction
@@ -28,6 +30,9 @@ object c {
     @JvmStatic
     fun l(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
+    /** An Int kept in [preferences] under [name]. */
+    fun m(preferences: SharedPreferences, name: String, defaultValue: Int) = Preference(preferences, name, defaultValue)
+
     @JvmStatic
     fun a(context: Context, video: Video) = VideoListUtils.showDetails(context, video)
 
@@ -37,7 +42,7 @@ object c {
         viewModel: Any?,
         video: Video,
         listener: VideoActionListener,
-        isPlaylist: Boolean = false,
+        isPlaylist: Boolean,
         mask: Int = 0
     ) = c(activity, viewModel, video, listener, isPlaylist, null)
 

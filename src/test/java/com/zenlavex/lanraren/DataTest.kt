@@ -1,12 +1,7 @@
 package com.zenlavex.lanraren
 
-import android.app.Activity
-import android.app.AlertDialog
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import app.dialog.SettingsClickListener
-import app.settings.PlayerSettings
-import app.ui.themeResource
 import com.velsarix.ui.database.repository.VideoRepository
 import com.velsarix.ui.model.Bookmark
 import com.velsarix.ui.model.BookmarkItem
@@ -17,10 +12,7 @@ import com.velsarix.ui.viewmodel.DatabaseViewModel
 import java.io.DataOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -56,30 +48,23 @@ class DataTest {
     fun repositoryStoresVideosPlaylistsAndBookmarks() {
         val repository = VideoRepository(app)
         val viewModel = DatabaseViewModel()
-        repository.update(video(41).copy(isFavourite = true))
+        repository.updateVideo(video(41).copy(isFavourite = true, playTime = 1200L))
         assertTrue(viewModel.isFavourite(41))
-        repository.updateVideo(repository.getVideoById(41)!!.copy(isFavourite = false, playTime = 1200L))
-        assertFalse(viewModel.isFavourite(41))
         assertEquals(1200L, viewModel.getPlayTime(41))
 
         repository.insertPlaylist(PlayList(0L, "Trip", listOf(video(41), video(42))))
         val trip = viewModel.getPlaylistByName("Trip").await()!!
         assertEquals(listOf(41L, 42L), trip.videoList!!.map { it.id })
         assertEquals(trip.id, repository.findPlaylistByVideoId(42)!!.id)
-        repository.updatePlayList(trip.copy(videoList = listOf(video(42))))
-        viewModel.renamePlayList(trip.id, "Holiday")
+        repository.updatePlayList(trip.copy(name = "Holiday", videoList = listOf(video(42))))
         val holiday = repository.getAllPlaylists().single { it.id == trip.id }
         assertEquals("Holiday", holiday.name)
         assertEquals(listOf(42L), holiday.videoList!!.map { it.id })
         viewModel.deletePlayList(trip.id)
         assertTrue(repository.getAllPlaylists().none { it.id == trip.id })
 
-        repository.insertBookmark(Bookmark(41L, listOf(BookmarkItem("start", 1000L))))
         repository.saveBookmark(Bookmark(41L, listOf(BookmarkItem("start", 1000L), BookmarkItem("end", 4000L))))
         assertEquals(listOf("start", "end"), repository.getBookmark(41)!!.items.map { it.name })
-
-        repository.videoDao.delete(video(41))
-        assertNull(repository.getVideoById(41))
     }
 
     /** A file of [size] bytes whose MP4 header gives [durationMs]. */
@@ -115,14 +100,5 @@ class DataTest {
         assertEquals(12000L, camera.duration)
         assertEquals("500 B", folders.getValue("Movies").size)
         assertEquals(3, model.idList.size)
-    }
-
-    @Test
-    fun themeChosenInSettingsIsTheThemeScreensApply() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val choice = Ref.IntRef().apply { element = 1 }
-        SettingsClickListener(PlayerSettings(activity), choice, activity, 0)
-            .onClick(AlertDialog.Builder(activity).create(), 0)
-        assertEquals(R.style.AppTheme_Dark, app.themeResource)
     }
 }

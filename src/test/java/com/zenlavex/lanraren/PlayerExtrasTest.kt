@@ -44,7 +44,7 @@ class PlayerExtrasTest {
         run(200)
         val text = activity.player!!.currentTracks.groups.filter { it.type == C.TRACK_TYPE_TEXT }
         assertTrue(text.single().isSelected)
-        assertEquals(0, activity.settings.value.getIntPreference("201_SelectedSubtitle"))
+        assertEquals(0, activity.settingsLazy.value.getIntPreference("201_SelectedSubtitle"))
         assertFalse(activity.viewModelLazy.value.isRepeat.get())
     }
 
@@ -119,6 +119,6 @@ class PlayerExtrasTest {
         cancelled.binding.timerBinding.turnOff.performClick()
         run(5 * 60 * 1000L + 2000, 1000)
         assertFalse(cancelled.isFinishing)
-        assertEquals(0, cancelled.settings.value.timerSelected)
+        assertEquals(0, cancelled.settingsLazy.value.timerSelected)
     }
 }

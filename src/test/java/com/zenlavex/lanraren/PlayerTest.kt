@@ -74,9 +74,9 @@ class PlayerTest {
         val activity = open(twoVideos(), 0).get()
         waitReady(activity)
         activity.binding.overlayBinding.sleepButton.performClick()
-        assertEquals(1, activity.settings.value.repeatMode2)
+        assertEquals(1, activity.settingsLazy.value.repeatMode2)
         activity.binding.repeatModeImage.performClick()
-        assertEquals(0, activity.settings.value.repeatMode2)
+        assertEquals(0, activity.settingsLazy.value.repeatMode2)
         assertEquals("Repeat off", activity.binding.loopText.text.toString())
 
         activity.binding.speedSeekBar.progress = 150

@@ -98,7 +98,7 @@ class SafeTrashTest {
     }
 
     @Test
-    fun fileMovedIntoTheSafeIsListedThereAndTapPutsItBack() {
+    fun fileMovedIntoTheSafeIsListedThereAndTapMovesItOut() {
         val original = clip("holiday.mp4")
         val setUp = lock(arrayListOf(PrivateFile(original.name, "video/mp4", original.path)))
         setUp.type1234()
@@ -113,8 +113,9 @@ class SafeTrashTest {
         val list = safe.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter!!.itemCount == 1 }
         list.row(0).performClick()
-        waitFor { original.exists() }
-        assertEquals("clip holiday.mp4", original.readText())
+        val restored = File(SafeStorage.restoreDir, original.name)
+        waitFor { restored.exists() }
+        assertEquals("clip holiday.mp4", restored.readText())
         assertFalse(inSafe.exists())
     }
 

@@ -106,7 +106,8 @@ class ServiceTest {
         val service = Robolectric.buildService(FloatingPlayerService::class.java, intent).create().startCommand(0, 1).get()
         val windowManager = Shadow.extract<ShadowWindowManagerImpl>(service.windowManager)
         assertTrue(windowManager.views.contains(service.floatingView))
-        waitFor { service.player!!.isPlaying }
+        // A clip may play to its end between two polls, so wait for ready-or-ended with play requested.
+        waitFor { service.player!!.playWhenReady && service.player!!.playbackState >= Player.STATE_READY }
 
         service.playIcon!!.performClick()
         assertFalse(service.player!!.playWhenReady)

@@ -8,5 +8,4 @@ data class PrivateFile(
     val fileName: String,
     val mimeType: String,
     val path: String,
-    val ogPath: String = path,
 ) : Serializable

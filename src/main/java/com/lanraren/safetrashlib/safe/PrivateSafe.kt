@@ -53,7 +53,7 @@ object PrivateSafe {
         error: TrashListener,
         onMoved: (file: String) -> Unit,
     ) {
-        val dir = SafeStorage.restoreDir(context, filePath)
+        val dir = SafeStorage.restoreDir
         // Create the directory if it doesn't exist
         if (!dir.exists()) {
             dir.mkdirs()
@@ -145,7 +145,7 @@ object PrivateSafe {
                 onError = { error() },
                 onMoved = { path ->
                     // Notify the caller with the new path
-                    SafeStorage.fileList?.add(file.copy(path = path, ogPath = file.path))
+                    SafeStorage.fileList?.add(file.copy(path = path))
                     onMoved(file, path)
                 },
             )
@@ -177,8 +177,7 @@ object PrivateSafe {
         // at a time, so the lists are never touched concurrently.
         files.forEach { file ->
             withContext(Dispatchers.IO) {
-                // Moved entries are copies that keep the old path as ogPath and carry the new path
-                // inside the safe.
+                // Moved entries are copies that carry the new path inside the safe.
                 moveToFileIn(
                     context = context,
                     fileName = file.fileName,
@@ -189,7 +188,6 @@ object PrivateSafe {
                         filesMoved.add(
                             file.copy(
                                 path = path,
-                                ogPath = file.path,
                             ),
                         )
                     },

@@ -9,7 +9,7 @@ import java.io.File
 typealias SafeTrash = SafeStorage
 
 /**
- * Where the private safe keeps its files, and the record of where each of them came from.
+ * Where the private safe keeps its files, and the record of the files it holds.
  */
 object SafeStorage {
     private const val PREFS = "PrivateSafePrefs"
@@ -17,14 +17,14 @@ object SafeStorage {
 
     private var context: Context? = null
 
-    /** The files in the safe: [PrivateFile.path] inside the safe, [PrivateFile.ogPath] their old place. */
+    /** The files in the safe, each with its [PrivateFile.path] inside the safe. */
     var fileList: MutableList<PrivateFile>? = null
         get() {
             if (field == null) field = context?.let { loadFileList(it) }
             return field
         }
 
-    /** Where a file with no record is restored to. */
+    /** Where files taken out of the safe go. */
     val restoreDir: File
         get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
 
@@ -42,12 +42,6 @@ object SafeStorage {
     }
 
     fun folderFor(context: Context): File = safePath(context)
-
-    /** The folder the safe file at [path] goes back to. */
-    fun restoreDir(context: Context, path: String): File {
-        val entry = entryFor(context, path) ?: return restoreDir
-        return File(entry.ogPath).parentFile ?: restoreDir
-    }
 
     fun entryFor(context: Context, path: String): PrivateFile? {
         bind(context)

@@ -41,7 +41,7 @@ class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefres
 
     val itemViewModel : DataViewModel by viewModels()
     val folderPath: String? by lazy {
-        intent.getStringExtra("folderName")
+        MediaActivitySupplier(this, 0).invoke() as String?
     }
     private var isFirstLoad: Boolean = true
     var selectedVideos: MutableList<PlayList>? = null
@@ -68,11 +68,11 @@ class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefres
     }
 
     private val historyKey: String? by lazy {
-        intent.getStringExtra("history")
+        MediaActivitySupplier(this, 5).invoke() as String?
     }
 
     val favouriteKey: String? by lazy {
-        intent.getStringExtra("favouriteList")
+        MediaActivitySupplier(this, 6).invoke() as String?
     }
 
 
@@ -268,8 +268,7 @@ class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefres
 
 
      override fun onSortSelected(search: String) {
-            // The search text goes where loadVideos passes the sort setting, and the saved order
-            // is kept.
+            // The chosen sort is applied with the saved order.
             adapter.submitList(videos?.sortByOrder(this, search, userPreferences.order))
             viewBinding.recyclerView.applyLayoutAnimation(true)
     }

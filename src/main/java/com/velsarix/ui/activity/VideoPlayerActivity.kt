@@ -68,12 +68,17 @@ import app.utils.ViewUtils
 import color.ScrollViewListener
 import com.velsarix.ui.model.Bookmark
 import com.velsarix.ui.model.Video
+import com.velsarix.ui.service.saveVideoPosition
+import com.velsarix.ui.service.storedPosition
+import com.velsarix.ui.service.videoUri
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.velsarix.ui.viewmodel.PlayerViewModel
 import com.zenlavex.lanraren.R
 import equalizer.EqualizerController
+import extensions.onClick
 import kotlin.jvm.internal.Ref
 import speed.PlaybackSpeedCallback
+import subtitles.createSubtitle
 import subtitles.findExternalSubtitles
 import subtitles.getLanguageCode
 import java.io.File
@@ -86,8 +91,8 @@ import java.util.Locale
 class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
     lateinit var binding: VideoPlayerBinding
     val viewModelLazy: Lazy<PlayerViewModel> = viewModels()
-    val settings: Lazy<PlayerSettings> = lazy { VideoPlayerActionSupplier(this, 2).invoke() as PlayerSettings }
-    val databaseViewModel: DatabaseViewModel by viewModels()
+    val settingsLazy: Lazy<PlayerSettings> = lazy { VideoPlayerActionSupplier(this, 2).invoke() as PlayerSettings }
+    val databaseLazy: Lazy<DatabaseViewModel> = viewModels()
     val trackSelector by lazy { VideoPlayerActionSupplier(this, 3).invoke() as DefaultTrackSelector }
     val bookmarkAdapter: Lazy<BookmarkAdapter> = lazy { VideoPlayerActionSupplier(this, 0).invoke() as BookmarkAdapter }
     val playlistAdapter by lazy { VideoPlayerActionSupplier(this, 12).invoke() as PlaylistAdapter3 }
@@ -110,7 +115,6 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
     var speedHolder: PlaybackSpeedCallback? = null
     var sleepTimer: SleepTimer? = null
     var equalizerController: EqualizerController? = null
-    var gestureController: GestureController? = null
 
     var firstFrameRendered = false
     var playbackEnded = false
@@ -157,11 +161,11 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         binding.setViewModel(viewModelLazy.value)
         binding.lifecycleOwner = this
         hideControlsRunnable = VideoPlayerRunnable(this, 0)
-        volumeManager = VolumeManager(getSystemService(AUDIO_SERVICE) as AudioManager, settings.value)
+        volumeManager = VolumeManager(getSystemService(AUDIO_SERVICE) as AudioManager, settingsLazy.value)
         speedHolder = CompositeHandler(binding, this, 0)
         subtitleRenderer = SubtitleRenderer(this)
-        if (settings.value.rememberBrightness && settings.value.brightness > 0f) {
-            setBrightness(settings.value.brightness)
+        if (settingsLazy.value.rememberBrightness && settingsLazy.value.brightness > 0f) {
+            setBrightness(settingsLazy.value.brightness)
         }
         val videos = readVideos(intent)
         playlistVideos = videos.first.toMutableList()
@@ -221,40 +225,40 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         binding.aspectBtn.setOnClickListener(PlayerControlClickListener(0, binding, this))
         binding.lockBtn.setOnClickListener(PlayerControlClickListener(1, binding, this))
         binding.unlockBtn.setOnClickListener(PlayerControlClickListener(2, binding, this))
-        binding.hdrMode.setOnClickListener(click(VideoPlayerCallback(this, 12)))
-        binding.subtitle.setOnClickListener(click(VideoPlayerCallback(this, 14)))
-        binding.audioTrack.setOnClickListener(click(VideoPlayerCallback(this, 6)))
-        binding.playList.setOnClickListener(click(PlayerActionHandler(2, binding, this)))
-        binding.more.setOnClickListener(click(PlayerActionHandler(3, binding, this)))
+        binding.hdrMode.onClick(VideoPlayerCallback(this, 12))
+        binding.subtitle.onClick(VideoPlayerCallback(this, 14))
+        binding.audioTrack.onClick(VideoPlayerCallback(this, 6))
+        binding.playList.onClick(PlayerActionHandler(2, binding, this))
+        binding.more.onClick(PlayerActionHandler(3, binding, this))
 
         binding.markerSeekBar.setOnSeekBarChangeListener(TimeSeekBarListener(1, binding, this))
         binding.markerSeekBar.setOnTouchListener(GestureTouchListener(this, 0))
 
         // resume prompt
         binding.tvStartOver.setOnClickListener(VideoPlayerClickListener(this, 4))
-        binding.continueCloseBtn.setOnClickListener(click(VideoPlayerCallback(this, 7)))
+        binding.continueCloseBtn.onClick(VideoPlayerCallback(this, 7))
 
         // quick settings strip
         binding.scrollView.setScrollViewListener(this)
         binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(this, 0))
-        binding.lastItem.setOnClickListener(click(ViewActionHandler(binding, 1)))
+        binding.lastItem.onClick(ViewActionHandler(binding, 1))
         binding.speedText.setOnClickListener(PlayerControlClickListener(binding, this))
-        binding.closeSpeed.setOnClickListener(click(ViewActionHandler(binding, 0)))
-        binding.repeatModeImage.setOnClickListener(click(VideoPlayerCallback(this, 9)))
-        binding.volumeImage.setOnClickListener(click(VideoPlayerCallback(this, 26)))
-        binding.closeVolume.setOnClickListener(click(VideoPlayerCallback(this, 25)))
-        binding.brightnessImage.setOnClickListener(click(VideoPlayerCallback(this, 28)))
-        binding.closeBrightness.setOnClickListener(click(VideoPlayerCallback(this, 27)))
+        binding.closeSpeed.onClick(ViewActionHandler(binding, 0))
+        binding.repeatModeImage.onClick(VideoPlayerCallback(this, 9))
+        binding.volumeImage.onClick(VideoPlayerCallback(this, 26))
+        binding.closeVolume.onClick(VideoPlayerCallback(this, 25))
+        binding.brightnessImage.onClick(VideoPlayerCallback(this, 28))
+        binding.closeBrightness.onClick(VideoPlayerCallback(this, 27))
         val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
-        binding.gestureButton.setOnClickListener(click(PlayerActionListener(0, this, binding, audioManager, Ref.IntRef())))
+        binding.gestureButton.onClick(PlayerActionListener(0, this, binding, audioManager, Ref.IntRef()))
         binding.rotateImage.setOnClickListener { rotate() }
-        binding.pipBtn.setOnClickListener(click(VideoPlayerCallback(this, 11)))
-        binding.gestureCloseButton.setOnClickListener(click(PlayerActionHandler(0, binding, this)))
-        binding.shuffleButton.setOnClickListener(click(VideoPlayerCallback(this, 8)))
-        binding.prevButton.setOnClickListener(click(PlayerActionHandler(1, binding, this)))
-        binding.aBtn.setOnClickListener(click(PlayerActionHandler(7, binding, this)))
-        binding.bBtn.setOnClickListener(click(PlayerActionHandler(8, binding, this)))
-        binding.closeABLayout.setOnClickListener(click(ViewActionHandler(binding, 2)))
+        binding.pipBtn.onClick(VideoPlayerCallback(this, 11))
+        binding.gestureCloseButton.onClick(PlayerActionHandler(0, binding, this))
+        binding.shuffleButton.onClick(VideoPlayerCallback(this, 8))
+        binding.prevButton.onClick(PlayerActionHandler(1, binding, this))
+        binding.aBtn.onClick(PlayerActionHandler(7, binding, this))
+        binding.bBtn.onClick(PlayerActionHandler(8, binding, this))
+        binding.closeABLayout.onClick(ViewActionHandler(binding, 2))
         // The bar counts percent of normal speed; a speed of 0 is not playable.
         if (Build.VERSION.SDK_INT >= 26) binding.speedSeekBar.min = 25
         binding.speedSeekBar.progress = 100
@@ -280,27 +284,27 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         // playlist panel
         binding.menuBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.menuBinding.recyclerView.adapter = playlistAdapter
-        binding.menuBinding.closeButton.setOnClickListener(click(VideoPlayerActionLambda(this, 0)))
+        binding.menuBinding.closeButton.onClick(VideoPlayerActionLambda(this, 0))
         binding.menuBinding.folderName.text = playlistNameLazy.value ?: ""
         playlistAdapter.submitList(playlistVideos.toList())
 
         // more panel
         val more = binding.overlayBinding
-        more.audioLayout.setOnClickListener(click(PlayerPanelClickAction(this, more, 0)))
-        more.rotateLayout.setOnClickListener(click(PlayerPanelClickAction(this, more, 1)))
-        more.leftControls.setOnClickListener(click(PlayerPanelClickAction(this, more, 2)))
-        more.rightControls.setOnClickListener(click(PlayerPanelClickAction(this, more, 3)))
-        more.seekForwardLayout.setOnClickListener(click(PlayerPanelClickAction(this, more, 4)))
-        more.lockLayout.setOnClickListener(click(PlayerPanelClickAction(this, more, 5)))
-        more.timeLayout.setOnClickListener(click(PlayerPanelClickAction(this, more, 6)))
-        more.seekBackwardLayout.setOnClickListener(click(VideoPlayerCallback(this, 17)))
-        more.playLayout.setOnClickListener(click(VideoPlayerCallback(this, 16)))
-        more.fullscreenLayout.setOnClickListener(click(VideoPlayerCallback(this, 18)))
-        more.castLayout.setOnClickListener(click(VideoPlayerCallback(this, 15)))
-        more.previousImage.setOnClickListener(click(VideoPlayerCallback(this, 2)))
-        more.brightnessButton.setOnClickListener(click(VideoPlayerCallback(this, 3)))
-        more.sleepButton.setOnClickListener(click(VideoPlayerCallback(this, 4)))
-        more.equalizerButton.setOnClickListener(click(VideoPlayerCallback(this, 5)))
+        more.audioLayout.onClick(PlayerPanelClickAction(this, more, 0))
+        more.rotateLayout.onClick(PlayerPanelClickAction(this, more, 1))
+        more.leftControls.onClick(PlayerPanelClickAction(this, more, 2))
+        more.rightControls.onClick(PlayerPanelClickAction(this, more, 3))
+        more.seekForwardLayout.onClick(PlayerPanelClickAction(this, more, 4))
+        more.lockLayout.onClick(PlayerPanelClickAction(this, more, 5))
+        more.timeLayout.onClick(PlayerPanelClickAction(this, more, 6))
+        more.seekBackwardLayout.onClick(VideoPlayerCallback(this, 17))
+        more.playLayout.onClick(VideoPlayerCallback(this, 16))
+        more.fullscreenLayout.onClick(VideoPlayerCallback(this, 18))
+        more.castLayout.onClick(VideoPlayerCallback(this, 15))
+        more.previousImage.onClick(VideoPlayerCallback(this, 2))
+        more.brightnessButton.onClick(VideoPlayerCallback(this, 3))
+        more.sleepButton.onClick(VideoPlayerCallback(this, 4))
+        more.equalizerButton.onClick(VideoPlayerCallback(this, 5))
         more.hwDecoder.setOnClickListener(VideoPlayerClickListener(this, 1))
         more.swDecoder.setOnClickListener(VideoPlayerClickListener(this, 2))
         more.volumeSeekBar.max = 100
@@ -319,15 +323,15 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         // subtitle panels
         val subtitleMain = binding.subtitleMainBinding
         subtitleMain.close.setOnClickListener { closeSubtitlePanel() }
-        subtitleMain.selectSubtitle.setOnClickListener(click(VideoPlayerActionLambda(this, 11)))
-        subtitleMain.selectFomLocal.setOnClickListener(click(PlayerActionHandler(9, binding, this)))
-        subtitleMain.customize.setOnClickListener(click(PlayerActionHandler(10, binding, this)))
+        subtitleMain.selectSubtitle.onClick(VideoPlayerActionLambda(this, 11))
+        subtitleMain.selectFomLocal.onClick(PlayerActionHandler(9, binding, this))
+        subtitleMain.customize.onClick(PlayerActionHandler(10, binding, this))
         val customize = binding.listBinding
-        customize.close.setOnClickListener(click(PlayerActionHandler(6, binding, this)))
-        customize.resetSubtitleText.setOnClickListener(click(VideoPlayerCallback(this, 24)))
+        customize.close.onClick(PlayerActionHandler(6, binding, this))
+        customize.resetSubtitleText.onClick(VideoPlayerCallback(this, 24))
         customize.subtitleSeekBar.max = 60
-        customize.subtitleSeekBar.progress = settings.value.subtitleTextSize
-        viewModelLazy.value.progress.set(settings.value.subtitleTextSize)
+        customize.subtitleSeekBar.progress = settingsLazy.value.subtitleTextSize
+        viewModelLazy.value.progress.set(settingsLazy.value.subtitleTextSize)
         customize.subtitleSeekBar.setOnSeekBarChangeListener(PlaybackSeekBarListener(this, 3))
         customize.colorPicker.setList(
             mutableListOf<Int?>(Color.WHITE, Color.YELLOW, Color.RED, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.BLACK)
@@ -335,9 +339,9 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         customize.subtitleBgColor.setList(
             mutableListOf<Int?>(getColor(R.color.transparent), Color.BLACK, Color.DKGRAY, Color.GRAY, Color.WHITE, Color.BLUE, Color.RED)
         )
-        customize.colorPicker.setSelectedColor(settings.value.subtitleTextColor)
+        customize.colorPicker.setSelectedColor(settingsLazy.value.subtitleTextColor)
         customize.colorPicker.onColorSelected = PlayerActionHandler(4, binding, this)
-        customize.subtitleBgColor.setSelectedColor(settings.value.subtitleTextBgColor)
+        customize.subtitleBgColor.setSelectedColor(settingsLazy.value.subtitleTextBgColor)
         customize.subtitleBgColor.onColorSelected = PlayerActionHandler(5, binding, this)
         binding.folderBinding.closeButton.setOnClickListener { closeFilePicker() }
 
@@ -348,24 +352,24 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         bookmarkAdapter.value.onPlayClick = VideoPlayerCallback(this, 21)
         bookmarkAdapter.value.onDeleteClick = VideoPlayerCallback(this, 22)
         bookmarkAdapter.value.onMoreClick = VideoPlayerCallback(this, 23)
-        bookmarks.addBookmark.setOnClickListener(click(ListActionHandler(this, addBookmarkFlag, 0, binding)))
-        bookmarks.bookmarkCloseBtn.setOnClickListener(click(VideoPlayerCallback(this, 19)))
-        bookmarks.playPauseButton.setOnClickListener(click(VideoPlayerCallback(this, 20)))
+        bookmarks.addBookmark.onClick(ListActionHandler(this, addBookmarkFlag, 0, binding))
+        bookmarks.bookmarkCloseBtn.onClick(VideoPlayerCallback(this, 19))
+        bookmarks.playPauseButton.onClick(VideoPlayerCallback(this, 20))
         bookmarks.seekBar.setOnSeekBarChangeListener(TimeSeekBarListener(0, binding, this))
         bookmarkData.observe(this, FunctionObserver(VideoPlayerActionLambda(this, 1)))
 
         // sleep timer panel
         val timer = binding.timerBinding
-        timer.close.setOnClickListener(click(VideoPlayerActionLambda(this, 3)))
-        timer.turnOff.setOnClickListener(click(VideoPlayerActionLambda(this, 4)))
-        timer.min5.setOnClickListener(click(VideoPlayerActionLambda(this, 5)))
-        timer.min15.setOnClickListener(click(VideoPlayerActionLambda(this, 6)))
-        timer.min20.setOnClickListener(click(VideoPlayerActionLambda(this, 7)))
-        timer.min30.setOnClickListener(click(VideoPlayerActionLambda(this, 8)))
-        timer.min60.setOnClickListener(click(VideoPlayerActionLambda(this, 9)))
-        timer.endOfVideo.setOnClickListener(click(VideoPlayerActionLambda(this, 10)))
-        timer.customLayout.setOnClickListener(click(VideoPlayerTimerLambda(this, timer, 0)))
-        timer.setTime.setOnClickListener(click(VideoPlayerTimerLambda(this, timer, 1)))
+        timer.close.onClick(VideoPlayerActionLambda(this, 3))
+        timer.turnOff.onClick(VideoPlayerActionLambda(this, 4))
+        timer.min5.onClick(VideoPlayerActionLambda(this, 5))
+        timer.min15.onClick(VideoPlayerActionLambda(this, 6))
+        timer.min20.onClick(VideoPlayerActionLambda(this, 7))
+        timer.min30.onClick(VideoPlayerActionLambda(this, 8))
+        timer.min60.onClick(VideoPlayerActionLambda(this, 9))
+        timer.endOfVideo.onClick(VideoPlayerActionLambda(this, 10))
+        timer.customLayout.onClick(VideoPlayerTimerLambda(this, timer, 0))
+        timer.setTime.onClick(VideoPlayerTimerLambda(this, timer, 1))
         timer.minutesSeekBar.max = 120
         timer.minutesSeekBar.setOnSeekBarChangeListener(SeekBarListener(timer, 0))
 
@@ -373,18 +377,16 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         equalizerController = EqualizerController(this, binding.settings)
         binding.settings.coverImage.setOnClickListener { hidePanels() }
 
-        gestureController = GestureController(this).also { it.attach(binding.touchView) }
+        GestureController(this).attach(binding.touchView)
         applySubtitleStyle()
         refreshRepeatSetting()
         refreshRepeatIcon()
         updateTimer()
     }
 
-    private fun click(action: (View) -> Any?): View.OnClickListener = View.OnClickListener { action(it) }
-
     private fun initializePlayer() {
         val factory = DefaultRenderersFactory(this)
-        if (settings.value.decoder == 2) {
+        if (settingsLazy.value.decoder == 2) {
             // Software decoders first
             factory.setMediaCodecSelector { mimeType, secure, tunneling ->
                 MediaCodecSelector.DEFAULT.getDecoderInfos(mimeType, secure, tunneling)
@@ -407,11 +409,6 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
             }
         })
         equalizerController?.setup(exoPlayer.audioSessionId)
-        try {
-            loudnessEnhancer = LoudnessEnhancer(exoPlayer.audioSessionId)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
     }
 
     /**
@@ -435,29 +432,18 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         val configurations = (subtitleUris + extraSubtitleUris).distinct().map { subtitleUri ->
             MediaItem.SubtitleConfiguration.Builder(subtitleUri)
                 .setMimeType(subtitleMimeType(subtitleUri))
-                .setLabel(File(subtitleUri.path ?: subtitleUri.toString()).name)
+                .setLabel(createSubtitle(this, subtitleUri).name)
                 .setLanguage(getLanguageCode(subtitleUri))
                 .build()
         }
         val item = MediaItem.Builder().setUri(uri).setSubtitleConfigurations(configurations).build()
-        var start = position ?: 0L
-        if (position == null && settings.value.resumeVideo) {
-            val saved = databaseViewModel.getPlayTime(video.id)
-            if (saved > 0 && (video.duration <= 0 || saved < video.duration - 1000)) {
-                start = saved
-                showResumePrompt(saved)
-            }
-        }
+        val start = position ?: storedPosition(this, settingsLazy.value, video)
+        if (position == null && start > 0) showResumePrompt(start)
         exoPlayer.setMediaItem(item, start)
         exoPlayer.prepare()
         exoPlayer.play()
         recordHistory(video, start)
         loadBookmarks()
-    }
-
-    private fun videoUri(video: Video): Uri {
-        val parsed = Uri.parse(video.uri)
-        return if (parsed.scheme.isNullOrEmpty()) Uri.fromFile(File(video.path.ifEmpty { video.uri })) else parsed
     }
 
     private fun subtitleMimeType(uri: Uri): String {
@@ -484,20 +470,16 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
 
     /** The subtitle files added for a video through the picker, as stored uri strings. */
     fun loadSubtitleStrings(id: Long): MutableSet<String> =
-        HashSet(settings.value.prefs?.getStringSet("${id}_KEY_SUB_URI", null) ?: emptySet())
+        HashSet(settingsLazy.value.prefs?.getStringSet("${id}_KEY_SUB_URI", null) ?: emptySet())
 
     private fun recordHistory(video: Video, position: Long) {
-        if (!settings.value.showHistory && !video.isRecent) return
+        if (!settingsLazy.value.showHistory && !video.isRecent) return
         savePosition(video, position)
     }
 
     /** Stores where the video was left and puts it in the history. */
     fun savePosition(video: Video, position: Long?) {
-        video.playTime = position ?: 0L
-        video.time = System.currentTimeMillis()
-        video.isRecent = true
-        video.isFavourite = databaseViewModel.isFavourite(video.id)
-        databaseViewModel.repository.updateVideo(video)
+        saveVideoPosition(this, video, position)
     }
 
     private fun showResumePrompt(position: Long) {
@@ -575,12 +557,12 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
 
     fun loadBookmarks() {
         if (!::playlistManager.isInitialized || playlistManager.size() == 0) return
-        bookmarkData.value = databaseViewModel.getBookmark(playlistManager.currentVideo().id)
+        bookmarkData.value = databaseLazy.value.getBookmark(playlistManager.currentVideo().id)
     }
 
     fun applySubtitleStyle() {
-        val settings = settings.value
-        subtitleRenderer?.applyStyle()
+        val settings = settingsLazy.value
+        subtitleRenderer?.a()
         binding.playerView.subtitleView?.setStyle(
             CaptionStyleCompat(
                 settings.subtitleTextColor, settings.subtitleTextBgColor, 0,
@@ -592,7 +574,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
     }
 
     fun refreshRepeatSetting() {
-        val mode = settings.value.repeatMode2
+        val mode = settingsLazy.value.repeatMode2
         val more = binding.overlayBinding
         more.previousImage.setBackgroundResource(if (mode == 3) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
         more.brightnessButton.setBackgroundResource(if (mode == 2) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
@@ -603,11 +585,11 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
 
     fun refreshRepeatIcon() {
         val names = resources.getStringArray(R.array.repeat_modes)
-        binding.loopText.text = names[settings.value.repeatMode2.coerceIn(0, names.size - 1)]
+        binding.loopText.text = names[settingsLazy.value.repeatMode2.coerceIn(0, names.size - 1)]
     }
 
     fun refreshMoreOptions() {
-        val settings = settings.value
+        val settings = settingsLazy.value
         binding.overlayBinding.hwDecoder.alpha = if (settings.decoder == 2) 0.5f else 1f
         binding.overlayBinding.swDecoder.alpha = if (settings.decoder == 2) 1f else 0.5f
         binding.overlayBinding.volumeSeekBar.progress = volumeManager?.volumePercent ?: 0
@@ -702,7 +684,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
 
     /** Shows which sleep-timer choice is active. */
     fun updateTimer() {
-        val settings = settings.value
+        val settings = settingsLazy.value
         val timer = binding.timerBinding
         val selected = settings.timerSelected
         val choices = listOf(timer.turnOff, timer.min5, timer.min15, timer.min20, timer.min30, timer.min60, timer.endOfVideo)
@@ -724,7 +706,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         val timer = sleepTimer ?: SleepTimer(this, VideoPlayerActionLambda(this, 2), VideoPlayerActionSupplier(this, 8))
         sleepTimer = timer
         timer.timerTask?.let { timer.handler.removeCallbacks(it) }
-        timer.endTime = settings.value.remainingTime
+        timer.endTime = settingsLazy.value.remainingTime
         timer.isRunning = true
         val task = DispatchTask(timer, 18)
         timer.timerTask = task
@@ -736,7 +718,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         val attributes = window.attributes
         attributes.screenBrightness = value
         window.attributes = attributes
-        if (settings.value.rememberBrightness) settings.value.brightness = value
+        if (settingsLazy.value.rememberBrightness) settingsLazy.value.brightness = value
     }
 
     private fun rotate() {
@@ -778,6 +760,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         player = null
         loudnessEnhancer?.release()
         loudnessEnhancer = null
+        equalizerController?.release()
     }
 
     override fun onDestroy() {
@@ -786,7 +769,6 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
             timer.timerTask?.let { timer.handler.removeCallbacks(it) }
         }
         handler.removeCallbacksAndMessages(null)
-        equalizerController?.release()
         releasePlayer()
         super.onDestroy()
     }

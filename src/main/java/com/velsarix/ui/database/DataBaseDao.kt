@@ -12,10 +12,6 @@ import com.velsarix.ui.model.Video
 abstract class DataBaseDao {
     abstract fun insert(video: Video)
 
-    abstract fun update(video: Video)
-
-    abstract fun delete(video: Video)
-
     /** The videos marked recent, last played first. */
     abstract fun getList(): LiveData<List<Video>>
 

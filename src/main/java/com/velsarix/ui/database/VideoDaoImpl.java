@@ -40,30 +40,6 @@ public final class VideoDaoImpl extends DataBaseDao {
    }
 
    @Override
-   public void update(Video video) {
-      database.assertNotSuspendingTransaction();
-      database.beginTransaction();
-      try {
-         updateAdapter.handle(video);
-         database.setTransactionSuccessful();
-      } finally {
-         database.endTransaction();
-      }
-   }
-
-   @Override
-   public void delete(Video video) {
-      database.assertNotSuspendingTransaction();
-      database.beginTransaction();
-      try {
-         deletionAdapter.handle(video);
-         database.setTransactionSuccessful();
-      } finally {
-         database.endTransaction();
-      }
-   }
-
-   @Override
    @SuppressWarnings("unchecked")
    public LiveData<List<Video>> getList() {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM videos WHERE isRecent = 1 ORDER BY time DESC", 0);

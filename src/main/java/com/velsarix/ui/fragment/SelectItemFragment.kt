@@ -96,13 +96,13 @@ class SelectItemFragment:BaseFragment() {
         }
     }
 
+    @JvmName("selectionToVideoList")
+    fun Collection<Video>.toVideoList() = Companion.toVideoList(this)
+
     /**
      * This is false for an empty collection, so no selection shows as all favourite. It throws if
      * viewModel is null.
      */
-    @JvmName("selectionToVideoList")
-    fun Collection<Video>.toVideoList() = Companion.toVideoList(this)
-
     fun hasNonFavourite(collection: Collection<Video>) = collection.any {
         viewModel?.isFavourite(it.id)?.not()!!
     }

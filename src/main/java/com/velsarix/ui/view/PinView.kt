@@ -24,8 +24,6 @@ class PinView(context: Context, attrs: AttributeSet?) : AppCompatTextView(contex
         update(digits + digit)
     }
 
-    fun getPin(): String = digits
-
     fun removeLast() {
         if (digits.isNotEmpty()) update(digits.dropLast(1))
     }

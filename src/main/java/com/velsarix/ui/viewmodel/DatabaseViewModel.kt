@@ -1,8 +1,12 @@
 package com.velsarix.ui.viewmodel
 
+import android.database.Cursor
+import android.os.CancellationSignal
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import app.storage.BaseViewModel
 import app.storage.GlobalContext
 import com.velsarix.ui.database.PlayListDaoImpl as PlaylistDaoImpl
@@ -62,7 +66,7 @@ public class DatabaseViewModel : BaseViewModel() {
     // These helpers block the calling thread, and this throws if called inside a suspending
     // transaction.
     db.assertNotSuspendingTransaction()
-    val cursor = db.query(query, null)
+    val cursor = DBUtil.query(db, query, false, null)
     try {
       // EXISTS always yields one row holding 0 or 1, and the moveToFirst guard still gives false
       // on an empty cursor.
@@ -89,7 +93,7 @@ public class DatabaseViewModel : BaseViewModel() {
     query.bindLong(1, id)
     val db = videoDao.db
     db.assertNotSuspendingTransaction()
-    val cursor = db.query(query, null)
+    val cursor = DBUtil.query(db, query, false, null)
     try {
       return cursor.moveToFirst() && cursor.getInt(0) != 0
     } finally {
@@ -104,7 +108,7 @@ public class DatabaseViewModel : BaseViewModel() {
     query.bindString(1, name)
     val db = playlistDao.db
     db.assertNotSuspendingTransaction()
-    val cursor = db.query(query, null)
+    val cursor = DBUtil.query(db, query, false, null)
     try {
       return cursor.moveToFirst() && cursor.getInt(0) != 0
     } finally {
@@ -119,7 +123,7 @@ public class DatabaseViewModel : BaseViewModel() {
     query.bindLong(1, id)
     val db = videoDao.db
     db.assertNotSuspendingTransaction()
-    val cursor = db.query(query, null)
+    val cursor = DBUtil.query(db, query, false, null)
     try {
       // A missing id returns 0, the same as a stored zero, so callers cannot tell the two apart.
       return if (cursor.moveToFirst()) cursor.getLong(0) else 0L
@@ -135,7 +139,7 @@ public class DatabaseViewModel : BaseViewModel() {
     query.bindLong(1, id)
     val db = videoDao.db
     db.assertNotSuspendingTransaction()
-    val cursor = db.query(query, null)
+    val cursor = DBUtil.query(db, query, false, null)
     try {
       return if (cursor.moveToFirst()) cursor.getLong(0) else 0L
     } finally {
@@ -162,13 +166,7 @@ public class DatabaseViewModel : BaseViewModel() {
 
   fun insertPlaylist(playList: Playlist) = repository.insertPlaylist(playList)
 
-  fun insertPlayList(name: String) = insertPlaylist(Playlist(0L, name, ArrayList()))
-
   fun updatePlaylist(playList: Playlist) = repository.updatePlaylist(playList)
-
-  fun renamePlayList(id: Long, name: String) {
-    repository.getAllPlaylists().firstOrNull { it.id == id }?.let { repository.updatePlaylist(it.copy(name = name)) }
-  }
 
   fun deletePlayList(id: Long) {
     repository.getAllPlaylists().firstOrNull { it.id == id }?.let { repository.deletePlayList(it) }
@@ -177,4 +175,10 @@ public class DatabaseViewModel : BaseViewModel() {
   fun saveBookmark(bookmark: Bookmark) = repository.saveBookmark(bookmark)
 
   fun getBookmark(videoId: Long): Bookmark? = repository.getBookmark(videoId)
+}
+
+/** Room's query helper, which Kotlin reaches as a top-level function. */
+private object DBUtil {
+  fun query(db: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean, signal: CancellationSignal?): Cursor =
+    androidx.room.util.query(db, query, maybeCopy, signal)
 }

@@ -86,16 +86,7 @@ class PlayerViewModel : BaseViewModel() {
     @JvmField val isSubtitleVisible = ObservableBoolean(false)
     @JvmField val isBookmarkVisible = ObservableBoolean(false)
     @JvmField val isTimerVisible = ObservableBoolean(false)
-    @JvmField val playlistVisible = ObservableBoolean(false)
 
     val speedText: ObservableField<String>
         get() = playbackSpeed
-
-    /** The A-B repeat: point A is lastPosition, point B is lastUpdateTime, on while isPlayerReady. */
-    val isLoopEnabled: Boolean
-        get() = isPlayerReady
-    val loopStart: Long
-        get() = lastPosition
-    val loopEnd: Long
-        get() = lastUpdateTime
 }

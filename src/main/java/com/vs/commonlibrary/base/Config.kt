@@ -58,14 +58,10 @@ fun getColorCompat(color: Int): Int {
 
 }
 
-fun hasStoragePermission(context: Context): Boolean =
-    ContextCompat.checkSelfPermission(context, getStoragePermission()) == PackageManager.PERMISSION_GRANTED &&
-            ContextCompat.checkSelfPermission(
-                context, Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED
+fun hasStoragePermission(activity: AppCompatActivity): Boolean = activity.hasStoragePermissions()
 
 object PermissionUtils {
-    fun hasStoragePermission(context: Context): Boolean = com.vs.commonlibrary.base.hasStoragePermission(context)
+    fun hasStoragePermission(activity: AppCompatActivity): Boolean = activity.hasStoragePermissions()
 
     fun getReadMediaPermission(): String = getStoragePermission()
 }

@@ -1,0 +1,8 @@
+package preference
+
+import android.content.SharedPreferences
+import app.settings.Preference
+
+/** A Float kept in [preferences] under [name]. */
+fun ViewBindingProperty(name: String, defaultValue: Float, preferences: SharedPreferences): Preference<Float> =
+    Preference(preferences, name, defaultValue)
