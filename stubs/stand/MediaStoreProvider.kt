@@ -15,17 +15,17 @@ import java.io.RandomAccessFile
 /**
  * Register it for authority [AUTHORITY], e.g. in a Robolectric test:
  * `Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStoreProvider.AUTHORITY)`.
- * The listed folder is the system property [ROOT_PROPERTY] (read on every query), or the one given
- * to the constructor. Rows are the video files found in it and its subfolders; ids stay the same
- * for a file while the provider lives, also across a rename.
+ * The listed folder is the system property [ROOT_PROPERTY] (read on every query). Rows are the
+ * video files found in it and its subfolders; ids stay the same for a file while the provider
+ * lives, also across a rename.
  */
-class MediaStoreProvider(private val fixedRoot: File? = null) : ContentProvider() {
+class MediaStoreProvider : ContentProvider() {
 
     private val ids = LinkedHashMap<String, Long>()
     private var nextId = 1L
 
-    val root: File
-        get() = fixedRoot ?: File(System.getProperty(ROOT_PROPERTY) ?: "media")
+    private val root: File
+        get() = File(System.getProperty(ROOT_PROPERTY) ?: "media")
 
     override fun onCreate(): Boolean = true
 

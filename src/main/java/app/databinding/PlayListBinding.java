@@ -38,7 +38,6 @@ public final class PlayListBinding extends BottomSheetListBinding {
 
     public PlayListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             AppCompatImageView icon, AppCompatTextView subtitle, RecyclerView itemLayout) {
-        // Passes the three views unchanged to PlayListBaseBinding.
         super(bindingComponent, root, icon, subtitle, itemLayout);
         this.closeButton = icon;
         this.folderName = subtitle;

@@ -275,7 +275,6 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public final AppCompatTextView errorDetailView;
     public final AppCompatTextView durationText;
     public final BookmarkLayoutBinding bottomControlsBinding;
-    public final BookmarkLayoutBinding controls;
     public final BookmarkLayoutBinding controllerLayout;
     public final SubtitleSelectBinding subtitleMainBinding;
     public final ControlsBinding timerBinding;
@@ -558,7 +557,6 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
         this.errorDetailView = textView17;
         this.durationText = textView11;
         this.bottomControlsBinding = panel;
-        this.controls = panel;
         this.controllerLayout = panel;
         this.subtitleMainBinding = popup;
         this.timerBinding = drawer;

@@ -15,7 +15,7 @@ class FunctionObserver<T> : Observer<T>, FunctionAdapter {
     val function: Function1<T, Unit>
 
     // Constructor for each type
-    internal constructor(function: VideoPlayerActionLambda) {
+    constructor(function: VideoPlayerActionLambda) {
         this.kind = 0
         this.function = function as Function1<T, Unit>
     }

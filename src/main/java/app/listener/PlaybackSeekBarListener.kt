@@ -20,13 +20,13 @@ class PlaybackSeekBarListener(
                 val speed = progress.toFloat() / host.speedHolder?.maxProgress!!
                 val progressValue = speed / 100
                 host.speedHolder?.setSpeed(progressValue)
-                host.viewModelLazy.value.currentPosition.set(progress)
+                host.viewModel.value.currentPosition.set(progress)
             }
             1 -> {
-                if (host.viewModelLazy.value.isLandscape.get()) {
+                if (host.viewModel.value.isLandscape.get()) {
                     // Applies only in landscape. progress is a percentage of the stream's maximum.
                     host.volumeManager?.let { it.setVolume(progress / 100f * it.audioManager.getStreamMaxVolume(3)) }
-                    host.viewModelLazy.value.title.set(host.volumeManager?.volumePercent.toString())
+                    host.viewModel.value.title.set(host.volumeManager?.volumePercent.toString())
                 }
             }
             2 -> {
@@ -34,17 +34,17 @@ class PlaybackSeekBarListener(
                 val speed = progress.toFloat() / host.speedHolder?.maxProgress!!
                 val progressValue = speed / 100
                 host.speedHolder?.setSpeed(progressValue)
-                host.viewModelLazy.value.currentPosition.set(progress)
+                host.viewModel.value.currentPosition.set(progress)
             }
             3 -> {
                 // Stored before updateSubtitleSize so the resize reads the new size.
-                host.settingsLazy.value.subtitleTextSize = progress
-                host.applySubtitleStyle()
-                host.viewModelLazy.value.progress.set(progress)
+                host.settings.value.subtitleTextSize = progress
+                host.updateSubtitleSize()
+                host.viewModel.value.progress.set(progress)
             }
-            else -> if (host.viewModelLazy.value.isPaused.get()) {
+            else -> if (host.viewModel.value.isPaused.get()) {
                 host.volumeManager?.let { it.setVolume(progress / 100f * it.audioManager.getStreamMaxVolume(3)) }
-                host.viewModelLazy.value.title.set(host.volumeManager?.volumePercent.toString())
+                host.viewModel.value.title.set(host.volumeManager?.volumePercent.toString())
             }
         }
     }

@@ -134,12 +134,12 @@ class PlayerListener : Player.Listener {
                 val task = progressTicker as DispatchTask
                 val video = host as VideoPlayerActivity
                 if (playing) {
-                    video.binding.playPauseButton.setImageResource(R.drawable.ic_pause)
+                    video.binding().playPauseButton.setImageResource(R.drawable.ic_pause)
                     // Duration is read on every start of playback and written to both the main and
                     // the controls views. The !! throws if player is null.
                     val duration = video.player?.duration!!
                     val timeString = ViewUtils.formatDuration(duration)
-                    video.binding.durationText.text = timeString
+                    video.binding().durationText.text = timeString
                     video.binding.bottomControlsBinding.durationText.text = timeString
                     // Seek bar units are milliseconds, so durations above Int.MAX_VALUE ms (about
                     // 24.8 days) do not fit.
@@ -150,21 +150,21 @@ class PlayerListener : Player.Listener {
 
                     // A delay of 0 starts the ticker at once; pausing removes it so position
                     // updates stop.
-                    video.handler.postDelayed(task, 0)
+                    video.progressHandler?.postDelayed(task, 0)
 
                     // Removing before posting restarts the 3000 ms hide timer instead of queuing a
                     // second hide.
-                    if (video.hideControlsRunnable != null) {
-                        video.handler.removeCallbacks(video.hideControlsRunnable!!)
+                    if (video.hideHandler != null) {
+                        video.hideHandler?.removeCallbacks(video.hideControlsTask!!)
                     }
-                    if (video.hideControlsRunnable != null) {
-                        video.handler.postDelayed(video.hideControlsRunnable!!, 3000)
+                    if (video.hideHandler != null) {
+                        video.hideHandler?.postDelayed(video.hideControlsTask!!, 3000)
                     }
 
                 } else {
-                    video.binding.playPauseButton.setImageResource(R.drawable.ic_play)
+                    video.binding().playPauseButton.setImageResource(R.drawable.ic_play)
                     video.binding.bottomControlsBinding.playPauseButton.setImageResource(R.drawable.ic_play)
-                    video.handler.removeCallbacks(task)
+                    video.progressHandler?.removeCallbacks(task)
                 }
             }
             else -> {
@@ -262,32 +262,32 @@ class PlayerListener : Player.Listener {
 
                     // Do action while playback has ended
                     // Timer option 6: close the player when playback ends
-                    if (video.settingsLazy.value.timerSelected2 == 6) {
+                    if (video.preferences.value.timerSelected2 == 6) {
                         Toast.makeText(
                             video,
                             video.getString(R.string.sleep_timer_end),
                             Toast.LENGTH_SHORT
                         ).show()
-                        video.settingsLazy.value.timerSelected = 0
+                        video.preferences.value.timerSelected = 0
                         video.finish()
                     }
                     // The repeat mode is evaluated after the timer check. 0 closes, 1 replays the
                     // current video, 2 advances only when a next item exists and otherwise leaves
                     // playback stopped, and 3 picks any video from the list, possibly the same
                     // one.
-                    when (video.settingsLazy.value.repeatMode2) {
+                    when (video.preferences.value.repeatMode2) {
                         0 -> video.finish()
                         1 ->video.playVideo(video.playlistManager.current())
                         2 -> {  //Next
                             if (video.playlistManager.hasNext()) {
                                 // The loading view is shown before the switch and hidden again on
                                 // STATE_READY.
-                                ViewUtils.setVisible(video.binding.loadingView, true)
+                                ViewUtils.setVisible(video.binding().loadingView, true)
                                 video.playVideo(video.playlistManager.next()!!)
                             }
                         }
                         3 -> {  //shuffle
-                            ViewUtils.setVisible(video.binding.loadingView, true)
+                            ViewUtils.setVisible(video.binding().loadingView, true)
                             video.playVideo(video.playlistManager.videos.random())
                         }
                     }
@@ -300,7 +300,7 @@ class PlayerListener : Player.Listener {
                 if (playbackState == Player.STATE_READY) {
                     video.playbackEnded = false
                     video.playbackStarted = true
-                    ViewUtils.setVisible(video.binding.loadingView, false)
+                    ViewUtils.setVisible(video.binding().loadingView, false)
                 }
             }
             else -> {
@@ -479,7 +479,7 @@ class PlayerListener : Player.Listener {
                     // Preferences are keyed per video as "<id>_SelectedAudio" and
                     // "<id>_SelectedSubtitle". The !! requires getIntPreference to return a value
                     // for the key.
-                    val prefAudio = video.settingsLazy.value.getIntPreference("${id1}_SelectedAudio")!!
+                    val prefAudio = video.preferences.value.getIntPreference("${id1}_SelectedAudio")!!
                     // -2 means no stored choice; any other value is passed to selectTrackOfType
                     // for that track type.
                     if (prefAudio == -2) {
@@ -488,7 +488,7 @@ class PlayerListener : Player.Listener {
                         video.player?.let { AppHelper.selectTrackOfType(it, C.TRACK_TYPE_AUDIO, prefAudio) }
                     }
                     val id2: Long = video.playlistManager.current().id
-                    val prefSubtitle = video.settingsLazy.value.getIntPreference("${id2}_SelectedSubtitle")!!
+                    val prefSubtitle = video.preferences.value.getIntPreference("${id2}_SelectedSubtitle")!!
                     if (prefSubtitle == -2) {
                         // -2: leave the subtitle track as it is
                     } else {

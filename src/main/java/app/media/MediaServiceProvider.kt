@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.text.format.DateUtils
+import com.google.common.base.Preconditions
 import com.velsarix.ui.model.Video
 
 class MediaServiceProvider {
@@ -34,9 +35,9 @@ class MediaServiceProvider {
      */
     constructor(service: Service) {
         this.kind = 1
-        checkNotNull(service)
+        Preconditions.checkNotNull(service)
         val applicationContext = service.applicationContext
-        checkNotNull(applicationContext)
+        Preconditions.checkNotNull(applicationContext)
         this.context = applicationContext
     }
 

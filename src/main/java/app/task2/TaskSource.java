@@ -1,6 +1,6 @@
 package app.task2;
 
-import java.util.Objects;
+import com.google.common.base.Preconditions;
 
 public final class TaskSource {
     public final Task task = new Task();
@@ -14,7 +14,7 @@ public final class TaskSource {
      */
     public final void setException(Exception exception) {
         Task task = this.task;
-        Objects.requireNonNull(exception, "Exception must not be null");
+        Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized (task.lock) {
             // The first completion wins; a later call on a completed task is ignored.
             if (task.completed) {

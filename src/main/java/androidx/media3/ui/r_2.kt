@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import kotlin.jvm.internal.Ref
 
 /** Single-choice listener of the double-tap time dialog: keeps the chosen time (the item's number). */
-class r_2(private val selected: Ref.IntRef, private val items: Array<String>, private val kind: Int) :
+class r_2(private val selected: Ref.IntRef, private val items: Array<String>, kind: Int) :
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         selected.element = items[which].toInt()

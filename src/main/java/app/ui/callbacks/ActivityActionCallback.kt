@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.app.Activity
 import android.os.Build
 import android.widget.Toast
-import app.databinding.VideoPlayerBinding as PlayerLayoutBinding
+import app.databinding.PlayerLayoutBinding
 import app.player.VideoListUtils
 import com.velsarix.ui.activity.PlayListActivity
 import com.velsarix.ui.activity.VideoPlayerActivity

@@ -73,7 +73,7 @@ class GestureTouchListener(
                             scheduleHideVolume(1000)
                             scheduleHideBrightness(1000)
                             runDelayed(VideoPlayerActionSupplier(activity, 5), 0)
-                            binding.subtitleLayout.setVisible(false)
+                            playerLayoutBinding.subtitleLayout.setVisible(false)
                             // Restored once and then cleared, so later gestures do not reapply it.
                             lastPB?.let {
                                 player?.setPlaybackSpeed(it.toFloat())

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import android.view.View
-import app.databinding.VideoPlayerBinding as PlayerLayoutBinding
+import app.databinding.PlayerLayoutBinding
 import app.utils.ViewUtils
 
 // Hides a view of the player layout; kind selects which one.

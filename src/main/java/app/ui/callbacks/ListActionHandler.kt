@@ -18,7 +18,7 @@ import com.velsarix.ui.service.FloatingPlayerService
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseUtils
 import app.databinding.BookmarkListItemBinding
-import app.databinding.VideoPlayerBinding as PlayerLayoutBinding
+import app.databinding.PlayerLayoutBinding
 import equalizer.BandUpdateTask
 import equalizer.EqualizerController
 import kotlin.jvm.internal.Ref
@@ -62,7 +62,7 @@ class ListActionHandler(
                         if (isNew!!) {
                             val title = "Bookmark at " + ViewUtils.formatTime(position)
                             items!!.add(BookmarkItem(title, position))
-                            val viewModel = activity.databaseLazy.value
+                            val viewModel = activity.databaseViewModel
                             val id = manager.current().id
                             val bookmark = Bookmark(id, items)
                             viewModel.repository.insertBookmark(bookmark)
@@ -71,7 +71,7 @@ class ListActionHandler(
                 } else {
                     // With no bookmark yet, a new one is saved with a single item, and the flag is
                     // not checked.
-                    val viewModel = activity.databaseLazy.value
+                    val viewModel = activity.databaseViewModel
                     val id = manager.current().id
                     val title = "Bookmark at " + ViewUtils.formatTime(position)
                     val items = mutableListOf(BookmarkItem(title, position))

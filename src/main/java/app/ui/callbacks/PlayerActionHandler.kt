@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.view.View
 import android.widget.Toast
-import app.databinding.VideoPlayerBinding as PlayerLayoutBinding
+import app.databinding.PlayerLayoutBinding
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.runDelayed
@@ -46,7 +46,7 @@ class PlayerActionHandler(
                     // When the flag is set, this branch shows the repeat-off message. Otherwise it
                     // clears both time labels and shows the controls. Either way, the fields below
                     // are reset.
-                    if (viewModelLazy.value.isPlayerReady) {
+                    if (playerViewModel.isPlayerReady) {
                         Toast.makeText(
                             this,
                             activity.getString(R.string.a_b_repeat_off),
@@ -60,7 +60,7 @@ class PlayerActionHandler(
                     }
                     // Zeroing these lets kind 7 record a fresh start point and lets kind 8 accept
                     // any later position.
-                    viewModelLazy.value.apply {
+                    playerViewModel.apply {
                         lastUpdateTime = 0L
                         lastPosition = 0L
                         isPlayerReady = false
@@ -72,9 +72,9 @@ class PlayerActionHandler(
                 val it = p1 as View
                 with(activity) {
                     hideControls()
-                    viewModelLazy.value.isBuffering.set(true)
-                    setPanelVisible(true, binding.playListMainLayout)
-                    val position = playlistManager.currentIndex()
+                    playerViewModel.isBuffering.set(true)
+                    setPanelVisible(true, playerLayoutBinding.playListMainLayout)
+                    val position = playQueue.currentIndex()
                     playlistAdapter.apply {
                         selectedPosition = position
                         notifyDataSetChanged()
@@ -89,15 +89,15 @@ class PlayerActionHandler(
                 val it = p1 as View
                 with(activity) {
                     hideControls()
-                    viewModelLazy.value.isLandscape.set(true)
-                    setPanelVisible(true, binding.moreMainLayout)
-                    with(binding) {
+                    playerViewModel.isLandscape.set(true)
+                    setPanelVisible(true, playerLayoutBinding.moreMainLayout)
+                    with(playerLayoutBinding) {
                         if (activity.settingsLazy.value.equalizer) {
                             this.overlayBinding.repeatButton.setBackgroundResource(R.drawable.circle_bg)
                         } else {
                             this.overlayBinding.repeatButton.setBackgroundResource(R.drawable.circle_stroke_bg)
                         }
-                        val isFav = databaseLazy.value.isFavourite(playlistManager.currentVideo().id)
+                        val isFav = databaseViewModel.isFavourite(playQueue.currentVideo().id)
                         val drawableId = if (!isFav) {
                             R.drawable.ic_favorite_border_black_24dp
                         } else {
@@ -128,7 +128,7 @@ class PlayerActionHandler(
                 val it = p1 as Int
                 with(activity) {
                     // Saved before applySubtitleStyle so the style is built from the new color.
-                    settingsLazy.value.subtitleTextColor = it
+                    playerSettings.subtitleTextColor = it
                     binding.listBinding.colorPicker.let { colorPicker ->
                         colorPicker.setSelectedColor(it)
                         // A picker with no adapter skips the refresh.
@@ -141,7 +141,7 @@ class PlayerActionHandler(
             5 -> {
                 val it = p1 as Int
                 with(activity) {
-                    settingsLazy.value.subtitleTextBgColor = it
+                    playerSettings.subtitleTextBgColor = it
                     binding.listBinding.subtitleBgColor.let { colorPicker ->
                         colorPicker.setSelectedColor(it)
                         colorPicker.adapter?.notifyDataSetChanged()
@@ -155,7 +155,7 @@ class PlayerActionHandler(
                 with(activity) {
                     // Pairs with the default branch: that branch opens this panel and sets
                     // isAutoRotate; this one closes it and clears the flag.
-                    viewModelLazy.value.isAutoRotate.set(false)
+                    playerViewModel.isAutoRotate.set(false)
                     setPanelVisible(false, binding.subtitleCustomizeMainLayout)
                 }
             }
@@ -168,8 +168,8 @@ class PlayerActionHandler(
                     with(activity) {
                         // The start point follows the playhead only until kind 8 sets
                         // isPlayerReady. After that it stays fixed until kind 1 resets it.
-                        if (!viewModelLazy.value.isPlayerReady) {
-                            viewModelLazy.value.lastPosition = currentPosition
+                        if (!playerViewModel.isPlayerReady) {
+                            playerViewModel.lastPosition = currentPosition
                         }
                     }
                 }
@@ -183,11 +183,11 @@ class PlayerActionHandler(
                         // The end must be strictly after the start. For example, with lastPosition
                         // 10000 ms, a position of 25000 is accepted and stored in lastUpdateTime.
                         // A position of 10000 or 8000 only shows the message.
-                        if (currentPosition > viewModelLazy.value.lastPosition) {
+                        if (currentPosition > playerViewModel.lastPosition) {
                             val currentduration = this.player?.currentPosition!!
                             binding.nextDurationView.text = formatDuration(currentduration)
-                            binding.durationView.text = formatDuration(viewModelLazy.value.lastPosition)
-                            viewModelLazy.value.apply {
+                            binding.durationView.text = formatDuration(playerViewModel.lastPosition)
+                            playerViewModel.apply {
                                 lastUpdateTime = currentduration
                                 isPlayerReady = true
                             }
@@ -210,7 +210,7 @@ class PlayerActionHandler(
                     // Playback stays paused while the picker is open.
                     player?.pause()
                     hideControlsForSubtitles()
-                    viewModelLazy.value.isSubtitleEnabled.set(true)
+                    playerViewModel.isSubtitleEnabled.set(true)
                     // Inside this block, this is the properties object, so FilePickerView receives
                     // it rather than the activity.
                     with(FilePickerProperties()) {
@@ -234,7 +234,7 @@ class PlayerActionHandler(
                 val it = p1 as View
                 with(activity) {
                     hideControlsForSubtitles()
-                    viewModelLazy.value.isAutoRotate.set(true)
+                    playerViewModel.isAutoRotate.set(true)
                     setPanelVisible(true, binding.subtitleCustomizeMainLayout)
                 }
             }

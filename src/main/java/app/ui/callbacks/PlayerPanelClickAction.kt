@@ -23,15 +23,15 @@ class PlayerPanelClickAction(
                 activity.hideControls()
                 activity.hidePanels()
                 binding.viewModel?.isEqualizerVisible?.set(true)
-                val layout = activity.binding.equalizerMainLayout
-                activity.setPanelVisible(true, layout)
+                val layout = activity.getPlayerBinding().equalizerMainLayout
+                activity.animatePanel(true, layout)
             }
             1 -> {
                 activity.hideControls()
                 activity.hidePanels()
                 binding.viewModel?.isSubtitleVisible?.set(true)
-                val layout = activity.binding.subtitleMainLayout
-                activity.setPanelVisible(true, layout)
+                val layout = activity.getPlayerBinding().subtitleMainLayout
+                activity.animatePanel(true, layout)
             }
             2 -> {
                 activity.hideControls()
@@ -44,8 +44,8 @@ class PlayerPanelClickAction(
                 activity.hidePanels()
                 binding.viewModel?.isBookmarkVisible?.set(true)
                 activity.loadBookmarks()
-                val layout = activity.binding.bookmarkMainLayout
-                activity.setPanelVisible(true, layout)
+                val layout = activity.getPlayerBinding().bookmarkMainLayout
+                activity.animatePanel(true, layout)
             }
             4 -> {
                 // The old value is read first, so the branch below tests the state before the
@@ -59,7 +59,7 @@ class PlayerPanelClickAction(
                 } else {
                     nightModeImage.setBackgroundResource(R.drawable.circle_stroke_bg)
                 }
-                ViewUtils.setVisible(activity.binding.nightModeOverlay, activity.isNightMode)
+                ViewUtils.setVisible(activity.getPlayerBinding().nightModeOverlay, activity.isNightMode)
             }
             5 -> {
                 // The branch tests the value before the toggle. If the surface view is null, only
@@ -68,9 +68,9 @@ class PlayerPanelClickAction(
                 activity.isMirrored = !mirrored
                 // Mirroring flips the video surface horizontally
                 if (!mirrored) {
-                    activity.binding.playerView.videoSurfaceView?.scaleX = -1.0f
+                    activity.getPlayerBinding().playerView.videoSurfaceView?.scaleX = -1.0f
                 } else {
-                    activity.binding.playerView.videoSurfaceView?.scaleX = 1.0f
+                    activity.getPlayerBinding().playerView.videoSurfaceView?.scaleX = 1.0f
                 }
                 val mirrorImage = binding.mirrorImage
                 if (activity.isMirrored) {
@@ -85,8 +85,8 @@ class PlayerPanelClickAction(
                 // The timer panel is reset before it is shown.
                 activity.resetTimerPanel()
                 binding.viewModel?.isTimerVisible?.set(true)
-                val layout = activity.binding.timerMainLayout
-                activity.setPanelVisible(true, layout)
+                val layout = activity.getPlayerBinding().timerMainLayout
+                activity.animatePanel(true, layout)
             }
         }
     }

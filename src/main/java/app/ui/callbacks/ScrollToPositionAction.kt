@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.databinding.VideoPlayerBinding as PlayerLayoutBinding
+import app.databinding.PlayerLayoutBinding
 
 /**
  * Scrolls the menu RecyclerView to a given [position].

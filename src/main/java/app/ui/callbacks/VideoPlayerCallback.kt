@@ -102,7 +102,7 @@ class VideoPlayerCallback(
                     activity.viewModelLazy.value.isSubtitleEnabled.set(false)
                     // The video is reloaded at resumePosition so the newly added subtitle is
                     // picked up by the player.
-                    activity.playVideo(video, activity.resumePosition, false)
+                    activity.loadVideo(video, activity.resumePosition, false)
                     val toastCtx = GlobalContext.contextWrapper.context
                     val message = toastCtx?.let { c ->
                         val stringId = R.string.subtitle_added
@@ -145,7 +145,7 @@ class VideoPlayerCallback(
                 val view = p1 as View
                 activity.hideControls()
                 activity.viewModelLazy.value.isShuffle.set(true)
-                activity.showShuffleList()
+                activity.reshuffle()
             }
             7 -> {
                 val view = p1 as View
@@ -156,7 +156,7 @@ class VideoPlayerCallback(
                 val view = p1 as View
                 val currentVal = (activity.settingsLazy.value as PlayerSettings).isBackgroundPlay2
                 (activity.settingsLazy.value as PlayerSettings).setBackgroundPlay(!currentVal)
-                val binding = activity.binding
+                val binding = activity.binding()
                 val isBackgroundPlaying = (activity.settingsLazy.value as PlayerSettings).isBackgroundPlay2
                 if (isBackgroundPlaying) {
                     val resId = R.drawable.colorroundbg
@@ -280,7 +280,7 @@ class VideoPlayerCallback(
                 activity.hideControls()
                 val oldValue3 = activity.viewModelLazy.value.isPictureInPicture
                 oldValue3.set(true)
-                val layout = activity.binding.subtitleMainLayout
+                val layout = activity.binding().subtitleMainLayout
                 val show = true
                 activity.setPanelVisible(show, layout)
                 activity.scheduleHideControls()
@@ -308,7 +308,7 @@ class VideoPlayerCallback(
                 video.playTime = newPlayTime
                 activity.databaseLazy.value.repository.updateVideo(video)
                 val isFavouriteNow = video.isFavourite
-                val binding2 = activity.binding
+                val binding2 = activity.binding()
                 if (isFavouriteNow) {
                     val resId3 = R.drawable.ic_favorite_red_700_24dp
                     binding2.overlayBinding.favouriteButton.setImageResource(resId3)
@@ -319,7 +319,7 @@ class VideoPlayerCallback(
             }
             17 -> {
                 val view = p1 as View
-                val playerView = activity.binding.playerView
+                val playerView = activity.binding().playerView
                 if (Build.VERSION.SDK_INT >= 26) {
                     // On API 26 and above, the frame is copied with PixelCopy. The copy completes
                     // asynchronously on the HandlerThread's looper, and the listener is given the
@@ -363,7 +363,7 @@ class VideoPlayerCallback(
                 val view = p1 as View
                 val oldValue4 = activity.viewModelLazy.value.isSleepTimerOn
                 oldValue4.set(false)
-                val bookmarkLayout = activity.binding.bookmarkMainLayout
+                val bookmarkLayout = activity.binding().bookmarkMainLayout
                 val hide = false
                 activity.setPanelVisible(hide, bookmarkLayout)
             }
@@ -423,7 +423,7 @@ class VideoPlayerCallback(
                 // slider matches the stored size.
                 val newSize = 20
                 settings10.subtitleTextSize = newSize
-                activity.applySubtitleStyle()
+                activity.refreshSubtitleSize()
                 activity.viewModelLazy.value.progress.set(20)
             }
             25 -> {

@@ -39,7 +39,7 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
             }
             4 -> {
                 activity.player?.seekTo(0)
-                activity.viewModelLazy.value.isFullscreen.set(false)
+                activity.playerViewModel.isFullscreen?.set(false)
             }
             // currentVideo() is read before nextVideo() is called, so progress is saved for the
             // video being left rather than the one being opened.
@@ -47,7 +47,7 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
                 val currentVideo = activity.playlistManager.currentVideo()
 
                 // Save ONLY old video
-                activity.savePosition(
+                activity.saveProgress(
                     currentVideo,
                     activity.player?.currentPosition
                 )
@@ -55,7 +55,7 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
                 val nextVideo = activity.playlistManager.nextVideo()
 
                 // Open new video
-                activity.playVideo(nextVideo!!)
+                activity.openVideo(nextVideo!!)
             } else {
                 Toast.makeText(activity, "No next video", Toast.LENGTH_SHORT).show()
             }
@@ -64,7 +64,7 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
                 val currentVideo = activity.playlistManager.currentVideo()
 
                 // Save ONLY old video
-                activity.savePosition(
+                activity.saveProgress(
                     currentVideo,
                     activity.player?.currentPosition
                 )
@@ -74,7 +74,7 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
                     activity.playlistManager.videos.getOrNull((activity.playlistManager.currentIndex() + activity.playlistManager.size() - 1) % activity.playlistManager.size())
 
                 // Open new video
-                activity.playVideo(previousVideo!!)
+                activity.openVideo(previousVideo!!)
             }
         }
     }

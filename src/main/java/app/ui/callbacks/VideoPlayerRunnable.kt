@@ -7,11 +7,11 @@ class VideoPlayerRunnable(private val activity: VideoPlayerActivity, private val
         // Tag 0 hides the overlay only while playing. Other tags clear fullscreen.
         if(tag == 0){
             if(activity.player?.isPlaying == true){
-                activity.hideControls()
+                activity.hideOverlay()
             }
         }else{
 
-            activity.viewModelLazy.value.isFullscreen.set(false)
+            activity.playerViewModel.isFullscreen.set(false)
         }
     }
 }

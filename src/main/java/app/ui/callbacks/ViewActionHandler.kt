@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import android.view.View
-import app.databinding.VideoPlayerBinding as PlayerLayoutBinding
+import app.databinding.PlayerLayoutBinding
 import utils.setVisible
 
 class ViewActionHandler(

@@ -21,7 +21,7 @@ object PlayerTestSupport {
         val file = File(dir, name)
         val rate = 8000
         val samples = rate * seconds
-        DataOutputStream(FileOutputStream(file)).use { out ->
+        DataOutputStream(FileOutputStream(file).buffered()).use { out ->
             fun le32(v: Int) = out.writeInt(Integer.reverseBytes(v))
             fun le16(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
             out.writeBytes("RIFF"); le32(36 + samples * 2); out.writeBytes("WAVE")

@@ -114,9 +114,8 @@ class SafeTrashTest {
         waitFor { list.adapter!!.itemCount == 1 }
         list.row(0).performClick()
         val restored = File(SafeStorage.restoreDir, original.name)
-        waitFor { restored.exists() }
+        waitFor { restored.exists() && !inSafe.exists() }
         assertEquals("clip holiday.mp4", restored.readText())
-        assertFalse(inSafe.exists())
     }
 
     @Test

@@ -40,7 +40,8 @@ class ServiceTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun twoVideos() = listOf(video(201, clip(folder.root, "first.wav")), video(202, clip(folder.root, "second.wav")))
+    // Audio is consumed at once under Robolectric: long clips keep playing through each test.
+    private fun twoVideos() = listOf(video(201, clip(folder.root, "first.wav", 600)), video(202, clip(folder.root, "second.wav", 600)))
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(500) {
@@ -91,9 +92,8 @@ class ServiceTest {
 
         controller.withIntent(shadowOf(actions[3].actionIntent).savedIntent).startCommand(0, 4)
         assertTrue(shadowOf(service).isStoppedBySelf)
-        run(200)
-        assertNull(notification())
         controller.destroy()
+        assertNull(notification())
     }
 
     @Test
@@ -103,11 +103,11 @@ class ServiceTest {
         waitReady(activity)
         activity.binding.pipBtn.performClick()
         val intent = shadowOf(app).nextStartedService
-        val service = Robolectric.buildService(FloatingPlayerService::class.java, intent).create().startCommand(0, 1).get()
+        val controller = Robolectric.buildService(FloatingPlayerService::class.java, intent).create().startCommand(0, 1)
+        val service = controller.get()
         val windowManager = Shadow.extract<ShadowWindowManagerImpl>(service.windowManager)
         assertTrue(windowManager.views.contains(service.floatingView))
-        // A clip may play to its end between two polls, so wait for ready-or-ended with play requested.
-        waitFor { service.player!!.playWhenReady && service.player!!.playbackState >= Player.STATE_READY }
+        waitFor { service.player!!.isPlaying }
 
         service.playIcon!!.performClick()
         assertFalse(service.player!!.playWhenReady)
@@ -121,6 +121,7 @@ class ServiceTest {
         assertEquals(1, started.getIntExtra("position", -1))
         assertEquals(2500L, DatabaseViewModel().getPlayTime(202))
         assertTrue(shadowOf(service).isStoppedBySelf)
+        controller.destroy()
     }
 
     @Test

@@ -153,6 +153,34 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
     val startPosition: Long
         get() = player?.currentPosition ?: 0L
 
+    // Other names the callbacks use for the members above.
+    val viewModel: Lazy<PlayerViewModel> get() = viewModelLazy
+    val playerViewModel: PlayerViewModel get() = viewModelLazy.value
+    val settings: Lazy<PlayerSettings> get() = settingsLazy
+    val preferences: Lazy<PlayerSettings> get() = settingsLazy
+    val playerSettings: PlayerSettings get() = settingsLazy.value
+    val databaseViewModel: DatabaseViewModel get() = databaseLazy.value
+    val viewBinding: VideoPlayerBinding get() = binding
+    val playerLayoutBinding: VideoPlayerBinding get() = binding
+    fun binding(): VideoPlayerBinding = binding
+    fun getPlayerBinding(): VideoPlayerBinding = binding
+    val playQueue: PlaylistManager get() = playlistManager
+    val progressHandler: Handler? get() = handler
+    val hideHandler: Handler? get() = handler
+    val hideControlsTask: Runnable? get() = hideControlsRunnable
+    var currentBookmark: Bookmark?
+        get() = bookmark
+        set(value) { bookmark = value }
+    fun hideOverlay() = hideControls()
+    fun toggleLayout(show: Boolean, view: View) = setPanelVisible(show, view)
+    fun animatePanel(show: Boolean, view: View) = setPanelVisible(show, view)
+    fun openVideo(video: Video) = playVideo(video)
+    fun loadVideo(video: Video, position: Long?, isNew: Boolean) = playVideo(video, position, isNew)
+    fun saveProgress(video: Video, position: Long?) = savePosition(video, position)
+    fun reshuffle() = showShuffleList()
+    fun refreshSubtitleSize() = applySubtitleStyle()
+    fun updateSubtitleSize() = applySubtitleStyle()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(AppHelper.getThemeResource(this))
         super.onCreate(savedInstanceState)
@@ -380,7 +408,6 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         GestureController(this).attach(binding.touchView)
         applySubtitleStyle()
         refreshRepeatSetting()
-        refreshRepeatIcon()
         updateTimer()
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.liveData
 import app.settings.PlayerSettings
 import app.storage.BaseViewModel
 import app.storage.GlobalContext
-import app.utils.formatFileSize
+import app.utils.FileUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velsarix.ui.Folder
@@ -95,7 +95,7 @@ class DataViewModel: BaseViewModel() {
         // last-modified time.
         val foldersMap = videos.groupBy { File(it.path).parentFile!! }
             .map { (folder, videos) ->
-                Folder(folder.name, videos.toMutableList(), videos.sumOf { it.duration }, videos.sumOf { it.size }.formatFileSize(), videos.sumOf { it.size }, folder.lastModified(), folder.path)
+                Folder(folder.name, videos.toMutableList(), videos.sumOf { it.duration }, FileUtils.formatFileSize(videos.sumOf { it.size }), videos.sumOf { it.size }, folder.lastModified(), folder.path)
             }
 
         // Only the keys matter here. The map serves as a set of scanned video ids for later
