@@ -26,6 +26,7 @@ import com.velsarix.ui.activity.SearchVideoActivity
 import com.velsarix.ui.activity.ViewPlayListActivity
 import com.velsarix.ui.database.VideoDatabase
 import com.velsarix.ui.database.repository.VideoRepository
+import com.velsarix.ui.fragment.AllVideosFragment
 import com.velsarix.ui.fragment.FavouriteFragment
 import com.velsarix.ui.fragment.SelectItemFragment
 import com.velsarix.ui.model.PlayList
@@ -264,5 +265,34 @@ class ListsTest {
         settle(800)
         assertTrue(File(media, "Camera").listFiles()!!.isEmpty())
         assertEquals(0, activity.viewBinding.container.childCount)
+    }
+
+    @Test
+    fun deleteFromTheAllVideosTabWithConsentDropsTheRow() {
+        val home = launch(MainActivity::class.java)
+        home.binding.navAllVideos.performClick()
+        settle(800)
+        val tab = home.supportFragmentManager.findFragmentByTag("AllVideosFragment") as AllVideosFragment
+        repeat(25) { if (tab.viewBinding.recyclerView.childCount < 3) settle(200) }
+        val position = tab.adapter.value.currentList.indexOfFirst { it.fileName == "holiday.mp4" }
+        tab.viewBinding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+            .findViewById<View>(R.id.imageMore).performClick()
+        clickInSheet("Delete")
+        assertEquals(29, shadowOf(home).lastIntentSenderRequest.requestCode)
+        ConsentingMediaStore.requested.forEach { app.contentResolver.delete(it, null, null) }
+        shadowOf(home).callOnActivityResult(29, Activity.RESULT_OK, null)
+        settle(800)
+        assertEquals(listOf("beach.mp4", "party.mp4"), tab.adapter.value.currentList.mapNotNull { it.fileName }.sorted())
+
+        tab.viewBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        settle()
+        val select = home.supportFragmentManager.findFragmentByTag("SelectItemFragment") as SelectItemFragment
+        assertEquals("1", select.viewBinding.selectedItemText.text.toString())
+        select.viewBinding.delete.performClick()
+        ConsentingMediaStore.requested.forEach { app.contentResolver.delete(it, null, null) }
+        shadowOf(home).callOnActivityResult(29, Activity.RESULT_OK, null)
+        settle(800)
+        assertEquals("/1", select.viewBinding.totalItemText.text.toString())
+        assertEquals(1, tab.adapter.value.currentList.size)
     }
 }
