@@ -1,15 +1,22 @@
 // Stand-in for the device's media index (the system MediaStore provider, authority "media") in
-// runs and tests: it lists the real video files under a folder and renames or deletes them for real.
+// runs and tests: it lists the real video files under a folder, serves their bytes, renames or deletes them for
+// real, and answers a delete request with a consent PendingIntent that a run or test grants with [CONSENT].
 package stand
 
+import android.app.PendingIntent
+import android.content.ClipData
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.RandomAccessFile
 
 /**
@@ -23,6 +30,7 @@ class MediaStoreProvider : ContentProvider() {
 
     private val ids = LinkedHashMap<String, Long>()
     private var nextId = 1L
+    private val requested = ArrayList<Uri>()
 
     private val root: File
         get() = File(System.getProperty(ROOT_PROPERTY) ?: "media")
@@ -79,6 +87,32 @@ class MediaStoreProvider : ContentProvider() {
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val row = rows(uri, null, null).firstOrNull { it.id == uri.lastPathSegment?.toLongOrNull() }
+            ?: throw FileNotFoundException(uri.toString())
+        return ParcelFileDescriptor.open(row.file, ParcelFileDescriptor.MODE_READ_ONLY)
+    }
+
+    /**
+     * [MediaStore.createDeleteRequest] records the items it names and gets the consent PendingIntent that the app
+     * starts; [CONSENT] is the user's yes: it deletes the recorded items and returns how many went.
+     */
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle? = when (method) {
+        DELETE_REQUEST -> {
+            requested.clear()
+            extras?.getParcelable(EXTRA_CLIP_DATA, ClipData::class.java)?.let { items ->
+                (0 until items.itemCount).mapTo(requested) { items.getItemAt(it).uri }
+            }
+            val consent = PendingIntent.getActivity(context, 0, Intent(CONSENT), PendingIntent.FLAG_IMMUTABLE)
+            Bundle().apply { putParcelable(EXTRA_RESULT, consent) }
+        }
+        CONSENT -> Bundle().apply {
+            putInt(CONSENT, requested.sumOf { delete(it, null, null) })
+            requested.clear()
+        }
+        else -> super.call(method, arg, extras)
+    }
 
     private inner class Row(val id: Long, val file: File) {
         fun value(column: String): Any? = when (column) {
@@ -183,6 +217,12 @@ class MediaStoreProvider : ContentProvider() {
     companion object {
         const val AUTHORITY = "media"
         const val ROOT_PROPERTY = "media.root"
+        const val CONSENT = "stand.media.CONSENT"
+
+        // MediaStore's names for its delete request, which the SDK keeps hidden.
+        private const val DELETE_REQUEST = "create_delete_request"
+        private const val EXTRA_CLIP_DATA = "clip_data"
+        private const val EXTRA_RESULT = "result"
 
         private val COLUMNS = arrayOf(
             MediaStore.MediaColumns._ID,

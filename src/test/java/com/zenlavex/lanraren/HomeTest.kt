@@ -1,19 +1,23 @@
 package com.zenlavex.lanraren
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velsarix.ui.activity.MediaActivity
+import com.velsarix.ui.activity.VideoPlayerActivity
 import com.velsarix.ui.fragment.AllVideosFragment
 import com.velsarix.ui.fragment.FolderFragment
 import com.velsarix.ui.fragment.MainFragment
 import com.velsarix.ui.model.Video
 import com.vs.commonlibrary.base.PermissionUtils
 import java.io.File
+import java.io.FileInputStream
 import java.time.Duration
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,6 +46,7 @@ class HomeTest {
         for ((path, size) in listOf("Camera/a.mp4" to 1000, "Camera/b.mp4" to 3000, "Camera/c.mp4" to 2000, "Movies/d.mp4" to 900)) {
             File(tempFolder.root, "media/$path").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(size))
         }
+        PlayerTestSupport.clip(File(tempFolder.root, "media/Camera"), "b.mp4", seconds = 1)
         System.setProperty(MediaStoreProvider.ROOT_PROPERTY, File(tempFolder.root, "media").path)
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStoreProvider.AUTHORITY)
         shadowOf(app).grantPermissions(PermissionUtils.getReadMediaPermission())
@@ -92,6 +97,17 @@ class HomeTest {
         val media = openFolder("Camera")
         assertEquals("Camera", media.supportActionBar!!.title)
         assertEquals(setOf("a.mp4", "b.mp4", "c.mp4"), media.names().toSet())
+
+        // A row's content:// address gives the file's bytes, and the player opened from the row plays it.
+        val row = media.names().indexOf("b.mp4")
+        val uri = Uri.parse(media.adapter.currentList[row].uri)
+        assertEquals("content", uri.scheme)
+        val bytes = app.contentResolver.openFileDescriptor(uri, "r")!!.use { FileInputStream(it.fileDescriptor).readBytes() }
+        assertArrayEquals(File(tempFolder.root, "media/Camera/b.mp4").readBytes(), bytes)
+        media.viewBinding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(media).nextStartedActivity).setup()
+        PlayerTestSupport.waitReady(player.get())
+        player.pause().stop().destroy()
     }
 
     @Test

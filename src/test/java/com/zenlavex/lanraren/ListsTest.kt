@@ -3,15 +3,8 @@ package com.zenlavex.lanraren
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
-import android.app.PendingIntent
-import android.content.ClipData
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -61,34 +54,6 @@ class ListsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var media: File
 
-    /** The stand-in media store, plus the system's side of a delete request: consent deletes the items. */
-    class ConsentingMediaStore : ContentProvider() {
-        private val store = MediaStoreProvider()
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = store.getType(uri)
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-            store.query(uri, p, s, a, o)
-        override fun insert(uri: Uri, values: ContentValues?) = store.insert(uri, values)
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = store.update(uri, v, s, a)
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = store.delete(uri, s, a)
-        override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
-            requested = extras!!.keySet().flatMap { key ->
-                when (val value = extras.get(key)) {
-                    is ClipData -> (0 until value.itemCount).map { value.getItemAt(it).uri }
-                    is List<*> -> value.filterIsInstance<Uri>()
-                    else -> emptyList()
-                }
-            }
-            val consent = PendingIntent.getActivity(context, 0, Intent("consent"), PendingIntent.FLAG_IMMUTABLE)
-            return Bundle().apply { putParcelable(hidden("EXTRA_RESULT"), consent) }
-        }
-
-        companion object {
-            var requested: List<Uri> = emptyList()
-            private fun hidden(name: String) = MediaStore::class.java.getDeclaredField(name).get(null) as String
-        }
-    }
-
     @Before
     fun setUp() {
         media = tempFolder.newFolder("media")
@@ -96,7 +61,7 @@ class ListsTest {
             File(media, "Camera/$name").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(64))
         }
         System.setProperty(MediaStoreProvider.ROOT_PROPERTY, media.path)
-        Robolectric.setupContentProvider(ConsentingMediaStore::class.java, MediaStoreProvider.AUTHORITY)
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStoreProvider.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // The database is a process-wide singleton, so rows of earlier tests are dropped.
         VideoDatabase.geDatabase(app)!!.clearAllTables()
@@ -149,6 +114,13 @@ class ListsTest {
         }
         row((dialog() as Dialog).window!!.decorView)!!.performClick()
         settle()
+    }
+
+    /** The user's consent to the app's delete request, and its result as the system hands it back. */
+    private fun consent(activity: Activity) {
+        app.contentResolver.call(MediaStoreProvider.AUTHORITY, MediaStoreProvider.CONSENT, null, null)
+        shadowOf(activity).callOnActivityResult(29, Activity.RESULT_OK, null)
+        settle(800)
     }
 
     private fun playlists() = VideoRepository(app).getAllPlaylists()
@@ -260,9 +232,7 @@ class ListsTest {
 
         val request = shadowOf(activity).lastIntentSenderRequest
         assertEquals(29, request.requestCode)
-        ConsentingMediaStore.requested.forEach { app.contentResolver.delete(it, null, null) }
-        shadowOf(activity).callOnActivityResult(29, Activity.RESULT_OK, null)
-        settle(800)
+        consent(activity)
         assertTrue(File(media, "Camera").listFiles()!!.isEmpty())
         assertEquals(0, activity.viewBinding.container.childCount)
     }
@@ -279,9 +249,7 @@ class ListsTest {
             .findViewById<View>(R.id.imageMore).performClick()
         clickInSheet("Delete")
         assertEquals(29, shadowOf(home).lastIntentSenderRequest.requestCode)
-        ConsentingMediaStore.requested.forEach { app.contentResolver.delete(it, null, null) }
-        shadowOf(home).callOnActivityResult(29, Activity.RESULT_OK, null)
-        settle(800)
+        consent(home)
         assertEquals(listOf("beach.mp4", "party.mp4"), tab.adapter.value.currentList.mapNotNull { it.fileName }.sorted())
 
         tab.viewBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
@@ -289,9 +257,7 @@ class ListsTest {
         val select = home.supportFragmentManager.findFragmentByTag("SelectItemFragment") as SelectItemFragment
         assertEquals("1", select.viewBinding.selectedItemText.text.toString())
         select.viewBinding.delete.performClick()
-        ConsentingMediaStore.requested.forEach { app.contentResolver.delete(it, null, null) }
-        shadowOf(home).callOnActivityResult(29, Activity.RESULT_OK, null)
-        settle(800)
+        consent(home)
         assertEquals("/1", select.viewBinding.totalItemText.text.toString())
         assertEquals(1, tab.adapter.value.currentList.size)
     }
