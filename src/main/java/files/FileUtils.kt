@@ -88,7 +88,7 @@ object FileUtils {
     fun mimeType(file: File): String =
         URLConnection.guessContentTypeFromName(file.name) ?: "video/*"
 
-    /** Moves the file of the private safe at [uri] back to the place it came from. */
+    /** Moves the file of the private safe at [uri] out of the safe, into [SafeStorage.restoreDir]. */
     suspend fun restoreFileWithMediaViewer(context: Context, uri: Uri) {
         val file = uri.localFile() ?: return
         val entry = SafeStorage.entryFor(context, file.path)

@@ -116,6 +116,7 @@ class SafeTrashTest {
         val restored = File(SafeStorage.restoreDir, original.name)
         waitFor { restored.exists() && !inSafe.exists() }
         assertEquals("clip holiday.mp4", restored.readText())
+        waitFor { list.adapter!!.itemCount == 0 }
     }
 
     @Test

@@ -70,7 +70,14 @@ class ServiceTest {
         assertEquals(Uri.parse(videos[1].uri), service.player!!.currentMediaItem!!.localConfiguration!!.uri)
         assertTrue(service.player!!.playWhenReady)
         assertTrue(activity.isFinishing)
+
+        // Closed from its notification, background play starts again with one tap.
+        controller.withIntent(shadowOf(notification()!!.actions[3].actionIntent).savedIntent).startCommand(0, 2)
         controller.destroy()
+        val again = open(videos, 0).get()
+        waitReady(again)
+        again.binding.shuffleButton.performClick()
+        assertEquals("com.velsarix.ui.INIT", shadowOf(app).nextStartedService?.action)
     }
 
     @Test

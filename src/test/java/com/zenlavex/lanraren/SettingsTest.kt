@@ -132,6 +132,7 @@ class SettingsTest {
     @Test
     fun feedbackMailsAndShareSendsText() {
         val activity = settings()
+        assertEquals("Version : 1.0", activity.viewBinding.tvVersion.text.toString())
         activity.viewBinding.feedbackLayout.performClick()
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)

@@ -75,6 +75,7 @@ class PrivateFolderFragment : BaseFragment() {
             val file = File(video.path)
             val uri = Uri.fromFile(file)
             FileUtils.restoreFileWithMediaViewer(context, uri)
+            loadFiles()
         }
     }
 }

@@ -151,6 +151,7 @@ class PlayerService : Service() {
     }
 
     override fun onDestroy() {
+        playerSettings.backgroundPlay = false
         mediaSession?.release()
         mediaSession = null
         player?.release()
