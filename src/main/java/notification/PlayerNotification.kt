@@ -71,13 +71,6 @@ class PlayerNotification(val service: PlayerService, mediaSessionCompat: MediaSe
 
     override fun updateContent(video: Video, onUpdate: () -> Unit) {
         val albumArtSize = service.resources.getDimensionPixelSize(R.dimen.notification_big_image_size)
-        // The image loads asynchronously and only the target calls onUpdate, once per outcome. The
-        // title and text below are set without waiting for it.
-        Glide.with(service)
-            .asBitmap()
-            .load(video.uri)
-            .transform(ImageTransformation())
-            .into(NotificationIconTarget(albumArtSize, this, onUpdate))
         // The title is wrapped in bold tags and parsed as HTML, so markup in it is interpreted. A
         // null title renders as the text "null".
         setContentTitle(
@@ -98,6 +91,13 @@ class PlayerNotification(val service: PlayerService, mediaSessionCompat: MediaSe
                 ), HtmlCompat.FROM_HTML_MODE_LEGACY, null, null
             )
         )
+        // Only the target calls onUpdate, once per outcome, so the title and text are set before
+        // the image load, which may deliver at once from memory.
+        Glide.with(service)
+            .asBitmap()
+            .load(video.uri)
+            .transform(ImageTransformation())
+            .into(NotificationIconTarget(albumArtSize, this, onUpdate))
     }
 
 

@@ -97,7 +97,11 @@ class ServiceTest {
         assertTrue(service.player!!.playWhenReady)
         waitFor { title() == "second" }
 
-        controller.withIntent(shadowOf(actions[3].actionIntent).savedIntent).startCommand(0, 4)
+        controller.withIntent(shadowOf(actions[0].actionIntent).savedIntent).startCommand(0, 4)
+        assertEquals(0, service.currentIndex)
+        waitFor { title() == "first" }
+
+        controller.withIntent(shadowOf(actions[3].actionIntent).savedIntent).startCommand(0, 5)
         assertTrue(shadowOf(service).isStoppedBySelf)
         controller.destroy()
         assertNull(notification())
