@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Build
+import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.text.HtmlCompat
 import androidx.media3.session.MediaSession
@@ -71,13 +72,13 @@ class PlayerNotification(val service: PlayerService, mediaSessionCompat: MediaSe
 
     override fun updateContent(video: Video, onUpdate: () -> Unit) {
         val albumArtSize = service.resources.getDimensionPixelSize(R.dimen.notification_big_image_size)
-        // The title is wrapped in bold tags and parsed as HTML, so markup in it is interpreted. A
-        // null title renders as the text "null".
+        // The title is escaped, wrapped in bold tags and parsed as HTML, so markup in it shows as
+        // text. A null title renders as the text "null".
         setContentTitle(
             HtmlCompat.fromHtml(
                 Utils.concatStrings3(
                     "<b>",
-                    "${video.title}",
+                    TextUtils.htmlEncode("${video.title}"),
                     "</b>"
                 ), HtmlCompat.FROM_HTML_MODE_LEGACY, null, null
             )
@@ -86,7 +87,7 @@ class PlayerNotification(val service: PlayerService, mediaSessionCompat: MediaSe
             HtmlCompat.fromHtml(
                 Utils.concatStrings3(
                     "<b>",
-                    "${video.albumName}",
+                    TextUtils.htmlEncode("${video.albumName}"),
                     "</b>"
                 ), HtmlCompat.FROM_HTML_MODE_LEGACY, null, null
             )

@@ -29,7 +29,7 @@ class AdsManager {
         fun getInstance(): AdmobManager {
 
             if (AdmobManager.instance == null) Log.d("@Robin", ": admobnull")
-            return AdmobManager()
+            return AdmobManager.instance ?: AdmobManager()
 
         }
     }

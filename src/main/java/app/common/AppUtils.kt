@@ -108,9 +108,8 @@ fun sortByOrder(list: MutableList<Video>, context: Context, sortOrder: String?, 
         }
         return list
     }
-    // An unrecognised or null sortOrder returns a new empty list and leaves the input unsorted.
-    val empty = emptyList<Video>()
-    return empty.toMutableList()
+    // An unrecognised or null sortOrder leaves the list as it is.
+    return list
 }
 
 fun mutableProperty1(owner: Class<*>, name: String, signature: String): KMutableProperty1<*, *> {

@@ -270,6 +270,7 @@ class PlayerListener : Player.Listener {
                         ).show()
                         video.preferences.value.timerSelected = 0
                         video.finish()
+                        return
                     }
                     // The repeat mode is evaluated after the timer check. 0 closes, 1 replays the
                     // current video, 2 advances only when a next item exists and otherwise leaves

@@ -24,6 +24,7 @@ class SeekBarListener(
                 // Minimum of 5 minutes
                 if (selected < 5) {
                     binding.minutesSeekBar.setProgress(5)
+                    return
                 }
                 binding.minutesText.text = "$selected min"
             }

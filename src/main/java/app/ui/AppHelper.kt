@@ -176,7 +176,7 @@ fun Uri?.isMediaStoreUri(): Boolean {
 fun Context.openMainActivity() {
     try {
         val mainActivity = Intent(this, MainActivity::class.java)
-        mainActivity.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        mainActivity.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         this.startActivity(mainActivity)
     } catch (ignore: Exception) {
     }

@@ -101,8 +101,8 @@ fun renameMediaFile(
                             return
                         }
                     }
-                    // When write access is already granted, this returns without a toast or
-                    // callback.
+                    // Write access was already granted, so the update itself failed.
+                    Toast.makeText(activity, "Rename failed", Toast.LENGTH_SHORT).show()
                     return
                 }
                 return

@@ -54,7 +54,7 @@ class SelectItemClickHandler(
                         try {
                             val imageUris = arrayListOf<Uri>()
                             finalList.forEach { video ->
-                                val imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                val imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     FileProvider.getUriForFile(
                                         context,
                                         "com.velsarix.ui.provider",

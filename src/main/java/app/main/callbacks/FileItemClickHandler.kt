@@ -74,12 +74,11 @@ class FileItemClickHandler(private val `object`: Any, private val type: Int) : F
                         (controller.creationTime as ArrayList<FileListItem>).clear()
                         val properties = controller.properties as FilePickerProperties
                         // Outside the root directory, offer an entry leading back to the parent
-                        if (file.name != properties.root.name) {
+                        if (file.absolutePath != properties.root.absolutePath) {
                             val parentFile = FileListItem()
                             parentFile.name = context.getString(R.string.label_parent_dir)
                             parentFile.isDirectory = true
-                            // requireNonNull throws when the directory has no parent. The check
-                            // above compares only names, not full paths.
+                            // requireNonNull throws when the directory has no parent.
                             val parentDir: File = Objects.requireNonNull(file.parentFile)
                             parentFile.path = parentDir.absolutePath
                             file.lastModified()

@@ -28,10 +28,10 @@ class ResizeToggleListener(
         // resize are dropped.
         if (service.isAnimating) return
 
-        val expanded = service.isExpanded
-        // The flag is flipped first, so expanded still holds the previous state. When it was true,
-        // the window animates to the expanded size and the expanded controls are shown.
-        service.isExpanded = !expanded
+        val expanded = !service.isExpanded
+        // The flag is flipped first, so expanded holds the new state. When it is true, the window
+        // animates to the expanded size and the expanded controls are shown.
+        service.isExpanded = expanded
 
         val targetW = if (expanded) expandedWidth else collapsedWidth
         val targetH = if (expanded) expandedHeight else collapsedHeight

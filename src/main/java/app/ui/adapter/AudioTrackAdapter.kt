@@ -36,6 +36,8 @@ class AudioTrackAdapter(
             // to half opacity.
             if (audioTrack!!.contains("Unsupported")) {
                 holder.itemView.alpha = 0.5F
+            } else {
+                holder.itemView.alpha = 1F
             }
 
             binding.audioTrackRadioButton.isChecked = selectedPosition == position

@@ -31,6 +31,8 @@ class AudioTrackAdapter2 (
                 // The match is case-sensitive. Only labels containing "Unsupported" are dimmed.
                 if(item.contains("Unsupported")){
                     holder.itemView.alpha = 0.5f
+                } else {
+                    holder.itemView.alpha = 1f
                 }
 
                 // Set on every bind so a recycled row drops a stale check.

@@ -50,9 +50,8 @@ class ClickAction : (View) -> Unit {
         when (kind) {
             0 -> {
                 val trackAdapter = adapter as AudioTrackAdapter
-                // The label is looked up by the holder's current adapter position, while the
-                // selection below uses the position captured at bind time.
-                val item = trackAdapter.getItem(holder.bindingAdapterPosition) as CharSequence
+                // The label and the selection below both use the position captured at bind time.
+                val item = trackAdapter.getItem(position) as CharSequence
                 // Tracks whose label contains "Unsupported" only show a toast. Selection and
                 // listener stay untouched.
                 if (item.contains("Unsupported")) {

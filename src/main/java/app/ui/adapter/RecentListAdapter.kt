@@ -34,6 +34,9 @@ class RecentListAdapter(
                 ViewUtils.setVisible(holder.binding.duration,false)
             }else{
                 ViewUtils.setVisible(holder.binding.moreText,false)
+                holder.binding.thumbnail.alpha = 1f
+                ViewUtils.setVisible(holder.binding.progress,true)
+                ViewUtils.setVisible(holder.binding.duration,true)
             }
 
             // context must be non-null here, or the !! throws while binding.

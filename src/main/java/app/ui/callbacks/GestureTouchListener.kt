@@ -25,7 +25,7 @@ class GestureTouchListener(
                         // controls stay visible.
                         isTouching = true
                         handler?.removeCallbacks(hideControlsRunnable!!)
-                    } else if (e.action == MotionEvent.ACTION_UP) {
+                    } else if (e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL) {
                         isTouching = false
                         // Removing first keeps a single pending hide, so repeated taps restart the
                         // 3000 ms delay instead of stacking posts.
@@ -68,7 +68,7 @@ class GestureTouchListener(
                         }
                     }
                     // Gesture finished: hide indicators and restore playback state
-                    if (e.action == MotionEvent.ACTION_UP || e.pointerCount >= 3) {
+                    if (e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL || e.pointerCount >= 3) {
                         with(activity) {
                             scheduleHideVolume(1000)
                             scheduleHideBrightness(1000)

@@ -98,14 +98,12 @@ class PlayListLoadLambda(
             else -> {
                 val it = p0 as List<Video>
                 val fragment = owner as FavouriteFragment
-                // Emptiness is checked before filtering, so if no favourites are available the
-                // list view stays visible but empty instead of showing the empty view.
-                if (it != null && !it.isEmpty()) {
+                // Unavailable favourites are removed before the emptiness check and before
+                // sorting, and allVideos holds only the filtered list.
+                fragment.allVideos = VideoListUtils.filterAvailable(it, fragment.viewModel)
+                if (!fragment.allVideos.isNullOrEmpty()) {
                     ViewUtils.setVisible(fragment.viewBinding.emptyView, false)
                     ViewUtils.setVisible(fragment.viewBinding.recyclerView, true)
-                    // Unavailable favourites are removed before sorting, and allVideos holds only
-                    // the filtered list.
-                    fragment.allVideos = VideoListUtils.filterAvailable(it, fragment.viewModel)
                     fragment.adapter.submitList(
                         if (fragment.allVideos != null) AppUtils.sortByOrder(
                             fragment.allVideos!!,

@@ -169,7 +169,7 @@ class VideoPlayerCallback(
                 val currentPos = activity.player?.currentPosition
                 // The current position is saved before playback is handed off. This runs whether
                 // or not background play was just enabled.
-                activity.savePosition(video, currentPos!!)
+                activity.savePosition(video, currentPos)
                 val shouldStartBackground = (activity.settingsLazy.value as PlayerSettings).isBackgroundPlay2
                 if (shouldStartBackground) {
                     val index = activity.playlistManager.currentIndex()
@@ -328,15 +328,17 @@ class VideoPlayerCallback(
                     val width = surfaceView.width
                     val height = surfaceView.height
                     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                    val thread = HandlerThread("PixelCopier")
+                    thread.start()
                     try {
-                        val thread = HandlerThread("PixelCopier")
-                        thread.start()
                         val listener = PixelCopyFinishedListener(activity, bitmap, thread)
                         val looper = thread.getLooper()
                         val handler = Handler(looper)
                         PixelCopy.request(surfaceView, bitmap, listener, handler)
                     } catch (ex: IllegalArgumentException) {
                         ex.printStackTrace()
+                        thread.quitSafely()
+                        MultiSupplier(activity, 15).invoke()
                     }
                 } else {
                     val surfaceView = playerView.videoSurfaceView!!

@@ -91,7 +91,7 @@ fun FragmentActivity.showFileActionSheet(
         binding.backgroundPlayLayout.setVisible(false)
     } else {
         binding.playLayout.setVisible(true)
-        binding.backgroundPlayLayout.setVisible(false)
+        binding.backgroundPlayLayout.setVisible(true)
     }
 
     binding.title.text = playList.name

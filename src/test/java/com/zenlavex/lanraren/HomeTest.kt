@@ -1,12 +1,15 @@
 package com.zenlavex.lanraren
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.settings.PlayerSettings
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velsarix.ui.activity.FolderActivity
 import com.velsarix.ui.activity.MediaActivity
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.velsarix.ui.fragment.AllVideosFragment
@@ -20,6 +23,7 @@ import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -123,6 +127,17 @@ class HomeTest {
     }
 
     @Test
+    fun folderScreenAsksForStorageOnceNotAgainOnEachResume() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val controller = Robolectric.buildActivity(FolderActivity::class.java).setup()
+        val request = shadowOf(controller.get()).lastRequestedPermission
+        assertEquals(100, request.requestCode)
+        // The denial resumes the screen, which must not ask again.
+        controller.pause().resume()
+        assertSame(request, shadowOf(controller.get()).lastRequestedPermission)
+    }
+
+    @Test
     fun listGridToggleIsRemembered() {
         val media = openFolder("Movies")
         assertFalse(media.viewBinding.recyclerView.layoutManager is GridLayoutManager)
@@ -158,6 +173,8 @@ class HomeTest {
 
     @Test
     fun allVideosTabListsEveryVideo() {
+        // A sort order stored in another language matches none of the options: the list stays unsorted.
+        PlayerSettings(app).sort = "Datum"
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.binding.navAllVideos.performClick()
         lateinit var fragment: AllVideosFragment

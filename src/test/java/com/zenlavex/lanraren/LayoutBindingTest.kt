@@ -64,6 +64,9 @@ class LayoutBindingTest {
         val tabs = binding.animatedTabLayout
         tabs.addTab(tabs.newTab().setText("Folders"))
         tabs.addTab(tabs.newTab().setText("Playlists"))
+        // The first tab is selected as it is added, and shows so.
+        val first = tabs.getTabAt(0)!!.customView as TextView
+        assertEquals(ContextCompat.getColor(context, R.color.white), first.currentTextColor)
         val label = tabs.getTabAt(1)!!.customView as TextView
         assertEquals(ContextCompat.getColor(context, R.color.grey_400), label.currentTextColor)
         assertEquals(14 * context.resources.displayMetrics.scaledDensity, label.textSize, 1f)

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.velsarix.ui.activity.AddItemActivity
+import com.velsarix.ui.activity.MediaActivity
 import com.velsarix.ui.activity.PlayListActivity
 import com.velsarix.ui.activity.SearchVideoActivity
 import com.velsarix.ui.activity.ViewPlayListActivity
@@ -23,6 +24,7 @@ import com.velsarix.ui.fragment.AllVideosFragment
 import com.velsarix.ui.fragment.FavouriteFragment
 import com.velsarix.ui.fragment.SelectItemFragment
 import com.velsarix.ui.model.PlayList
+import com.velsarix.ui.service.PlayerService
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -96,10 +98,11 @@ class ListsTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog()
 
+    private fun edit(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { edit(group.getChildAt(it)) } }
+
     private fun enter(text: String) {
         val dialog = dialog() as AlertDialog
-        fun edit(view: View): EditText? = view as? EditText
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { edit(group.getChildAt(it)) } }
         edit(dialog.window!!.decorView)!!.setText(text)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
@@ -154,6 +157,20 @@ class ListsTest {
         settle()
         assertTrue(playlists().isEmpty())
         assertFalse("Holiday" in rowTexts(list))
+    }
+
+    @Test
+    fun playlistSheetPlaysItsVideosInTheBackground() {
+        VideoRepository(app).insertPlaylist(PlayList(0L, "Trip", arrayListOf(PlayerTestSupport.video(1, File(media, "Camera/beach.mp4")))))
+        val list = launch(PlayListActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        settle()
+        (list.findViewHolderForAdapterPosition(1) as FooterRowViewHolder).binding.imageMore.performClick()
+        val row = (dialog() as Dialog).findViewById<View>(R.id.backgroundPlayLayout)
+        assertEquals(View.VISIBLE, row.visibility)
+        row.performClick()
+        val service = shadowOf(app).nextStartedService
+        assertEquals(PlayerService::class.java.name, service.component!!.className)
+        assertEquals("Trip", service.getStringExtra("folderName"))
     }
 
     private fun tapRows(activity: AddItemActivity, vararg names: String) {
@@ -215,6 +232,22 @@ class ListsTest {
         settle(800)
         assertTrue(File(media, "Camera/sunset.mp4").exists())
         assertTrue("sunset.mp4" in rowTexts(list))
+    }
+
+    @Test
+    fun renamingANameWithoutADotStartsFromTheWholeName() {
+        val video = PlayerTestSupport.video(9, File(media, "Camera/notes").apply { writeBytes(ByteArray(64)) })
+        VideoRepository(app).insertPlaylist(PlayList(0L, "Notes", arrayListOf(video)))
+        val playlist = Intent(app, ViewPlayListActivity::class.java).putExtra("playListName", "Notes")
+        val folder = Intent(app, MediaActivity::class.java).putExtra("folderName", "Camera")
+            .putExtra("videoList", arrayListOf(video)).putExtra("newVideoIds", HashMap<String, MutableList<String>>())
+        for (activity in listOf(launch(ViewPlayListActivity::class.java, playlist), launch(MediaActivity::class.java, folder))) {
+            settle()
+            activity.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+                .findViewById<View>(R.id.imageMore).performClick()
+            clickInSheet("Rename")
+            assertEquals("notes", edit(dialog().window!!.decorView)!!.text.toString())
+        }
     }
 
     @Test

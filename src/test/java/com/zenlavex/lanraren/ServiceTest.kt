@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.media3.common.Player
+import app.utils.ViewUtils
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.velsarix.ui.service.FloatingPlayerService
 import com.velsarix.ui.service.PlayerService
@@ -124,6 +125,13 @@ class ServiceTest {
         assertFalse(service.player!!.playWhenReady)
         service.player!!.seekTo(2500)
         run(200)
+
+        // The resize button grows the small window and shows the full controls.
+        service.resizeButton!!.performClick()
+        run(400)
+        assertTrue(service.isExpanded)
+        assertEquals(ViewUtils.dpToPx(service, 320), service.layoutParams!!.width)
+        assertEquals(View.VISIBLE, service.expandedControls!!.visibility)
 
         shadowOf(app).clearNextStartedActivities()
         service.floatingView!!.findViewById<View>(R.id.floating_full_screen).performClick()

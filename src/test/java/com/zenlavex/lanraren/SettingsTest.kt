@@ -98,7 +98,10 @@ class SettingsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(1, PlayerSettings(app).appTheme2)
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        // The task is cleared only when the clear-task flag comes with the new-task flag.
+        assertTrue(home.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         assertTrue(activity.isFinishing)
 
         val next = Robolectric.buildActivity(ThemeActivity::class.java).setup().get()

@@ -28,7 +28,9 @@ class StartTest {
 
     @Test
     fun grantedStorageGoesToHome() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // From API 33 the write permission is never granted: the read one is enough.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)

@@ -61,13 +61,12 @@ object PrivateSafe {
         // Check if a file with this name already exists & generate a unique name to avoid overwriting
         var file = File(dir.path, fileName)
         // The existence check runs once, so the timestamped name is not checked again. "a.jpg"
-        // becomes "a_1700000000000.jpg". A name with no dot repeats itself, so "notes" becomes
-        // "notes_<millis>.notes".
+        // becomes "a_1700000000000.jpg" and "notes" becomes "notes_<millis>".
         if (file.exists()) {
             file =
                 File(
                     dir.path,
-                    "${fileName.substringBeforeLast(".")}_${System.currentTimeMillis()}.${fileName.substringAfterLast(".")}",
+                    "${fileName.substringBeforeLast(".")}_${System.currentTimeMillis()}${fileName.removePrefix(fileName.substringBeforeLast("."))}",
                 )
         }
         // Move the file to the new location
@@ -242,7 +241,7 @@ object PrivateSafe {
         // path, it is checked only once.
         if (newFile.exists()) {
             // Generate a new unique filename
-            val uniqueName = "${fileName.substringBeforeLast(".")}_${System.currentTimeMillis()}.${fileName.substringAfterLast(".")}"
+            val uniqueName = "${fileName.substringBeforeLast(".")}_${System.currentTimeMillis()}${fileName.removePrefix(fileName.substringBeforeLast("."))}"
             // Sanitize the new filename as well
             val safeUniqueName = FileUtils.sanitizeFileName(uniqueName)
             newFile = File(dir, safeUniqueName)

@@ -45,9 +45,9 @@ suspend fun moveOutTrashBin(
                 // A millisecond suffix keeps the name from colliding, e.g. "clip.mp4" becomes
                 // "clip_<millis>.mp4".
                 val uniqueSuffix = System.currentTimeMillis() // Unique timestamp
-                val extension = trashName.substringAfterLast(".") // Get extension
+                val extension = trashName.removePrefix(baseName) // Get extension with its dot, if any
                 val newFileName =
-                    "${baseName}_$uniqueSuffix.$extension" // Append unique suffix
+                    "${baseName}_$uniqueSuffix$extension" // Append unique suffix
 
                 outputFile = File(trashPathDirStrFile1, newFileName) // Update the file path
             }

@@ -76,7 +76,7 @@ class DeepLinkActivity : AppCompatActivity() {
         if (grantResults.isEmpty() || grantResults[defaultMode] != PackageManager.PERMISSION_GRANTED) {
             // A true rationale means the user denied without choosing "don't ask again", so asking
             // once more can still show the prompt. Otherwise only the dialog is left.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, getStoragePermission())) {
                 ActivityCompat.requestPermissions(this, arrayOf(
                     getStoragePermission(),
                     WRITE_EXTERNAL_STORAGE), 100)

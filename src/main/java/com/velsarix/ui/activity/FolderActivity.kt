@@ -38,6 +38,7 @@ class FolderActivity : BaseActivity() {
         ActivityBindingInflater(this, 4).invoke() as ToolbarRecyclerBaseBinding
     }
     private val dataViewModel by viewModels<DataViewModel>()
+    private var permissionAsked = false
 
     override val viewBinding: ViewBinding get() = binding
 
@@ -87,11 +88,13 @@ class FolderActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // The permission is re-checked on every resume, so a denial prompts again each time the
-        // activity returns to the foreground.
+        // The permission is asked for once: the request itself pauses and resumes the activity,
+        // so asking on every resume would prompt again after each denial.
         val permission = Manifest.permission.READ_EXTERNAL_STORAGE
-        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_DENIED)
+        if (!permissionAsked && ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_DENIED) {
+            permissionAsked = true
             ActivityCompat.requestPermissions(this@FolderActivity, arrayOf(permission), 100)
+        }
     }
 
 }

@@ -288,8 +288,8 @@ class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefres
 
     override fun onRename(video: Video) {
         // The dialog starts from the file name without its extension, so "clip.mp4" gives "clip".
-        // A name with no dot makes substring throw.
-        val rename = video.fileName?.substring(0, video.fileName.lastIndexOf("."))
+        // A name with no dot is kept whole.
+        val rename = video.fileName?.substringBeforeLast(".")
         val path = video.path.substring(0, video.path.lastIndexOf("/"))
         AppHelper.showTextInputDialog(this, getString(R.string.rename), rename!!, getString(R.string.rename), RenameClickListener(this,video,0))
     }

@@ -214,11 +214,11 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onRename(video: Video) {
         // The pre-filled text is the name before its last dot, e.g. "clip.mp4" gives "clip"; a
-        // name with no dot makes lastIndexOf return -1 and substring throws.
+        // name with no dot is kept whole.
         showTextInputDialog(
             this,
             getString(R.string.rename),
-            video.fileName?.substring(0, video.fileName!!.lastIndexOf("."))!!,
+            video.fileName?.substringBeforeLast(".")!!,
             getString(R.string.rename),
             RenameClickListener(this, video, 4)
         )

@@ -82,11 +82,12 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
     }
 
     override fun onRename(video: Video) {
+        pendingVideo = video
         // Drops the extension, e.g. "clip.mp4" becomes "clip"; a name with no dot is kept whole,
-        // and a null fileName makes title!! throw.
+        // and a null fileName gives an empty text.
         val title = video.fileName?.substringBeforeLast(".")
         activity?.let { activity ->
-            AppHelper.showTextInputDialog(activity, getString(R.string.rename), title!!, getString(R.string.rename), RenameClickListener(this, video, 5))
+            AppHelper.showTextInputDialog(activity, getString(R.string.rename), title.orEmpty(), getString(R.string.rename), RenameClickListener(this, video, 5))
         }
     }
 
@@ -126,7 +127,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
                     pendingIntent.put(MediaStore.Video.Media.DISPLAY_NAME, getUserPreferences().getPendingFileName())
                     pendingIntent.put(MediaStore.Video.Media.IS_PENDING, 0)
                     content?.update(mediaStoreVideoUri, pendingIntent, null, null)
-                    // Needs pendingVideo, which the more button sets; a null here throws.
+                    // pendingVideo is the video whose rename asked for write access.
                     videoViewModel.renameVideo(pendingVideo!!) {
                         loadVideos(false)
                     }

@@ -80,7 +80,8 @@ class FolderFragment :
     override fun onBindViewModel() {}
 
     override fun onSortSelected(type: String) {
-        // Folders are sorted in place and reversed when the order is descending.
+        // Folders are sorted in place and reversed when the order is descending. Before the
+        // folders arrive, the adapter keeps what it shows.
         adapter.folders =
             mediaModel?.folders?.let { folders ->
                 val context = context
@@ -122,7 +123,7 @@ class FolderFragment :
                         mutableListOf<Folder>()
                     }
                 }
-            }!!
+            } ?: adapter.folders
         viewBinding.recyclerView.applyLayoutAnimation(true)
     }
 

@@ -66,8 +66,7 @@ class FloatingPlayerService : Service() {
     var subtitleView: SubtitleView? = null
 
     var isAnimating = false
-    /** True while the window has its small size: the next resize expands it (see ResizeToggleListener). */
-    var isExpanded = true
+    var isExpanded = false
     var controlsShown = true
     var touchDisabled = false
 

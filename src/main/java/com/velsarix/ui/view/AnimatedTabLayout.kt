@@ -48,9 +48,9 @@ class AnimatedTabLayout(context: Context, attrs: AttributeSet) : TabLayout(
     }
 
     override fun addTab(tab: Tab, position: Int, setSelected: Boolean) {
-        super.addTab(tab, position, setSelected)
         // Each tab gets a fresh TextView from custom_tab, starting at the unselected size and
-        // color; selection changes come through the listener.
+        // color; selection changes come through the listener. The view is set before the tab is
+        // added, so a tab selected on adding already has it.
         val view = LayoutInflater.from(context).inflate(com.zenlavex.lanraren.R.layout.custom_tab, null)
         val textView = view as TextView
         textView.text = tab.text
@@ -61,6 +61,7 @@ class AnimatedTabLayout(context: Context, attrs: AttributeSet) : TabLayout(
             textView.setTypeface(textView.typeface, Typeface.BOLD)
         }
         tab.customView = view
+        super.addTab(tab, position, setSelected)
     }
 
     override fun onTabSelected(tab: Tab?) {

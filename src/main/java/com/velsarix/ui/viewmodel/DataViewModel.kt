@@ -27,13 +27,14 @@ class DataViewModel: BaseViewModel() {
     val data: LiveData<MediaModel> get() = liveData(Dispatchers.IO) {
         val context = GlobalContext.getContext()!!
         val videos = mutableListOf<Video>()
+        var cursor: Cursor? = null
         // Any exception ends the scan early, but videos read before it are still grouped and
         // emitted below.
         try {
             val videoUri: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             val projection = null
             val sortOrder: String? = null
-            val cursor: Cursor? = context.contentResolver.query(
+            cursor = context.contentResolver.query(
                 videoUri, projection, null, null, sortOrder
             )
             if (cursor!= null && cursor.moveToFirst()) {
@@ -86,6 +87,7 @@ class DataViewModel: BaseViewModel() {
             cursor?.close()
         }catch (e: Exception){
             e.printStackTrace()
+            cursor?.close()
         }
 
         val idList = HashMap<String, String>()

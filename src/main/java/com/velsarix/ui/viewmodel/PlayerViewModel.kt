@@ -2,12 +2,11 @@ package com.velsarix.ui.viewmodel
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.viewModelScope
 import app.settings.PlayerSettings
 import app.storage.BaseViewModel
 import app.storage.GlobalContext
 import com.velsarix.ui.model.Video
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Ref
 
 class PlayerViewModel : BaseViewModel() {
@@ -57,7 +56,7 @@ class PlayerViewModel : BaseViewModel() {
 
     fun getVideoById(id:Long): Video? {
         val ref = Ref.ObjectRef<Any>()
-        viewModelScope.launch {
+        runBlocking {
             ref.element = com.velsarix.ui.viewmodel.getVideoById(id)
         }
         return ref.element as Video?

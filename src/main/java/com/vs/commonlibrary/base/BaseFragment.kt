@@ -54,9 +54,9 @@ abstract class BaseFragment :
     abstract fun onLoadData()
 
     private fun loadData() {
-        // Launched in the activity's scope but repeats on this fragment's lifecycle; with no
-        // attached activity, onLoadData never runs.
-        activity?.lifecycleScope?.launch {
+        // Launched in the view's scope, so a recreated view replaces the loop instead of adding
+        // one; it repeats on this fragment's lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 onLoadData()
             }

@@ -28,7 +28,8 @@ fun uiThreadDelayed(callback: () -> Unit, delay: Long) {
 fun AppCompatActivity.hasStoragePermissions(): Boolean {
     val readStorage =
         ContextCompat.checkSelfPermission(this, getStoragePermission())
-    val writeStorage =
+    // From API 33 the write permission is never granted, so only the read one counts there.
+    val writeStorage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) PackageManager.PERMISSION_GRANTED else
         ContextCompat.checkSelfPermission(
             this, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
