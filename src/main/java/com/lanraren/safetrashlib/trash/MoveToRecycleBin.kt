@@ -27,7 +27,7 @@ internal suspend fun moveToRecycleBin(
         if (recycleFile.exists()) {
             // On a name clash, the current millisecond time is joined into the name so the copy
             // does not overwrite an existing bin entry.
-            val newFileName = name.substringBeforeLast(".") + "_" + System.currentTimeMillis() + "." + name.substringAfterLast(".")
+            val newFileName = name.substringBeforeLast(".") + "_" + System.currentTimeMillis() + name.removePrefix(name.substringBeforeLast("."))
             path = FileUtils.recycleName(newFileName)
             recycleFile = File(binFile, path)
         }

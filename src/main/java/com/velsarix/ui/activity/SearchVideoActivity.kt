@@ -56,7 +56,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
 
     override fun onRename(video: Video) {
         var fileNameWithoutExtn: String? = null
-        fileNameWithoutExtn = video.fileName?.substring(0, video.fileName.lastIndexOf("."))
+        fileNameWithoutExtn = video.fileName?.substringBeforeLast(".")
         video.path.substring(0, video.path.lastIndexOf("/"))
         val title = getString(R.string.rename)
         val filename = fileNameWithoutExtn
