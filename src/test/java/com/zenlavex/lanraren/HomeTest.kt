@@ -6,9 +6,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.settings.PlayerSettings
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.settings.PlayerSettings
 import com.velsarix.ui.activity.FolderActivity
 import com.velsarix.ui.activity.MediaActivity
 import com.velsarix.ui.activity.VideoPlayerActivity
