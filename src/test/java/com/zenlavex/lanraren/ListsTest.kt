@@ -271,6 +271,22 @@ class ListsTest {
     }
 
     @Test
+    fun deletingSelectedVideosFromAPlaylistKeepsTheOthersInIt() {
+        VideoRepository(app).insertPlaylist(PlayList(0L, "Trip", ArrayList()))
+        val toPlaylist = Intent(app, AddItemActivity::class.java).putExtra("playListName", "Trip")
+        tapRows(launch(AddItemActivity::class.java, toPlaylist), "beach.mp4", "party.mp4")
+        val activity = launch(ViewPlayListActivity::class.java, Intent(app, ViewPlayListActivity::class.java).putExtra("playListName", "Trip"))
+        settle()
+        activity.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        settle()
+        val select = activity.supportFragmentManager.findFragmentByTag("SelectItemFragment") as SelectItemFragment
+        val chosen = select.selectedItems.values.single().fileName
+        select.viewBinding.delete.performClick()
+        consent(activity)
+        assertEquals(listOf("beach.mp4", "party.mp4") - chosen, playlists().single().videoList!!.map { it.fileName })
+    }
+
+    @Test
     fun deleteFromTheAllVideosTabWithConsentDropsTheRow() {
         val home = launch(MainActivity::class.java)
         home.binding.navAllVideos.performClick()

@@ -3,6 +3,7 @@ package com.velsarix.ui.activity
 import app.ui.adapter.PlayListAdapter
 import android.content.Intent
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.listener.LambdaObserver
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -102,12 +103,16 @@ class PlayListActivity : BaseActivity(), FragmentLifecycleListener,
         viewBinding.swipeRefreshLayout.isRefreshing = false
     }
 
+    private var playLists: LiveData<List<PlayList>>? = null
+
     /**
-     * Each call registers a fresh observer on allPlaylists. Delivery is asynchronous, so the
-     * adapter refresh below only redraws what the adapter already holds.
+     * Each call observes allPlaylists in place of the previous call. Delivery is asynchronous, so
+     * the adapter refresh below only redraws what the adapter already holds.
      */
     fun loadPlayLists(){
-        (playListViewModel as DatabaseViewModel?)?.allPlaylists?.observe(this@PlayListActivity,
+        playLists?.removeObservers(this)
+        playLists = (playListViewModel as DatabaseViewModel?)?.allPlaylists
+        playLists?.observe(this@PlayListActivity,
             LambdaObserver(PlayListLambda(this, 0)))
         playListAdapter.value.notifyDataSetChanged()
     }

@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.callbacks.ActivityActionCallback
 import app.ui.callbacks.PlayListLoadLambda
@@ -104,9 +105,13 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
         }
     }
 
+    private var playListData: LiveData<PlayList?>? = null
+
     fun loadVideos(isInitial: Boolean) {
-        // Each call registers another observer on the LiveData returned for this playlist name.
-        viewModel.getPlaylistByName(playListName.value).observe(this, LambdaObserver(0, PlayListLoadLambda(0, this, isInitial)))
+        // Each call observes the LiveData for this playlist name in place of the previous call's.
+        playListData?.removeObservers(this)
+        playListData = viewModel.getPlaylistByName(playListName.value)
+        playListData?.observe(this, LambdaObserver(0, PlayListLoadLambda(0, this, isInitial)))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

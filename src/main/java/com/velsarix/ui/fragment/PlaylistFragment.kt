@@ -3,6 +3,7 @@ package com.velsarix.ui.fragment
 import app.ui.adapter.PlaylistAdapter2
 import android.content.Intent
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -109,10 +110,14 @@ class PlaylistFragment:BaseFragment(),FragmentLifecycleCallbacks, SwipeRefreshLa
 
     }
 
+    private var playlists: LiveData<List<PlayList>>? = null
+
     fun loadData() {
-        // Each call adds one more observer tied to this fragment's lifecycle, and every emission
-        // is passed to submitList.
-        viewModel.getAllPlaylists()?.observe(this, Observer { playList ->
+        // Each call replaces the previous call's observer, so every emission is passed to
+        // submitList once.
+        playlists?.removeObservers(this)
+        playlists = viewModel.getAllPlaylists()
+        playlists?.observe(this, Observer { playList ->
             PlaylistFragmentLambda(this, 0)(playList)
         })
         adapter.value.notifyDataSetChanged()

@@ -155,8 +155,9 @@ class SelectItemFragment:BaseFragment() {
                     // Drops the selected videos from the list and from the playlist
                     if (resultCode == Activity.RESULT_OK) {
                         val list = videoListLazy.value
-                        // The result set is the selected videos minus the entries found in
-                        // matchElements; the playlist is saved with what is left.
+                        // The result set is the listed videos joined with the selection, minus
+                        // the selected ones found in the list (matchElements); the playlist is
+                        // saved with what is left.
                         val differenceVideos = toVideoList(selectableItem.values).toSet().union(list)
                        val matchElements = videoListLazy.value.intersect(toVideoList(selectableItem.values).toSet())
                        val updatedList = differenceVideos.toMutableList()
