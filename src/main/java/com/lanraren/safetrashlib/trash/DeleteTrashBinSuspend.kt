@@ -24,7 +24,7 @@ internal class DeleteTrashBinSuspend(
 		val errorFileMutable: MutableList<TrashFile> = mutableListOf()
 
 		trashFiles.forEach { arvFile ->
-			TrashManager.recycleBinFolder.let { trashBin ->
+			TrashManager.trashDir.let { trashBin ->
 				DeleteTrashFileSuspend(
 					filePath = arvFile.path,
 					context = context,
@@ -37,10 +37,10 @@ internal class DeleteTrashBinSuspend(
 		}
 
 		// Drop the deleted files from the stored list and persist it
-		TrashManager.recycledFiles!!.removeAll { deletedFileMutable.contains(it) }
-		// This save runs even when nothing was deleted. recycledFiles must be non-null here, or
+		TrashManager.trashFiles!!.removeAll { deletedFileMutable.contains(it) }
+		// This save runs even when nothing was deleted. trashFiles must be non-null here, or
 		// the !! throws.
-		TrashManager.saveRecycledFiles(context, TrashManager.recycledFiles!!)
+		TrashManager.saveTrashFiles(context, TrashManager.trashFiles!!)
 		// With mixed results both callbacks run, complete first. With an empty list neither runs.
 		if (deletedFileMutable.isNotEmpty())
 			withContext(Dispatchers.Main) { DeleteTrashBinCompleteCallback(onComplete).invoke(this) }

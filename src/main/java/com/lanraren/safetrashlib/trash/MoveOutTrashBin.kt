@@ -95,7 +95,7 @@ suspend fun moveOutTrashBin(
     }
 
     // Drop restored files from the trash list
-    TrashManager.trashList!!.removeAll {
+    TrashManager.trashFiles!!.removeAll {
         // Matching uses equals, so every equal entry in the list is dropped.
         restoredFiles.contains(it)
     }
@@ -114,5 +114,5 @@ suspend fun moveOutTrashBin(
     }
 
     // Persist the updated trash list
-    TrashManager.saveList(context, TrashManager.trashList!!)
+    TrashManager.saveTrashFiles(context, TrashManager.trashFiles!!)
 }

@@ -19,7 +19,7 @@ internal suspend fun moveToRecycleBin(
     onMoved: (File) -> Unit
 ) {
     withContext(Dispatchers.IO) {
-        val binFile = TrashManager[context]
+        val binFile = TrashManager.trashFolder(context)
         //新文件
         var path = FileUtils.recycleName(name)
         var recycleFile = File(binFile, path)

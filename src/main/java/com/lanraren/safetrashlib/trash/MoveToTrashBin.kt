@@ -27,7 +27,7 @@ internal suspend fun moveToTrashBin(
     // Throws if trashFiles is null. It is saved even when every move failed.
     val data = TrashManager.trashFiles!!
     data.addAll(trashed)
-    TrashManager.save(context, data)
+    TrashManager.saveTrashFiles(context, data)
     // Each callback is called only for a non-empty list.
     if (trashed.isNotEmpty()) {
         withContext(Dispatchers.Main) {

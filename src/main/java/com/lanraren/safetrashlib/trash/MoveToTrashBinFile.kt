@@ -17,5 +17,5 @@ internal suspend fun moveToTrashBin(
         { file.copy(path = it.path).let { moved -> TrashManager.trashFiles?.add(moved); errorHandler(moved) } }
     )
     val data = TrashManager.trashFiles!!
-    TrashManager.save(activity, data)
+    TrashManager.saveTrashFiles(activity, data)
 }

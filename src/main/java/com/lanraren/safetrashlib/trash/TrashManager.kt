@@ -27,14 +27,6 @@ object TrashManager {
             return field
         }
 
-    var trashList: MutableList<TrashFile>?
-        get() = trashFiles
-        set(value) { trashFiles = value }
-
-    var recycledFiles: MutableList<TrashFile>?
-        get() = trashFiles
-        set(value) { trashFiles = value }
-
     private fun bind(context: Context) {
         val app = context.applicationContext ?: context
         if (app !== this.context) {
@@ -43,16 +35,12 @@ object TrashManager {
         }
     }
 
-    operator fun get(context: Context): File {
+    fun trashFolder(context: Context): File {
         bind(context)
         return File(context.filesDir, "trash").apply { mkdirs() }
     }
 
-    fun trashFolder(context: Context): File = this[context]
-
-    val trashDir: File get() = this[context ?: GlobalContextWrapper.context!!]
-
-    val recycleBinFolder: File get() = trashDir
+    val trashDir: File get() = trashFolder(context ?: GlobalContextWrapper.context!!)
 
     fun loadTrashFiles(context: Context): MutableList<TrashFile> {
         bind(context)
@@ -70,10 +58,4 @@ object TrashManager {
             .putString(KEY_FILES, Gson().toJson(list)).apply()
         liveFiles.postValue(list.toList())
     }
-
-    fun save(context: Context, list: List<TrashFile>) = saveTrashFiles(context, list)
-
-    fun saveList(context: Context, list: List<TrashFile>) = saveTrashFiles(context, list)
-
-    fun saveRecycledFiles(context: Context, list: List<TrashFile>) = saveTrashFiles(context, list)
 }
