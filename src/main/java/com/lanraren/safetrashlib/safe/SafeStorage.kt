@@ -6,8 +6,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
 
-typealias SafeTrash = SafeStorage
-
 /**
  * Where the private safe keeps its files, and the record of the files it holds.
  */
@@ -40,8 +38,6 @@ object SafeStorage {
         bind(context)
         return File(context.filesDir, "private_safe").apply { mkdirs() }
     }
-
-    fun folderFor(context: Context): File = safePath(context)
 
     fun entryFor(context: Context, path: String): PrivateFile? {
         bind(context)

@@ -4,7 +4,7 @@ import adapters.FileAdapter
 import android.net.Uri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.lanraren.safetrashlib.safe.SafeTrash
+import com.lanraren.safetrashlib.safe.SafeStorage
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.viewmodel.FileViewModel
 import com.vs.commonlibrary.base.BaseFragment
@@ -24,7 +24,7 @@ class PrivateFolderFragment : BaseFragment() {
     fun loadFiles() {
         // The observer is bound to this fragment's lifecycle, and each call to loadFiles
         // (including every swipe refresh) attaches another one.
-        viewModel.getFiles(SafeTrash.folderFor(requireContext())).observe(this) {
+        viewModel.getFiles(SafeStorage.safePath(requireContext())).observe(this) {
             // An empty result clears the adapter first, then still falls through to the lines
             // below with the same empty list.
             if (it.isEmpty()) {
