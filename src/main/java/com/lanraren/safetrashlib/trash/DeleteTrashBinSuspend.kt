@@ -23,13 +23,13 @@ internal class DeleteTrashBinSuspend(
 		val deletedFileMutable: MutableList<TrashFile> = mutableListOf()
 		val errorFileMutable: MutableList<TrashFile> = mutableListOf()
 
-		trashFiles.forEach { arvFile ->
+		trashFiles.forEach { trashFile ->
 			TrashManager.trashDir.let { trashBin ->
 				DeleteTrashFileSuspend(
-					filePath = arvFile.path,
+					filePath = trashFile.path,
 					context = context,
-					onUriRemove = { deletedFileMutable.add(arvFile) },
-					onFileRemove = { errorFileMutable.add(arvFile) }
+					onDeleted = { deletedFileMutable.add(trashFile) },
+					onFailed = { errorFileMutable.add(trashFile) }
 				).also { deleteFileSuspend ->
 					withContext(Dispatchers.IO) { deleteFileSuspend.invoke(this) }
 				}

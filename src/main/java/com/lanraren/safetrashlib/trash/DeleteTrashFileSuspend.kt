@@ -15,30 +15,30 @@ import utils.removeFileOrUri
 internal class DeleteTrashFileSuspend(
 	private val filePath: String,
 	private val context: Context,
-	private val onFileRemove: () -> Unit,
-	private val onUriRemove: () -> Unit
+	private val onFailed: () -> Unit,
+	private val onDeleted: () -> Unit
 ) {
 
 	suspend operator fun invoke(scope: CoroutineScope) {
 		val recycledFileUri = File(filePath).toUri()
 		try {
-			// A true result goes to onUriRemove as deleted. A false result goes to onFileRemove as
+			// A true result goes to onDeleted as deleted. A false result goes to onFailed as
 			// failed.
 			if (context.removeFileOrUri(recycledFileUri))
 				// Callbacks run on the main thread, while the removal itself runs on the caller's
 				// dispatcher.
 				withContext(Dispatchers.Main) {
-					RemoveUriCallback(onUriRemove).invoke(this)
+					FileDeletedCallback(onDeleted).invoke(this)
 				}
 			else
 				withContext(Dispatchers.Main) {
-					RemoveFileCallback(onFileRemove).invoke(this)
+					FileNotDeletedCallback(onFailed).invoke(this)
 				}
 		} catch (ioException: IOException) {
 			ioException.printStackTrace()
-			// An IOException also goes to onFileRemove, so callers count it as a failed deletion.
+			// An IOException also goes to onFailed, so callers count it as a failed deletion.
 			withContext(Dispatchers.Main) {
-				ReportErrorCallback(onFileRemove).invoke(this)
+				ReportErrorCallback(onFailed).invoke(this)
 			}
 		}
 	}

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs the callback directly, on the main thread, when the removal returned true.
  */
-internal class RemoveUriCallback(private val callback: () -> Unit) {
+internal class FileDeletedCallback(private val callback: () -> Unit) {
 
 	suspend operator fun invoke(scope: CoroutineScope) {
 		callback()
