@@ -31,13 +31,13 @@ suspend fun moveOutTrashBin(
         val onFileFailed: () -> Unit = { failedFiles.add(trashFile) }
 
         withContext(Dispatchers.IO) {
-            val trashPathDirFile1 = File(originalPath).parentFile ?: TrashManager.trashDir
-            if (!trashPathDirFile1.exists()) {
-                trashPathDirFile1.mkdirs() // Create the directories if they don't exist
+            val restoreDir = File(originalPath).parentFile ?: TrashManager.trashDir
+            if (!restoreDir.exists()) {
+                restoreDir.mkdirs() // Create the directories if they don't exist
             }
 
-            val trashPathDirStrFile1 = trashPathDirFile1.path
-            var outputFile = File(trashPathDirStrFile1, trashName)
+            val restoreDirPath = restoreDir.path
+            var outputFile = File(restoreDirPath, trashName)
 
             // Avoid overwriting an existing file with the same name
             if (outputFile.exists()) {
@@ -49,15 +49,15 @@ suspend fun moveOutTrashBin(
                 val newFileName =
                     "${baseName}_$uniqueSuffix$extension" // Append unique suffix
 
-                outputFile = File(trashPathDirStrFile1, newFileName) // Update the file path
+                outputFile = File(restoreDirPath, newFileName) // Update the file path
             }
 
-            val file1Uri = Uri.fromFile(File(trashPath))
+            val trashUri = Uri.fromFile(File(trashPath))
             try {
                 // Copy the trashed file to the output file
                 val isCopied = FileUtils.copyUri(
                     context,
-                    file1Uri,
+                    trashUri,
                     outputFile,
                 )
 
@@ -71,7 +71,7 @@ suspend fun moveOutTrashBin(
                 }
 
                 // Remove the trashed file once it has been copied
-                val isDeleted = FileUtils.deleteUri(context, file1Uri)
+                val isDeleted = FileUtils.deleteUri(context, trashUri)
                 // Counted as failed even though the copy was already written.
                 if (!isDeleted) {
                     withContext(Dispatchers.Main) {
