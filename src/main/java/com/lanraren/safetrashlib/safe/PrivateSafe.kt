@@ -78,8 +78,7 @@ object PrivateSafe {
         try {
             // A false result and an IOException both end in the error callback. Other exceptions
             // propagate to the caller.
-            val result = FileUtils.copyUriToFile(context, sourceUri, file)
-            when (result) {
+            when (FileUtils.copyUriToFile(context, sourceUri, file)) {
                 true -> {
                     // Check the source once the copy is done
                     val isStillAccessible = FileUtils.canReadUri(context, sourceUri)
@@ -159,13 +158,13 @@ object PrivateSafe {
      *
      * @param files The list of [PrivateFile] objects to be moved.
      * @param context The context to use for accessing system services.
-     * @param movedFilesFileMoved A callback function that is invoked with the files that were moved.
+     * @param onMoved A callback function that is invoked with the files that were moved.
      * @param error A callback function that is invoked with a list of files that failed to move.
      */
     suspend fun moveToPrivateSafe(
         files: List<PrivateFile>,
         context: Context,
-        movedFilesFileMoved: (files: MutableList<PrivateFile>) -> Unit,
+        onMoved: (files: MutableList<PrivateFile>) -> Unit,
         error: (files: MutableList<PrivateFile>) -> Unit,
     ) {
         // Placeholder for files that failed to move
@@ -201,7 +200,7 @@ object PrivateSafe {
             // Each callback fires only when its list is non-empty. An empty input produces no
             // callback at all, but the list is still saved.
             withContext(Dispatchers.Main) {
-                movedFilesFileMoved.invoke(filesMoved)
+                onMoved.invoke(filesMoved)
             }
         }
         // Notify the caller
@@ -251,8 +250,7 @@ object PrivateSafe {
         // Only IOException is caught here. Any other failure from the copy propagates out of
         // moveToPrivateSafe.
         try {
-            val result = FileUtils.copyUriToFile(context, source, newFile)
-            when (result) {
+            when (FileUtils.copyUriToFile(context, source, newFile)) {
                 true -> {
                     // Check the source once the copy is done
                     val isStillAccessible = FileUtils.canReadUri(context, source)
