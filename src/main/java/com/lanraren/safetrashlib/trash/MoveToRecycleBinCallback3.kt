@@ -1,14 +1,13 @@
 package com.lanraren.safetrashlib.trash
 
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 /**
- * Reads the ref when called, so onFailure gets the file it holds then.
+ * Passes the path of the given file to onFailure.
  */
 suspend fun moveToRecycleBinCallback3(
     onFailure: (String) -> Unit,
-    file2Ref: Ref.ObjectRef<File>
+    file: File
 ) {
-    onFailure(file2Ref.element.path)
+    onFailure(file.path)
 }
