@@ -9,15 +9,15 @@ import java.util.concurrent.Executor;
  */
 public final class ContinuationTask implements Dispatchable, SuccessListener, FailureListener, CancelListener {
     public final int type;
-    public final Continuation2 continuation;
+    public final Continuation continuation;
     public final Executor executor;
     public final Task source;
 
-    public ContinuationTask(Executor executor, Continuation2 continuation2, Task task, int i) {
-        this.type = i;
+    public ContinuationTask(Executor executor, Continuation continuation, Task source, int type) {
+        this.type = type;
         this.executor = executor;
-        this.continuation = continuation2;
-        this.source = task;
+        this.continuation = continuation;
+        this.source = source;
     }
 
     @Override // app.task2.Dispatchable
@@ -38,8 +38,8 @@ public final class ContinuationTask implements Dispatchable, SuccessListener, Fa
     }
 
     @Override // app.task2.FailureListener
-    public void onFailure(Exception exc) {
-        this.source.setException(exc);
+    public void onFailure(Exception exception) {
+        this.source.setException(exception);
     }
 
     @Override // app.task2.SuccessListener

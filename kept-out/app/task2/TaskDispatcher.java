@@ -23,7 +23,7 @@ public final class TaskDispatcher implements Dispatchable, SuccessListener, Fail
      */
     private final void dispatchComplete(Task task) {
         synchronized (this.lock) {
-            if (((CompleteListener) this.listener) == null) {
+            if (this.listener == null) {
                 return;
             }
         }
@@ -33,7 +33,7 @@ public final class TaskDispatcher implements Dispatchable, SuccessListener, Fail
     private final void dispatchSuccess(Task task) {
         if (task.isSuccessful()) {
             synchronized (this.lock) {
-                if (((SuccessListener) this.listener) == null) {
+                if (this.listener == null) {
                     return;
                 }
             }
@@ -48,7 +48,7 @@ public final class TaskDispatcher implements Dispatchable, SuccessListener, Fail
             return;
         }
         synchronized (this.lock) {
-            if (((FailureListener) this.listener) == null) {
+            if (this.listener == null) {
                 return;
             }
         }
@@ -62,7 +62,7 @@ public final class TaskDispatcher implements Dispatchable, SuccessListener, Fail
                 // Type 0 fires only for canceled tasks; every other outcome returns silently.
                 if (task.canceled) {
                     synchronized (this.lock) {
-                        if (((CancelListener) this.listener) == null) {
+                        if (this.listener == null) {
                             return;
                         }
                     }
@@ -96,13 +96,13 @@ public final class TaskDispatcher implements Dispatchable, SuccessListener, Fail
     }
 
     @Override // app.task2.FailureListener
-    public void onFailure(Exception exc) {
-        ((Task) this.listener).setException(exc);
+    public void onFailure(Exception exception) {
+        ((Task) this.listener).setException(exception);
     }
 
     @Override // app.task2.SuccessListener
-    public void onSuccess(Object obj) {
-        ((Task) this.listener).setResult(obj);
+    public void onSuccess(Object result) {
+        ((Task) this.listener).setResult(result);
     }
 
     /**

@@ -12,8 +12,8 @@ import java.util.concurrent.Executor;
 public final class ExecutorImpl implements Executor {
     public final int mode;
 
-    public ExecutorImpl(int i) {
-        this.mode = i;
+    public ExecutorImpl(int mode) {
+        this.mode = mode;
     }
 
     @Override // java.util.concurrent.Executor

@@ -13,24 +13,24 @@ public final class Task {
     public Object result;
     public Exception exception;
 
-    public final void setResult(Object obj) {
+    public final void setResult(Object result) {
         synchronized (this.lock) {
             if (this.completed) {
                 throw new IllegalStateException("Task is already complete");
             }
             this.completed = true;
-            this.result = obj;
+            this.result = result;
         }
         this.dispatcher.dispatch(this);
     }
 
-    public final void setException(Exception exc) {
+    public final void setException(Exception exception) {
         synchronized (this.lock) {
             if (this.completed) {
                 throw new IllegalStateException("Task is already complete");
             }
             this.completed = true;
-            this.exception = exc;
+            this.exception = exception;
         }
         this.dispatcher.dispatch(this);
     }

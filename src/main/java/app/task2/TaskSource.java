@@ -5,8 +5,8 @@ import com.google.common.base.Preconditions;
 public final class TaskSource {
     public final Task task = new Task();
 
-    public final void setResult(Object obj) {
-        this.task.setResult(obj);
+    public final void setResult(Object result) {
+        this.task.setResult(result);
     }
 
     /**
@@ -31,14 +31,14 @@ public final class TaskSource {
     /**
      * Same first-wins rule as setException, and here a null result is accepted.
      */
-    public final void trySetResult(Object obj) {
+    public final void trySetResult(Object result) {
         Task task = this.task;
         synchronized (task.lock) {
             if (task.completed) {
                 return;
             }
             task.completed = true;
-            task.result = obj;
+            task.result = result;
         }
         task.dispatcher.dispatch(task);
     }

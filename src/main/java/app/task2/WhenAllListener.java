@@ -16,9 +16,9 @@ public final class WhenAllListener implements SuccessListener, FailureListener, 
     public int successCount;
     public final int totalCount;
 
-    public WhenAllListener(int i, Task task) {
-        this.totalCount = i;
-        this.source = task;
+    public WhenAllListener(int totalCount, Task source) {
+        this.totalCount = totalCount;
+        this.source = source;
     }
 
     /**
@@ -26,7 +26,6 @@ public final class WhenAllListener implements SuccessListener, FailureListener, 
      */
     public final void checkComplete() {
         if (this.successCount + this.failureCount + this.cancelCount == this.totalCount) {
-            Object obj = this.source;
             // Failure outranks cancellation. Only the last exception received is kept as the
             // cause. With 3 tasks and one failure, the message reads "1 out of 3 underlying tasks
             // failed".
@@ -36,14 +35,14 @@ public final class WhenAllListener implements SuccessListener, FailureListener, 
                 sb.append(" out of ");
                 sb.append(this.totalCount);
                 sb.append(" underlying tasks failed");
-                ((Task) obj).setException(new ExecutionException(sb.toString(), this.exception));
+                this.source.setException(new ExecutionException(sb.toString(), this.exception));
                 return;
             }
             // Reached only when nothing failed; a single cancel cancels the combined task.
             if (this.canceled) {
-                ((Task) obj).setCanceled();
+                this.source.setCanceled();
             } else {
-                ((Task) obj).setResult(null);
+                this.source.setResult(null);
             }
         }
     }
@@ -58,16 +57,16 @@ public final class WhenAllListener implements SuccessListener, FailureListener, 
     }
 
     @Override // app.task2.FailureListener
-    public final void onFailure(Exception exc) {
+    public final void onFailure(Exception exception) {
         synchronized (this.lock) {
             this.failureCount++;
-            this.exception = exc;
+            this.exception = exception;
             checkComplete();
         }
     }
 
     @Override // app.task2.SuccessListener
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         synchronized (this.lock) {
             this.successCount++;
             checkComplete();
