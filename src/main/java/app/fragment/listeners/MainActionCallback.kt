@@ -35,35 +35,35 @@ class MainActionCallback(private val fragment: MainFragment, private val caseId:
                 // Only Folder and Favourite pages receive "Sort", but the toolbar is refreshed for
                 // every page.
                 if (currentFragment is FolderFragment) {
-                    (currentFragment as FragmentLifecycleCallbacks?)?.onMenuItemSelected("Sort")
+                    (currentFragment as ToolbarMenuListener?)?.onMenuItemSelected("Sort")
                 }
                 if (currentFragment is FavouriteFragment) {
-                    (currentFragment as FragmentLifecycleCallbacks?)?.onMenuItemSelected("Sort")
+                    (currentFragment as ToolbarMenuListener?)?.onMenuItemSelected("Sort")
                 }
                 fragment.updateToolbarForFragment()
             }
             2 -> {
-                val fragment1 =
+                val currentFragment =
                     fragment.pagerAdapter.fragments[fragment.viewBinding.viewPager.getCurrentItem()]
-                if (fragment1 is FolderFragment) {
+                if (currentFragment is FolderFragment) {
                     // The preference is flipped before "Layout" is sent. Folder pages toggle
                     // folderGridView, and Favourite pages toggle videoGridView.
                     fragment.userPreferences.folderGridView = !fragment.userPreferences.folderGridView
-                    (fragment1 as FragmentLifecycleCallbacks?)?.onMenuItemSelected("Layout")
+                    (currentFragment as ToolbarMenuListener?)?.onMenuItemSelected("Layout")
                 }
-                if (fragment1 is FavouriteFragment) {
+                if (currentFragment is FavouriteFragment) {
                     fragment.userPreferences.videoGridView = !fragment.userPreferences.videoGridView
-                    (fragment1 as FragmentLifecycleCallbacks?)?.onMenuItemSelected("Layout")
+                    (currentFragment as ToolbarMenuListener?)?.onMenuItemSelected("Layout")
                 }
                 fragment.updateToolbarForFragment()
             }
             else -> {
-                val fragment2 =
+                val currentFragment =
                     fragment.pagerAdapter.fragments[fragment.viewBinding.viewPager.getCurrentItem()]
                 // Only a PlaylistFragment receives "AddPlaylist". Unlike cases 1 and 2, the
                 // toolbar is not refreshed.
-                if (fragment2 is PlaylistFragment) {
-                    (fragment2 as FragmentLifecycleCallbacks?)?.onMenuItemSelected("AddPlaylist")
+                if (currentFragment is PlaylistFragment) {
+                    (currentFragment as ToolbarMenuListener?)?.onMenuItemSelected("AddPlaylist")
                 }
             }
         }

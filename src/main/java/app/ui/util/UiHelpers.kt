@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FileActionsBinding
-import app.extensions.ViewBindingProperty
+import app.extensions.StringPreference
 import extensions.click
 import utils.setVisible
 import app.listener.MorePlayListBottomSheetListener
@@ -119,8 +119,8 @@ fun PreferenceStore(
     sharedPreferences: SharedPreferences?,
     name: String,
     defaultValue: String?
-): ViewBindingProperty =
-    ViewBindingProperty(sharedPreferences, name, defaultValue)
+): StringPreference =
+    StringPreference(sharedPreferences, name, defaultValue)
 
 fun showPlaylistSheet(
     activity: FragmentActivity,

@@ -1,7 +1,7 @@
 package com.velsarix.ui.activity
 
 import app.databinding.ToolbarSwipeRecyclerBaseBinding
-import app.latch.LatchHolder
+import app.latch.SearchQueryListener
 import app.listener.LambdaObserver
 import app.main.callbacks.ActivityBindingInflater
 import app.storage.BaseViewModel
@@ -77,7 +77,7 @@ class AddItemActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         searchView.queryHint = getString(R.string.search)
         searchView.setIconifiedByDefault(true)
         searchView.setOnQueryTextFocusChangeListener(FocusChangeHandler(this, searchItem, defaultMode))
-        searchView.setOnQueryTextListener(LatchHolder(this, 17))
+        searchView.setOnQueryTextListener(SearchQueryListener(this, 17))
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -32,7 +32,7 @@ import app.ui.showTextInputDialog
 import extensions.removeFragment
 import extensions.setupRecyclerView
 import app.listener.VideoActionListener
-import app.latch.LatchHolder
+import app.latch.SearchQueryListener
 import ui.showAddToPlaylistSheet
 
 class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
@@ -154,7 +154,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
             setIconifiedByDefault(true)
             requestFocusFromTouch()
             setOnQueryTextFocusChangeListener(FocusChangeHandler(this@SearchVideoActivity, item, 1))
-            setOnQueryTextListener(LatchHolder(this@SearchVideoActivity, 18))
+            setOnQueryTextListener(SearchQueryListener(this@SearchVideoActivity, 18))
         }
         return super.onCreateOptionsMenu(menu)
     }

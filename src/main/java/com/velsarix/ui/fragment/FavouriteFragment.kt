@@ -1,6 +1,6 @@
 package com.velsarix.ui.fragment
 
-import app.fragment.listeners.FragmentLifecycleCallbacks
+import app.fragment.listeners.ToolbarMenuListener
 import app.listener.VideoActionListener
 import app.ui.adapter.VideoAdapter2
 import app.fragment.listeners.FavouriteActionCallback
@@ -39,7 +39,7 @@ import app.storage.BaseViewModel
 import app.utils.ViewUtils
 
 @SuppressLint("UseRequireInsteadOfGet")
-class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListView,
+class FavouriteFragment : BaseFragment(), ToolbarMenuListener, MediaListView,
     VideoActionListener {
 
     override val viewBinding: FragmentFavouriteBinding by

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.fragment.listeners.FolderActionCallback
-import app.fragment.listeners.FragmentLifecycleCallbacks
+import app.fragment.listeners.ToolbarMenuListener
 import app.ui.callbacks.MultiSupplier
 import com.velsarix.ui.Folder
 import com.velsarix.ui.MediaModel
@@ -23,7 +23,7 @@ import app.storage.BaseViewModel
 
 class FolderFragment :
     BaseFragment(),
-    FragmentLifecycleCallbacks,
+    ToolbarMenuListener,
     MediaListView {
     private val adapter by lazy { MultiSupplier(this, 4).invoke() as FolderAdapter }
     private val viewBindingProperty = viewBinding(FragmentFolderBinding::inflate)

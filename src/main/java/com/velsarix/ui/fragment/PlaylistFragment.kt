@@ -22,12 +22,12 @@ import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseFragment
 import app.databinding.EmptyListBaseBinding as FragmentPlaylistBinding
 import app.ui.AppHelper
-import app.fragment.listeners.FragmentLifecycleCallbacks
+import app.fragment.listeners.ToolbarMenuListener
 import app.ui.listeners.FragmentLifecycleListener
 import extensions.viewBinding
 import java.util.ArrayList
 
-class PlaylistFragment:BaseFragment(),FragmentLifecycleCallbacks, SwipeRefreshLayout.OnRefreshListener, FragmentLifecycleListener {
+class PlaylistFragment:BaseFragment(),ToolbarMenuListener, SwipeRefreshLayout.OnRefreshListener, FragmentLifecycleListener {
     /**
      * Lazy so the callbacks bind to this fragment when onReady first sets the adapter.
      */

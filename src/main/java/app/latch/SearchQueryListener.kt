@@ -10,7 +10,7 @@ import com.velsarix.ui.model.Video
  * Search text of a video list, filtering by file name as it is typed: kind 17 the add-videos screen,
  * any other kind the search screen (which also shows its empty view when nothing matches).
  */
-class LatchHolder(private val activity: Any, private val kind: Int) : SearchView.OnQueryTextListener {
+class SearchQueryListener(private val activity: Any, private val kind: Int) : SearchView.OnQueryTextListener {
 
     override fun onQueryTextSubmit(query: String?): Boolean {
         onQueryTextChange(query)

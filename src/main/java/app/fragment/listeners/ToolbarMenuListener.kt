@@ -1,6 +1,6 @@
 package app.fragment.listeners
 
 /** Toolbar actions of the home screen ("Sort", "Layout", "AddPlaylist") passed to the shown tab. */
-interface FragmentLifecycleCallbacks {
+interface ToolbarMenuListener {
     fun onMenuItemSelected(item: String)
 }

@@ -5,7 +5,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /** A String kept in [preferences] under [name]. */
-class ViewBindingProperty(
+class StringPreference(
     private val preferences: SharedPreferences?,
     private val name: String,
     private val defaultValue: String?,
