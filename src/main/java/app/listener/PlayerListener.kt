@@ -353,8 +353,8 @@ class PlayerListener : Player.Listener {
                         DialogClickListener(video, 2)
                     )
                 }
-                val alert11 = alertDialogBuilder.create()
-                alert11.show()
+                val alertDialog = alertDialogBuilder.create()
+                alertDialog.show()
             }
             else -> {}
         }
@@ -476,11 +476,11 @@ class PlayerListener : Player.Listener {
             0 -> {
                 val video = host as VideoPlayerActivity
                 if (!video.firstFrameRendered) {
-                    val id1: Long = video.playlistManager.current().id
+                    val audioVideoId: Long = video.playlistManager.current().id
                     // Preferences are keyed per video as "<id>_SelectedAudio" and
                     // "<id>_SelectedSubtitle". The !! requires getIntPreference to return a value
                     // for the key.
-                    val prefAudio = video.preferences.value.getIntPreference("${id1}_SelectedAudio")!!
+                    val prefAudio = video.preferences.value.getIntPreference("${audioVideoId}_SelectedAudio")!!
                     // -2 means no stored choice; any other value is passed to selectTrackOfType
                     // for that track type.
                     if (prefAudio == -2) {
@@ -488,8 +488,8 @@ class PlayerListener : Player.Listener {
                     } else {
                         video.player?.let { AppHelper.selectTrackOfType(it, C.TRACK_TYPE_AUDIO, prefAudio) }
                     }
-                    val id2: Long = video.playlistManager.current().id
-                    val prefSubtitle = video.preferences.value.getIntPreference("${id2}_SelectedSubtitle")!!
+                    val subtitleVideoId: Long = video.playlistManager.current().id
+                    val prefSubtitle = video.preferences.value.getIntPreference("${subtitleVideoId}_SelectedSubtitle")!!
                     if (prefSubtitle == -2) {
                         // -2: leave the subtitle track as it is
                     } else {
@@ -500,17 +500,17 @@ class PlayerListener : Player.Listener {
             else -> {
                 val video = host as FloatingPlayerService
                 if (!video.firstFrameRendered) {
-                    val id1: Long = video.playlistManager.current().id
+                    val audioVideoId: Long = video.playlistManager.current().id
                     // Same per-video track restore as the activity branch, gated by this service's
                     // own firstFrameRendered.
-                    val prefAudio = video.preferences.value.getIntPreference("${id1}_SelectedAudio")!!
+                    val prefAudio = video.preferences.value.getIntPreference("${audioVideoId}_SelectedAudio")!!
                     if (prefAudio == -2) {
                         // -2: leave the audio track as it is
                     } else {
                         video.player?.let { AppHelper.selectTrackOfType(it, C.TRACK_TYPE_AUDIO, prefAudio) }
                     }
-                    val id2: Long = video.playlistManager.current().id
-                    val prefSubtitle = video.preferences.value.getIntPreference("${id2}_SelectedSubtitle")!!
+                    val subtitleVideoId: Long = video.playlistManager.current().id
+                    val prefSubtitle = video.preferences.value.getIntPreference("${subtitleVideoId}_SelectedSubtitle")!!
                     if (prefSubtitle == -2) {
                         // -2: leave the subtitle track as it is
                     } else {
@@ -542,11 +542,11 @@ class PlayerListener : Player.Listener {
                 video.subtitleRenderer?.let {
                     // Only the first cue of a group is shown; an empty group hides the text view.
                     if (cues.cues.isNotEmpty()) {
-                        ViewUtils.setVisible(it.b(), true)
-                        it.a()
-                        it.b().text = cues.cues[0].text
+                        ViewUtils.setVisible(it.textView(), true)
+                        it.applyStyle()
+                        it.textView().text = cues.cues[0].text
                     } else {
-                        ViewUtils.setVisible(it.b(), false)
+                        ViewUtils.setVisible(it.textView(), false)
                     }
                 }
             }

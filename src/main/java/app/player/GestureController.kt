@@ -20,8 +20,8 @@ import kotlin.math.abs
  * long press plays at the set fast speed, pinch zooms.
  */
 class GestureController(val activity: VideoPlayerActivity) {
-    var pCount = 0
-    var lastPB: Float? = null
+    var pointerCount = 0
+    var lastSpeed: Float? = null
     var isPlay = false
     var seekFlag = false
     var seekVal: Long? = null
@@ -66,7 +66,7 @@ class GestureController(val activity: VideoPlayerActivity) {
             val settings = activity.settingsLazy.value
             val player = activity.player ?: return
             if (activity.isLocked || !settings.longPressGesture || !player.isPlaying) return
-            lastPB = player.playbackParameters.speed
+            lastSpeed = player.playbackParameters.speed
             player.setPlaybackSpeed(settings.fastForwardSpeed)
             activity.binding.topInfoText.text = "${settings.fastForwardSpeed}X"
             ViewUtils.setVisible(activity.binding.topInfoLayout, true)
@@ -74,7 +74,7 @@ class GestureController(val activity: VideoPlayerActivity) {
         }
 
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-            if (activity.isLocked || e1 == null || pCount > 1) return false
+            if (activity.isLocked || e1 == null || pointerCount > 1) return false
             val player = activity.player ?: return false
             val root = activity.binding.root
             val dx = e2.x - e1.x
@@ -135,10 +135,10 @@ class GestureController(val activity: VideoPlayerActivity) {
         }
     }
 
-    val gestureDP1 = GestureDetector(activity, dragListener)
-    val gestureDP2 = GestureDetector(activity, tapListener)
-    val scaleGD = ScaleGestureDetector(activity, scaleListener).apply { isQuickScaleEnabled = false }
-    val scaleGD2 = ScaleGestureDetector(activity, scaleListener)
+    val dragDetector = GestureDetector(activity, dragListener)
+    val tapDetector = GestureDetector(activity, tapListener)
+    val scaleDetector = ScaleGestureDetector(activity, scaleListener).apply { isQuickScaleEnabled = false }
+    val pinchDetector = ScaleGestureDetector(activity, scaleListener)
 
     fun attach(view: View) {
         view.setOnTouchListener(GestureTouchListener(this, 2))
@@ -154,7 +154,7 @@ class GestureController(val activity: VideoPlayerActivity) {
 
     private fun vibrate() {
         val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator? ?: return
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             @Suppress("DEPRECATION")

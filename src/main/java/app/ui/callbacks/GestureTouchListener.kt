@@ -53,18 +53,18 @@ class GestureTouchListener(
 
             else -> {
                 with(target as GestureController) {
-                    pCount = e.pointerCount
-                    // One pointer feeds three detectors and two pointers only scaleGD2. Three or
+                    pointerCount = e.pointerCount
+                    // One pointer feeds three detectors and two pointers only pinchDetector. Three or
                     // more reach no detector and go straight to the reset below.
                     when (e.pointerCount) {
                         1 -> {
-                            gestureDP1.onTouchEvent(e)
-                            gestureDP2.onTouchEvent(e)
-                            scaleGD.onTouchEvent(e)
+                            dragDetector.onTouchEvent(e)
+                            tapDetector.onTouchEvent(e)
+                            scaleDetector.onTouchEvent(e)
                         }
 
                         2 -> {
-                            scaleGD2.onTouchEvent(e)
+                            pinchDetector.onTouchEvent(e)
                         }
                     }
                     // Gesture finished: hide indicators and restore playback state
@@ -75,9 +75,9 @@ class GestureTouchListener(
                             runDelayed(VideoPlayerActionSupplier(activity, 5), 0)
                             playerLayoutBinding.subtitleLayout.setVisible(false)
                             // Restored once and then cleared, so later gestures do not reapply it.
-                            lastPB?.let {
+                            lastSpeed?.let {
                                 player?.setPlaybackSpeed(it.toFloat())
-                                lastPB = null
+                                lastSpeed = null
                             }
                             // Playback resumes only if isPlay was set. The flags are then cleared
                             // for the next gesture.

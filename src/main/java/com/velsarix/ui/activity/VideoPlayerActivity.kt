@@ -589,7 +589,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
 
     fun applySubtitleStyle() {
         val settings = settingsLazy.value
-        subtitleRenderer?.a()
+        subtitleRenderer?.applyStyle()
         binding.playerView.subtitleView?.setStyle(
             CaptionStyleCompat(
                 settings.subtitleTextColor, settings.subtitleTextBgColor, 0,
