@@ -44,29 +44,29 @@ class SwitchableCallable(val owner: Any?, val arg: Any?, val taskType: Int) :
     override fun call(): Any? {
         when (taskType) {
             0 -> {
-                val b = owner as MeasurementBinder
-                b.service.checkOnWorkerThread()
-                return zzak(b.service.getAppBundle((arg as zzp).c))
+                val binder = owner as MeasurementBinder
+                binder.service.checkOnWorkerThread()
+                return zzak(binder.service.getAppBundle((arg as zzp).c))
             }
             1 -> {
-                val b = owner as MeasurementBinder
-                b.service.checkOnWorkerThread()
-                val p = b.service.store
-                b_2.i(p)
-                return p.loadForApp(arg as String?)
+                val binder = owner as MeasurementBinder
+                binder.service.checkOnWorkerThread()
+                val store = binder.service.store
+                b_2.i(store)
+                return store.loadForApp(arg as String?)
             }
             2 -> {
                 val zzp =  arg as zzp
                 val appId: String = zzp.c
                 Checks.checkString(appId)
                 val b = owner as b_2
-                val b0: ConsentState = listitem.C(appId)
+                val storedConsent: ConsentState = listitem.C(appId)
                 val zza = zzjc.zza.ANALYTICS_STORAGE
                 // Analytics storage must be granted by both the stored consent for appId and the
                 // consent parsed from zzp. If either denies it, the call logs and returns null
                 // instead of an instance id.
                 if (zza.let {
-                        b0.isGranted(
+                        storedConsent.isGranted(
                             it
                         )
                     } && ConsentState.parse(
@@ -179,9 +179,9 @@ class SwitchableCallable(val owner: Any?, val arg: Any?, val taskType: Int) :
         // released when this instance is finalized.
         when (taskType) {
             6 -> {
-                val q = arg as RoomSQLiteQuery?
+                val query = arg as RoomSQLiteQuery?
 
-                q!!.release()
+                query!!.release()
             }
             // Object.finalize() does nothing, so there is nothing else to release.
             else -> {}

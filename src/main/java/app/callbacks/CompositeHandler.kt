@@ -16,23 +16,23 @@ import app.ui.adapter.BookmarkAdapter
 import speed.PlaybackSpeedCallback
 
 /**
- * taskType picks the behaviour for interfaces that have several uses, and arg2 and arg1 are cast
+ * taskType picks the behaviour for interfaces that have several uses, and first and second are cast
  * per interface. Building this with the wrong pair fails only when the callback fires.
  */
-class CompositeHandler(val arg2: Any?, val arg1: Any?, val taskType: Int) :
+class CompositeHandler(val first: Any?, val second: Any?, val taskType: Int) :
     PlaybackSpeedCallback, SwipeRefreshLayout.OnRefreshListener, PopupMenu.OnMenuItemClickListener {
 
     override fun onRefresh() {
-        val self = arg2 as AllVideosFragment
-        val binding = arg1 as SwipeRecyclerBaseBinding
+        val self = first as AllVideosFragment
+        val binding = second as SwipeRecyclerBaseBinding
         self.loadVideos(false)
         // The refresh indicator is cleared as soon as loadVideos returns.
         binding.swipeRefresh.isRefreshing = false
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        val self = arg2 as BookmarkAdapter
-        val holder = arg1 as RecyclerView.ViewHolder
+        val self = first as BookmarkAdapter
+        val holder = second as RecyclerView.ViewHolder
 
         // bindingAdapterPosition is read at click time, so it reflects moves since binding.
         // Returning false leaves the click unconsumed for other handlers.
@@ -51,13 +51,13 @@ class CompositeHandler(val arg2: Any?, val arg1: Any?, val taskType: Int) :
         }
     }
 
-    override fun setSpeed(f:Float){
-        val handler= arg2 as VideoPlayerBinding
-        val activity=arg1 as VideoPlayerActivity
-        val speedText=handler.viewModel?.speedText
+    override fun setSpeed(speed:Float){
+        val binding= first as VideoPlayerBinding
+        val activity=second as VideoPlayerActivity
+        val speedText=binding.viewModel?.speedText
         // The label uses Float.toString plus "X": 1.5f gives "1.5X" and 2f gives "2.0X". With no
         // player, the label still changes but the speed does not.
-        speedText?.set("${f}X")
-        activity.player?.setPlaybackSpeed(f)
+        speedText?.set("${speed}X")
+        activity.player?.setPlaybackSpeed(speed)
     }
 }

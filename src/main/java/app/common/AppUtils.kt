@@ -330,31 +330,31 @@ fun writeParcelableList(parcel: Parcel, list: List<*>?, fieldId: Int) {
 }
 
 // Writes the field header with a placeholder size and returns the position right after it.
-fun beginObjectHeader(parcel: Parcel, n: Int): Int {
+fun beginObjectHeader(parcel: Parcel, fieldId: Int): Int {
     // Keeps the field id in the low 16 bits with all upper 16 bits set, then writes a 0 size to be
     // filled in later.
     val headerMask = -0x10000
-    parcel.writeInt(n or headerMask)
-    val pos = 0
-    parcel.writeInt(pos)
+    parcel.writeInt(fieldId or headerMask)
+    val placeholderSize = 0
+    parcel.writeInt(placeholderSize)
     val endPos = parcel.dataPosition()
     return endPos
 }
 
-// Goes back to the placeholder before n2 and fills in the size of the data written since n2.
-fun finishObjectHeader(parcel: Parcel, n2: Int) {
-    // The placeholder is the 4-byte int just before n2. For example, with n2 = 108 and the
+// Goes back to the placeholder before start and fills in the size of the data written since start.
+fun finishObjectHeader(parcel: Parcel, start: Int) {
+    // The placeholder is the 4-byte int just before start. For example, with start = 108 and the
     // position at 140, 32 is written at 104 and the position returns to 140.
-    val sizePos = n2 + -4
+    val sizePos = start + -4
     val pos = parcel.dataPosition()
     parcel.setDataPosition(sizePos)
-    val endPos = pos - n2
-    parcel.writeInt(endPos)
+    val size = pos - start
+    parcel.writeInt(size)
     parcel.setDataPosition(pos)
 }
 
-fun writeIntPair(parcel: Parcel, n: Int, n2: Int) {
-    // n is not masked, so bits of n above 16 overlap n2. For example, n = 5 and n2 = 3 give
+fun writeIntPair(parcel: Parcel, low: Int, high: Int) {
+    // low is not masked, so bits of low above 16 overlap high. For example, low = 5 and high = 3 give
     // 0x00030005.
-    parcel.writeInt(n or (n2 shl 16))
+    parcel.writeInt(low or (high shl 16))
 }

@@ -17,19 +17,19 @@ import listitem.FilePickerProperties
  */
 class FilePickerController(
     val context: VideoPlayerActivity,
-    val `object`: FolderListBinding2,
+    val binding: FolderListBinding2,
     val properties: FilePickerProperties,
     val onFileSelected: VideoPlayerCallback
 ) {
     val fileFilter = FileFilter(properties)
-    var creationTime: ArrayList<FileListItem> = ArrayList()
-    val status: Lazy<*> = lazy(MultiSupplier(this, 12))
+    var fileItems: ArrayList<FileListItem> = ArrayList()
+    val adapterLazy: Lazy<*> = lazy(MultiSupplier(this, 12))
 
     init {
-        val adapter = status.value as FileListAdapter
+        val adapter = adapterLazy.value as FileListAdapter
         adapter.clickCallback = FileItemClickHandler(this, 3)
-        `object`.fileListRecycleView.layoutManager = LinearLayoutManager(context)
-        `object`.fileListRecycleView.adapter = adapter
+        binding.fileListRecycleView.layoutManager = LinearLayoutManager(context)
+        binding.fileListRecycleView.adapter = adapter
         val root = FileListItem()
         root.name = properties.root.name
         root.path = properties.root.absolutePath

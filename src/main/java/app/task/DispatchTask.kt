@@ -43,8 +43,8 @@ class DispatchTask : Runnable {
                         val viewModelLazy = activity.viewModelLazy
                         // Jumps back to the loop start once playback passes the loop end
                         if (viewModelLazy.value.isPlayerReady && progress > viewModelLazy.value.lastUpdateTime) {
-                            val videoPlayer2 = activity.player
-                            videoPlayer2?.seekTo(viewModelLazy.value.lastPosition)
+                            val player = activity.player
+                            player?.seekTo(viewModelLazy.value.lastPosition)
                         }
                     }
                     val handler = activity.handler
@@ -57,10 +57,10 @@ class DispatchTask : Runnable {
                 val service = target as FloatingPlayerService
                 val player = service.player
                 if (player != null) {
-                    val pb = service.progressBar
-                    if (pb != null) {
+                    val progressBar = service.progressBar
+                    if (progressBar != null) {
                         val progress = player.getCurrentPosition().toInt()
-                        pb.setProgress(progress)
+                        progressBar.setProgress(progress)
                     }
                     val handler = service.handler
                     // Same one-second self-rescheduling as the activity branch, ending once player

@@ -47,9 +47,9 @@ object Utils {
     }
 
     @JvmStatic
-    fun combineHash(clipHolder: Int, x: Int, input: String): Int {
+    fun combineHash(base: Int, multiplier: Int, input: String): Int {
         // The product wraps on Int overflow.
-        return x * (clipHolder + input.hashCode())
+        return multiplier * (base + input.hashCode())
     }
 
     @JvmStatic
@@ -177,15 +177,15 @@ object Utils {
     }
 
     @JvmStatic
-    fun restoreCanvasState(index: Int, canvas: Canvas, state: Int, type: Int) {
-        // Pops saved states until the save count equals state.
-        canvas.restoreToCount(state)
+    fun restoreCanvasState(index: Int, canvas: Canvas, saveCount: Int, type: Int) {
+        // Pops saved states until the save count equals saveCount.
+        canvas.restoreToCount(saveCount)
     }
 
     @JvmStatic
-    fun putIntPair(viewId: Int, layoutId: HashMap<String?, Int>, viewKey: String?, layoutValue: Int, layoutKey: String?) {
-        // If viewKey equals layoutKey, the second put wins and the key maps to layoutValue.
-        layoutId[viewKey] = viewId
-        layoutId[layoutKey] = layoutValue
+    fun putIntPair(firstValue: Int, map: HashMap<String?, Int>, firstKey: String?, secondValue: Int, secondKey: String?) {
+        // If firstKey equals secondKey, the second put wins and the key maps to secondValue.
+        map[firstKey] = firstValue
+        map[secondKey] = secondValue
     }
 }

@@ -19,7 +19,7 @@ class FolderActionCallback(
             0 -> {
                 val mediaModel = data as MediaModel
                 fragment.mediaModel = mediaModel
-                // An empty folder list shows the empty view c and hides list o. The latest-video
+                // An empty folder list shows emptyList and hides recyclerView. The latest-video
                 // lookup is skipped.
                 if (mediaModel.folders!!.isEmpty()) {
                     ViewUtils.setVisible(fragment.viewBinding.recyclerView, false)
@@ -43,12 +43,12 @@ class FolderActionCallback(
                 Unit
             }
             else -> {
-                val data1 = data as HashMap<String?, MutableList<String>>
+                val counts = data as HashMap<String?, MutableList<String>>
                 // The map replaces the adapter's counts as a whole, so a full notifyDataSetChanged
                 // follows.
-                fragment.getAdapter().selectedCounts = (data1)
+                fragment.getAdapter().selectedCounts = (counts)
                 fragment.getAdapter().notifyDataSetChanged()
-                Log.d("@data", data1.toString())
+                Log.d("@data", counts.toString())
                 UiHelpers.applyLayoutAnimation(fragment.viewBinding.recyclerView, local)
                 Unit
             }

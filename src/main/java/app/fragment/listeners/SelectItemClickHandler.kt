@@ -27,26 +27,26 @@ class SelectItemClickHandler(
 
     val fragment = fragment
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return with (fragment) {
             when (this@SelectItemClickHandler.type) {
                 0 -> {
-                    playList = p1 as PlayList
+                    playList = arg as PlayList
                 }
                 1 -> {
                     // The entry with id 0 is put at index 0 ahead of the received playlists, and
                     // the passed list is changed as well.
-                    videos = (p1 as MutableList<PlayList>).apply {
+                    videos = (arg as MutableList<PlayList>).apply {
                         add(0, PlayList(0, "Create new playlist"))
                     }
                 }
                 2 -> {
-                    (p1 as View)
+                    (arg as View)
                     removeFragment(requireActivity().supportFragmentManager,this@with)
                     Unit
                 }
                 3 -> {
-                    (p1 as View)
+                    (arg as View)
                     val finalList = selectedItems.values.toVideoList()
                     // Sharing is capped at 10 videos; a larger selection only shows a toast.
                     if (finalList.size <= 10) {
@@ -82,12 +82,12 @@ class SelectItemClickHandler(
                     ).show()
                 }
                 4 -> {
-                    (p1 as View)
+                    (arg as View)
                     requireActivity().showAddToPlaylistSheet(viewModelLazy.value!!,videos!!,selectedItems.values.toVideoList())
                     Unit
                 }
                 else -> {
-                    (p1 as View)
+                    (arg as View)
                     // An empty selection does nothing.
                     if (selectedItems.values.toVideoList().isNotEmpty()) {
                         // Union minus intersection: the playlist without the selected videos

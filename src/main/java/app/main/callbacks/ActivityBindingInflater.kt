@@ -25,11 +25,11 @@ import com.velsarix.ui.activity.WebViewActivity
 import com.zenlavex.lanraren.MainActivity
 
 /**
- * Type selects the view binding to inflate, and object must be the matching activity: 0
+ * Type selects the view binding to inflate, and activity must be the matching activity: 0
  * MainActivity, 1 ViewPlayListActivity, 2 WebViewActivity, 3 AddItemActivity, 4 FolderActivity, 5
  * MediaActivity, 6 PlayListActivity, 7 SearchVideoActivity, 8 SettingsActivity, 9 ThemeActivity.
  */
-class ActivityBindingInflater(private val `object`: AppCompatActivity, private val type: Int) :
+class ActivityBindingInflater(private val activity: AppCompatActivity, private val type: Int) :
     Function0<Any> {
     override fun invoke(): Any {
         // The result is typed Any, so callers must cast it to the binding that belongs to their
@@ -39,82 +39,82 @@ class ActivityBindingInflater(private val `object`: AppCompatActivity, private v
             0 -> {
                 // Each cast serves only to reach that activity's layoutInflater. A mismatched
                 // activity throws ClassCastException instead of inflating some other layout.
-                val inflate = MainActivityBinding.inflate(
-                    (`object` as MainActivity).layoutInflater
+                val binding = MainActivityBinding.inflate(
+                    (activity as MainActivity).layoutInflater
                 )
 
-                inflate
+                binding
             }
             1 -> {
-                val inflate2 = ViewPlayListBinding.inflate(
-                    (`object` as ViewPlayListActivity).layoutInflater
+                val binding = ViewPlayListBinding.inflate(
+                    (activity as ViewPlayListActivity).layoutInflater
                 )
 
-                inflate2
+                binding
             }
             2 -> {
-                val inflate3 = WebViewBinding.inflate(
-                    (`object` as WebViewActivity).layoutInflater
+                val binding = WebViewBinding.inflate(
+                    (activity as WebViewActivity).layoutInflater
                 )
 
-                inflate3
+                binding
             }
             3 -> {
-                val inflate4 = AddItemBinding.inflate(
-                    (`object` as AddItemActivity).layoutInflater
+                val binding = AddItemBinding.inflate(
+                    (activity as AddItemActivity).layoutInflater
                 )
 
-                inflate4
+                binding
             }
             4 -> {
-                val inflate5 = FolderBinding.inflate(
-                    (`object` as FolderActivity).layoutInflater
+                val binding = FolderBinding.inflate(
+                    (activity as FolderActivity).layoutInflater
                 )
 
-                inflate5
+                binding
             }
             5 -> {
-                val inflate6 = MediaBinding.inflate(
-                    (`object` as MediaActivity).layoutInflater
+                val binding = MediaBinding.inflate(
+                    (activity as MediaActivity).layoutInflater
                 )
 
-                inflate6
+                binding
             }
             6 -> {
-                val inflate7 =
+                val binding =
                     PlayListBinding.inflate(
-                        (`object` as PlayListActivity).layoutInflater
+                        (activity as PlayListActivity).layoutInflater
                     )
 
-                inflate7
+                binding
             }
             7 -> {
-                val inflate8 = SearchVideoBinding.inflate(
-                    (`object` as SearchVideoActivity).layoutInflater
+                val binding = SearchVideoBinding.inflate(
+                    (activity as SearchVideoActivity).layoutInflater
                 )
 
-                inflate8
+                binding
             }
             8 -> {
-                val inflate9 = SettingsBinding.inflate(
-                    (`object` as SettingsActivity).layoutInflater
+                val binding = SettingsBinding.inflate(
+                    (activity as SettingsActivity).layoutInflater
                 )
 
-                inflate9
+                binding
             }
             9 -> {
-                val inflate10 = ThemeBinding.inflate(
-                    (`object` as ThemeActivity).layoutInflater
+                val binding = ThemeBinding.inflate(
+                    (activity as ThemeActivity).layoutInflater
                 )
 
-                inflate10
+                binding
             }
             else -> {
                 // Every type outside 0 to 9 falls through to VideoPlayerBinding, so an unknown
                 // type combined with any other activity throws.
-                val inflate11 = VideoPlayerBinding.inflate(
-                        (`object` as VideoPlayerActivity).layoutInflater)
-                inflate11
+                val binding = VideoPlayerBinding.inflate(
+                        (activity as VideoPlayerActivity).layoutInflater)
+                binding
             }
         }
     }

@@ -10,48 +10,48 @@ import listitem.FileListItem
  * so an argument of the wrong type throws ClassCastException.
  */
 class DialogDismissAction(private val type: Int) : Function1<Any, Any> {
-    override fun invoke(p1: Any): Any {
+    override fun invoke(arg: Any): Any {
         return when (type) {
             0 -> {
-                val dialog = p1 as Dialog
+                val dialog = arg as Dialog
                 dialog.dismiss()
                 Unit
             }
             1 -> {
-                val dialog2 = p1 as Dialog
-                dialog2.dismiss()
+                val dialog = arg as Dialog
+                dialog.dismiss()
                 Unit
             }
             2 -> {
-                p1 as BookmarkItem
+                arg as BookmarkItem
                 Unit
             }
             3 -> {
-                p1 as BookmarkItem
+                arg as BookmarkItem
                 Unit
             }
             4 -> {
-                p1 as BookmarkItem
+                arg as BookmarkItem
                 Unit
             }
             5 -> {
-                p1 as Int
+                arg as Int
                 Unit
             }
             6 -> {
-                p1 as FileListItem
+                arg as FileListItem
                 Unit
             }
             7 -> {
-                p1 as Video
+                arg as Video
                 Unit
             }
             8 -> {
-                p1 as Int
+                arg as Int
                 Unit
             }
             else -> {
-                p1 as Int
+                arg as Int
                 Unit
             }
         }

@@ -27,20 +27,20 @@ import java.util.Objects
 
 /**
  * Type 0 finishes PermissionActivity, and types 1 and 2 open the favourites list from an adapter.
- * Every other type handles a picker entry, with object as the FilePickerController.
+ * Every other type handles a picker entry, with target as the FilePickerController.
  */
-class FileItemClickHandler(private val `object`: Any, private val type: Int) : Function1<Any, Any> {
+class FileItemClickHandler(private val target: Any, private val type: Int) : Function1<Any, Any> {
     override fun invoke(it: Any): Any {
         return when (type) {
 
             0 -> {
                 val dialog = it as Dialog
-                (`object` as PermissionActivity).finish()
+                (target as PermissionActivity).finish()
                 Unit
             }
             1 -> {
                 val view = it as View
-                val adapter = `object` as PlayListAdapter
+                val adapter = target as PlayListAdapter
                 val intent = Intent(adapter.activity, MediaActivity::class.java)
                 // Both adapter branches send the same "favouriteList" value, so each one opens the
                 // same list.
@@ -49,16 +49,16 @@ class FileItemClickHandler(private val `object`: Any, private val type: Int) : F
                 Unit
             }
             2 -> {
-                val view2 = it as View
-                val adapter2 = `object` as PlayListActivityAdapter
-                val intent2 = Intent(adapter2.activity, MediaActivity::class.java)
-                intent2.putExtra("favouriteList", "Favourite")
-                adapter2.activity.startActivity(intent2)
+                val view = it as View
+                val adapter = target as PlayListActivityAdapter
+                val intent = Intent(adapter.activity, MediaActivity::class.java)
+                intent.putExtra("favouriteList", "Favourite")
+                adapter.activity.startActivity(intent)
                 Unit
             }
             else -> {
                 val fileInfo = it as FileListItem
-                val controller = `object` as FilePickerController
+                val controller = target as FilePickerController
                 if (fileInfo.isDirectory) {
                     // path is asserted non-null, so an entry without a path throws
                     // NullPointerException here.
@@ -68,10 +68,10 @@ class FileItemClickHandler(private val `object`: Any, private val type: Int) : F
                     val context: Context = controller.context as VideoPlayerActivity
                     if (canRead) {
                         val file = File(fileInfo.path!!)
-                        val dataBinding = controller.`object` as FolderListBinding2
+                        val dataBinding = controller.binding as FolderListBinding2
                         dataBinding.pathView.setText(file.name)
                         dataBinding.nameView.setText(file.absolutePath)
-                        (controller.creationTime as ArrayList<FileListItem>).clear()
+                        (controller.fileItems as ArrayList<FileListItem>).clear()
                         val properties = controller.properties as FilePickerProperties
                         // Outside the root directory, offer an entry leading back to the parent
                         if (file.absolutePath != properties.root.absolutePath) {
@@ -82,21 +82,21 @@ class FileItemClickHandler(private val `object`: Any, private val type: Int) : F
                             val parentDir: File = Objects.requireNonNull(file.parentFile)
                             parentFile.path = parentDir.absolutePath
                             file.lastModified()
-                            (controller.creationTime as ArrayList<FileListItem>).add(parentFile)
+                            (controller.fileItems as ArrayList<FileListItem>).add(parentFile)
                         }
-                        // The returned list replaces creationTime, and that replacement is what
+                        // The returned list replaces fileItems, and that replacement is what
                         // gets shown below.
-                        controller.creationTime = AppUtils.collectFiles(
-                            controller.creationTime as ArrayList<FileListItem>,
+                        controller.fileItems = AppUtils.collectFiles(
+                            controller.fileItems as ArrayList<FileListItem>,
                             file,
                             controller.fileFilter as FileFilter,
                             properties.showHiddenFiles
                         )
                         // notifyDataSetChanged follows submitList so that the rebuilt list is
                         // redrawn in full.
-                        val status = controller.status as Lazy<*>
-                        (status.value as FileListAdapter).submitList(controller.creationTime as ArrayList<FileListItem>)
-                        (status.value as FileListAdapter).notifyDataSetChanged()
+                        val adapterLazy = controller.adapterLazy as Lazy<*>
+                        (adapterLazy.value as FileListAdapter).submitList(controller.fileItems as ArrayList<FileListItem>)
+                        (adapterLazy.value as FileListAdapter).notifyDataSetChanged()
                     } else {
                         // An unreadable directory leaves the current listing as it was. Duration 0
                         // is Toast.LENGTH_SHORT.
@@ -104,8 +104,8 @@ class FileItemClickHandler(private val `object`: Any, private val type: Int) : F
                     }
                 } else {
                     // A plain file is not opened here; its file Uri goes to onFileSelected.
-                    val file2 = File(fileInfo.path!!)
-                    (controller.onFileSelected as VideoPlayerCallback).invoke(Uri.fromFile(file2))
+                    val file = File(fileInfo.path!!)
+                    (controller.onFileSelected as VideoPlayerCallback).invoke(Uri.fromFile(file))
                 }
                 Unit
             }

@@ -15,22 +15,22 @@ import com.zenlavex.lanraren.R
  * Type picks the action: 0 shows the permission dialog, 1 shows all videos, 2 shows folders, 3
  * shows home, and any other value opens PlayListActivity.
  */
-class MainNavigationClick(private val `object`: MainActivity, private val type: Int) :
+class MainNavigationClick(private val activity: MainActivity, private val type: Int) :
     Function1<View, Any> {
     override fun invoke(it: View): Any {
         return when (type) {
 
             0 -> {
-                FileUtils.filePermissionDialog(`object`, DialogDismissAction(1))
+                FileUtils.filePermissionDialog(activity, DialogDismissAction(1))
                 Unit
             }
             1 -> {
                 val tab = MainActivity.HomeScreenTab.AllVideos
                 // Tapping the tab that is already current does nothing, so repeated clicks add no
                 // further fragment to mainContainer.
-                if (`object`.currentTab != tab) {
+                if (activity.currentTab != tab) {
                     val fragment = AllVideosFragment()
-                    val supportFragmentManager: FragmentManager = `object`.supportFragmentManager
+                    val supportFragmentManager: FragmentManager = activity.supportFragmentManager
                     FragmentUtils.addFragment(
                         fragment,
                         R.id.mainContainer,
@@ -39,36 +39,36 @@ class MainNavigationClick(private val `object`: MainActivity, private val type: 
                     )
                     // currentTab changes only after a switch has happened, and the guard above
                     // relies on it.
-                    `object`.currentTab = tab
+                    activity.currentTab = tab
                 }
                 Unit
             }
             2 -> {
                 val tab = MainActivity.HomeScreenTab.VideoFolders
-                if (`object`.currentTab != tab) {
-                    val fragment2 = FolderFragment()
-                    val supportFragmentManager: FragmentManager = `object`.supportFragmentManager
+                if (activity.currentTab != tab) {
+                    val fragment = FolderFragment()
+                    val supportFragmentManager: FragmentManager = activity.supportFragmentManager
                     FragmentUtils.addFragment(
-                        fragment2,
+                        fragment,
                         R.id.mainContainer,
                         supportFragmentManager,
                         "FolderFragment"
                     )
-                    `object`.currentTab = tab
+                    activity.currentTab = tab
                 }
                 Unit
             }
             3 -> {
                 val tab = MainActivity.HomeScreenTab.Home
-                if (`object`.currentTab != tab) {
-                    `object`.showHomeScreen()
-                    `object`.currentTab = tab
+                if (activity.currentTab != tab) {
+                    activity.showHomeScreen()
+                    activity.currentTab = tab
                 }
                 Unit
             }
             else -> {
                 // This branch has no tab guard, so each click starts another PlayListActivity.
-                `object`.startActivity(Intent(`object`, PlayListActivity::class.java))
+                activity.startActivity(Intent(activity, PlayListActivity::class.java))
                 Unit
             }
         }

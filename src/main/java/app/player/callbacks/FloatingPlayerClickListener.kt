@@ -22,18 +22,18 @@ class FloatingPlayerClickListener(private val service: FloatingPlayerService, pr
         it as View
         when (type) {
             0 -> {
-                val pl = service.playlistManager
+                val playlist = service.playlistManager
                 // At index 0 there is no previous video, so the current one is replayed from
                 // position 0.
-                if (pl.currentIndex() > 0) {
+                if (playlist.currentIndex() > 0) {
                     // The position is saved before switching so the current video can resume
                     // later.
-                    service.savePosition(pl.currentVideo(), service.player?.currentPosition)
+                    service.savePosition(playlist.currentVideo(), service.player?.currentPosition)
                     // Throws if videos has no entry at currentIndex() - 1.
-                    val v = pl.videos.getOrNull(pl.currentIndex() - 1)!!
-                    service.playVideo(v)
+                    val video = playlist.videos.getOrNull(playlist.currentIndex() - 1)!!
+                    service.playVideo(video)
                 } else {
-                    service.playVideo(pl.currentVideo())
+                    service.playVideo(playlist.currentVideo())
                     service.player?.seekTo(0)
                 }
             }
@@ -44,15 +44,15 @@ class FloatingPlayerClickListener(private val service: FloatingPlayerService, pr
 
             2 -> {
                 val player = service.player
-                val pl = service.playlistManager
+                val playlist = service.playlistManager
                 if (player != null) {
-                    service.savePosition(pl.currentVideo(), service.player?.currentPosition)
+                    service.savePosition(playlist.currentVideo(), service.player?.currentPosition)
                 }
                 val intent = Intent(service, VideoPlayerActivity::class.java)
                 intent.putExtra("video", "video")
                 intent.putExtra("folderName", service.folderName)
                 intent.putExtra("videoModel", service.videoList as Serializable)
-                intent.putExtra("position", pl.currentIndex())
+                intent.putExtra("position", playlist.currentIndex())
                 // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a Service context.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 service.startActivity(intent)
@@ -67,11 +67,11 @@ class FloatingPlayerClickListener(private val service: FloatingPlayerService, pr
             }
 
             else -> {
-                val pl = service.playlistManager
-                if (pl.hasNext()) {
-                    service.savePosition(pl.currentVideo(), service.player?.currentPosition)
-                    val v = pl.nextVideo()!!
-                    service.playVideo(v)
+                val playlist = service.playlistManager
+                if (playlist.hasNext()) {
+                    service.savePosition(playlist.currentVideo(), service.player?.currentPosition)
+                    val video = playlist.nextVideo()!!
+                    service.playVideo(video)
                 } else Toast.makeText(service, "No next video", Toast.LENGTH_SHORT).show()
             }
         }
