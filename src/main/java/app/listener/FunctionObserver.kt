@@ -60,7 +60,7 @@ class FunctionObserver<T> : Observer<T>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> =
         when (kind) {
-            0 -> function as Function<*>
-            else -> function as Function<*>
+            0 -> function
+            else -> function
         }
 }

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.RecoverableSecurityException
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Intent
 import android.content.IntentSender
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Binder
 import android.os.Build
@@ -67,7 +69,7 @@ fun renameMediaFile(
                 // The user must approve the write first. The rename is not retried here; approval
                 // arrives as request code 55 in the activity's result callback.
                 if (e is RecoverableSecurityException) {
-                    val intentSender = (e as RecoverableSecurityException).userAction
+                    val intentSender = e.userAction
                         .actionIntent
                         .intentSender
                     try {
@@ -80,14 +82,12 @@ fun renameMediaFile(
                 }
                 val itemUri = Uri.parse("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/${mediaId}")
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    // Mode 2 is Intent.FLAG_GRANT_WRITE_URI_PERMISSION, and 0 is
-                    // PackageManager.PERMISSION_GRANTED.
                     val granted = activity.checkUriPermission(
                         itemUri,
                         Binder.getCallingPid(),
                         Binder.getCallingUid(),
-                        2
-                    ) == 0
+                        Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    ) == PackageManager.PERMISSION_GRANTED
                     val uris = arrayListOf(itemUri)
                     if (!granted) {
                         // Shows the system consent dialog for the listed item; its result also

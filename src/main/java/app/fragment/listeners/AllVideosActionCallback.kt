@@ -23,7 +23,7 @@ class AllVideosActionCallback(private val fragment: AllVideosFragment, private v
                 val mediaId = data as Int
                 // data must be a boxed Int media id, and selectedVideos must be non-null.
                 val select: SelectItemFragment =
-                    SelectItemFragment.Companion.defaultConfig(mediaId, null, fragment.selectedVideos!!)
+                    SelectItemFragment.defaultConfig(mediaId, null, fragment.selectedVideos!!)
                 ViewUtils.addFragment(
                     select,
                     R.id.container,

@@ -35,10 +35,10 @@ class MainActionCallback(private val fragment: MainFragment, private val caseId:
                 // Only Folder and Favourite pages receive "Sort", but the toolbar is refreshed for
                 // every page.
                 if (currentFragment is FolderFragment) {
-                    (currentFragment as ToolbarMenuListener?)?.onMenuItemSelected("Sort")
+                    currentFragment.onMenuItemSelected("Sort")
                 }
                 if (currentFragment is FavouriteFragment) {
-                    (currentFragment as ToolbarMenuListener?)?.onMenuItemSelected("Sort")
+                    currentFragment.onMenuItemSelected("Sort")
                 }
                 fragment.updateToolbarForFragment()
             }
@@ -49,11 +49,11 @@ class MainActionCallback(private val fragment: MainFragment, private val caseId:
                     // The preference is flipped before "Layout" is sent. Folder pages toggle
                     // folderGridView, and Favourite pages toggle videoGridView.
                     fragment.userPreferences.folderGridView = !fragment.userPreferences.folderGridView
-                    (currentFragment as ToolbarMenuListener?)?.onMenuItemSelected("Layout")
+                    currentFragment.onMenuItemSelected("Layout")
                 }
                 if (currentFragment is FavouriteFragment) {
                     fragment.userPreferences.videoGridView = !fragment.userPreferences.videoGridView
-                    (currentFragment as ToolbarMenuListener?)?.onMenuItemSelected("Layout")
+                    currentFragment.onMenuItemSelected("Layout")
                 }
                 fragment.updateToolbarForFragment()
             }
@@ -63,7 +63,7 @@ class MainActionCallback(private val fragment: MainFragment, private val caseId:
                 // Only a PlaylistFragment receives "AddPlaylist". Unlike cases 1 and 2, the
                 // toolbar is not refreshed.
                 if (currentFragment is PlaylistFragment) {
-                    (currentFragment as ToolbarMenuListener?)?.onMenuItemSelected("AddPlaylist")
+                    currentFragment.onMenuItemSelected("AddPlaylist")
                 }
             }
         }

@@ -7,22 +7,15 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import app.common.AppUtils
-import app.databinding.FolderListBinding2
 import app.filepicker.FilePickerController
 import app.ui.adapter.FileListAdapter
 import app.ui.adapter.PlayListAdapter as PlayListActivityAdapter
 import app.ui.adapter.PlayListAdapter
-import app.ui.callbacks.VideoPlayerCallback
 import com.velsarix.ui.activity.MediaActivity
-import com.velsarix.ui.activity.VideoPlayerActivity
 import com.zenlavex.lanraren.PermissionActivity
 import com.zenlavex.lanraren.R
-import filefilter.FileFilter
-import kotlin.Lazy
 import listitem.FileListItem
-import listitem.FilePickerProperties
 import java.io.File
-import java.util.ArrayList
 import java.util.Objects
 
 /**
@@ -63,16 +56,14 @@ class FileItemClickHandler(private val target: Any, private val type: Int) : Fun
                     // path is asserted non-null, so an entry without a path throws
                     // NullPointerException here.
                     val canRead = File(fileInfo.path!!).canRead()
-                    // This cast requires the picker to be hosted by a VideoPlayerActivity. It runs
-                    // before the readability check.
-                    val context: Context = controller.context as VideoPlayerActivity
+                    val context: Context = controller.context
                     if (canRead) {
                         val file = File(fileInfo.path!!)
-                        val dataBinding = controller.binding as FolderListBinding2
+                        val dataBinding = controller.binding
                         dataBinding.pathView.setText(file.name)
                         dataBinding.nameView.setText(file.absolutePath)
-                        (controller.fileItems as ArrayList<FileListItem>).clear()
-                        val properties = controller.properties as FilePickerProperties
+                        controller.fileItems.clear()
+                        val properties = controller.properties
                         // Outside the root directory, offer an entry leading back to the parent
                         if (file.absolutePath != properties.root.absolutePath) {
                             val parentFile = FileListItem()
@@ -82,30 +73,28 @@ class FileItemClickHandler(private val target: Any, private val type: Int) : Fun
                             val parentDir: File = Objects.requireNonNull(file.parentFile)
                             parentFile.path = parentDir.absolutePath
                             file.lastModified()
-                            (controller.fileItems as ArrayList<FileListItem>).add(parentFile)
+                            controller.fileItems.add(parentFile)
                         }
                         // The returned list replaces fileItems, and that replacement is what
                         // gets shown below.
                         controller.fileItems = AppUtils.collectFiles(
-                            controller.fileItems as ArrayList<FileListItem>,
+                            controller.fileItems,
                             file,
-                            controller.fileFilter as FileFilter,
+                            controller.fileFilter,
                             properties.showHiddenFiles
                         )
                         // notifyDataSetChanged follows submitList so that the rebuilt list is
                         // redrawn in full.
-                        val adapterLazy = controller.adapterLazy as Lazy<*>
-                        (adapterLazy.value as FileListAdapter).submitList(controller.fileItems as ArrayList<FileListItem>)
-                        (adapterLazy.value as FileListAdapter).notifyDataSetChanged()
+                        (controller.adapterLazy.value as FileListAdapter).submitList(controller.fileItems)
+                        (controller.adapterLazy.value as FileListAdapter).notifyDataSetChanged()
                     } else {
-                        // An unreadable directory leaves the current listing as it was. Duration 0
-                        // is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, R.string.error_dir_access, 0).show()
+                        // An unreadable directory leaves the current listing as it was.
+                        Toast.makeText(context, R.string.error_dir_access, Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     // A plain file is not opened here; its file Uri goes to onFileSelected.
                     val file = File(fileInfo.path!!)
-                    (controller.onFileSelected as VideoPlayerCallback).invoke(Uri.fromFile(file))
+                    controller.onFileSelected.invoke(Uri.fromFile(file))
                 }
                 Unit
             }
