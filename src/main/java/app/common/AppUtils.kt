@@ -184,7 +184,7 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
         // end 3, size 10 gives "end index (3) must not be less than start index (5)".
         val message = if (start >= 0 && start <= size) {
             if (end >= 0 && end <= size) {
-                lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start))
+                lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
             } else {
                 badPositionMessage(end, size, "end index")
             }
@@ -345,7 +345,7 @@ fun beginObjectHeader(parcel: Parcel, fieldId: Int): Int {
 fun finishObjectHeader(parcel: Parcel, start: Int) {
     // The placeholder is the 4-byte int just before start. For example, with start = 108 and the
     // position at 140, 32 is written at 104 and the position returns to 140.
-    val sizePos = start + -4
+    val sizePos = start - 4
     val pos = parcel.dataPosition()
     parcel.setDataPosition(sizePos)
     val size = pos - start

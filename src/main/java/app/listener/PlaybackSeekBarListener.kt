@@ -1,5 +1,6 @@
 package app.listener
 
+import android.media.AudioManager
 import android.widget.SeekBar
 import com.velsarix.ui.activity.VideoPlayerActivity
 
@@ -12,39 +13,38 @@ class PlaybackSeekBarListener(
 ) : SeekBar.OnSeekBarChangeListener {
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-        val host = activity
         when (kind) {
             0 -> {
                 // Throws NullPointerException when speedHolder is null. Example: with maxProgress
                 // 1, progress 150 gives 150, then 1.5 after dividing by 100.
-                val speed = progress.toFloat() / host.speedHolder?.maxProgress!!
+                val speed = progress.toFloat() / activity.speedHolder?.maxProgress!!
                 val progressValue = speed / 100
-                host.speedHolder?.setSpeed(progressValue)
-                host.viewModel.value.currentPosition.set(progress)
+                activity.speedHolder?.setSpeed(progressValue)
+                activity.viewModel.value.currentPosition.set(progress)
             }
             1 -> {
-                if (host.viewModel.value.isLandscape.get()) {
+                if (activity.viewModel.value.isLandscape.get()) {
                     // Applies only in landscape. progress is a percentage of the stream's maximum.
-                    host.volumeManager?.let { it.setVolume(progress / 100f * it.audioManager.getStreamMaxVolume(3)) }
-                    host.viewModel.value.title.set(host.volumeManager?.volumePercent.toString())
+                    activity.volumeManager?.let { it.setVolume(progress / 100f * it.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) }
+                    activity.viewModel.value.title.set(activity.volumeManager?.volumePercent.toString())
                 }
             }
             2 -> {
                 // Same handling as kind 0.
-                val speed = progress.toFloat() / host.speedHolder?.maxProgress!!
+                val speed = progress.toFloat() / activity.speedHolder?.maxProgress!!
                 val progressValue = speed / 100
-                host.speedHolder?.setSpeed(progressValue)
-                host.viewModel.value.currentPosition.set(progress)
+                activity.speedHolder?.setSpeed(progressValue)
+                activity.viewModel.value.currentPosition.set(progress)
             }
             3 -> {
                 // Stored before updateSubtitleSize so the resize reads the new size.
-                host.settings.value.subtitleTextSize = progress
-                host.updateSubtitleSize()
-                host.viewModel.value.progress.set(progress)
+                activity.settings.value.subtitleTextSize = progress
+                activity.updateSubtitleSize()
+                activity.viewModel.value.progress.set(progress)
             }
-            else -> if (host.viewModel.value.isPaused.get()) {
-                host.volumeManager?.let { it.setVolume(progress / 100f * it.audioManager.getStreamMaxVolume(3)) }
-                host.viewModel.value.title.set(host.volumeManager?.volumePercent.toString())
+            else -> if (activity.viewModel.value.isPaused.get()) {
+                activity.volumeManager?.let { it.setVolume(progress / 100f * it.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) }
+                activity.viewModel.value.title.set(activity.volumeManager?.volumePercent.toString())
             }
         }
     }

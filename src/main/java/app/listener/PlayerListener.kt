@@ -131,7 +131,6 @@ class PlayerListener : Player.Listener {
     override fun onIsPlayingChanged(playing: Boolean) {
         when (mode) {
             0 -> {
-                val task = progressTicker as DispatchTask
                 val video = host as VideoPlayerActivity
                 if (playing) {
                     video.binding().playPauseButton.setImageResource(R.drawable.ic_pause)
@@ -150,7 +149,7 @@ class PlayerListener : Player.Listener {
 
                     // A delay of 0 starts the ticker at once; pausing removes it so position
                     // updates stop.
-                    video.progressHandler?.postDelayed(task, 0)
+                    video.progressHandler?.postDelayed(progressTicker, 0)
 
                     // Removing before posting restarts the 3000 ms hide timer instead of queuing a
                     // second hide.
@@ -164,11 +163,10 @@ class PlayerListener : Player.Listener {
                 } else {
                     video.binding().playPauseButton.setImageResource(R.drawable.ic_play)
                     video.binding.bottomControlsBinding.playPauseButton.setImageResource(R.drawable.ic_play)
-                    video.progressHandler?.removeCallbacks(task)
+                    video.progressHandler?.removeCallbacks(progressTicker)
                 }
             }
             else -> {
-                val task = progressTicker as DispatchTask
                 val video = host as FloatingPlayerService
                 if (playing) {
                     video.playIcon?.setImageResource(R.drawable.ic_pause_black_24dp)
@@ -177,7 +175,7 @@ class PlayerListener : Player.Listener {
                     video.progressBar?.max = video.player?.duration?.toInt()!!;
 
                     video.progressHandler?.postDelayed(
-                        task,
+                        progressTicker,
                         0
                     )
 
@@ -190,7 +188,7 @@ class PlayerListener : Player.Listener {
                 } else {
                     video.playIcon?.setImageResource(R.drawable.ic_play_arrow_black_24dp)
                     video.playButton?.setImageResource(R.drawable.ic_play)
-                    video.progressHandler?.removeCallbacks(task)
+                    video.progressHandler?.removeCallbacks(progressTicker)
                 }
             }
         }

@@ -96,7 +96,7 @@ object VideoListUtils {
      */
     fun deleteVideos(list: ArrayList<Video>, activity: FragmentActivity?) {
         if (activity == null) return
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val uris = list.map { contentUri(it) }
             try {
                 val request = MediaStore.createDeleteRequest(activity.contentResolver, uris)

@@ -18,11 +18,11 @@ class PlayerSettings internal constructor(
     context: Context,
 ) {
     /**
-     * Mode 0 is Context.MODE_PRIVATE. This is declared first because every later initializer reads
-     * it, and initializers and init blocks run top to bottom.
+     * Declared first because every later initializer reads it, and initializers and init blocks
+     * run top to bottom.
      */
     val prefs: SharedPreferences? =
-        context.getSharedPreferences("video_player_pref", 0)
+        context.getSharedPreferences("video_player_pref", Context.MODE_PRIVATE)
 
     /**
      * Each "?.let { ... }!!" throws NullPointerException from the constructor when prefs is null,

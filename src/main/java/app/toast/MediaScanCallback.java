@@ -4,7 +4,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.util.Log;
 
-import kotlin.Result;
 import kotlin.coroutines.SafeContinuation;
 
 /**
@@ -22,7 +21,6 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
    @Override
    public final void onScanCompleted(String path, Uri uri) {
       Log.d("ScanPath", "scanPaths: path=" + path + ", uri=" + uri);
-      Result.Companion companion = Result.Companion;
       this.continuation.resumeWith(Boolean.TRUE);
    }
 }

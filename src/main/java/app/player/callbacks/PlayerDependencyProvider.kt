@@ -10,10 +10,9 @@ import app.settings.PlayerSettings
  */
 class PlayerDependencyProvider(private val service: FloatingPlayerService, private val type: Int) : () -> Any {
     override fun invoke(): Any {
-        val s = service
         return when (type) {
-            0 -> PlayerSettings(s)
-            else -> DefaultTrackSelector(s)
+            0 -> PlayerSettings(service)
+            else -> DefaultTrackSelector(service)
         }
     }
 }

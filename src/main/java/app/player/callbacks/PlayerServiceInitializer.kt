@@ -22,14 +22,14 @@ class PlayerServiceInitializer(private val service: PlayerService, private val t
                 // posted while the builder or manager is null.
                 val builder = service.notificationBuilder
                 if (builder != null) {
-                    service.notificationManager?.notify(1, builder.build())
+                    service.notificationManager?.notify(PlayerService.NOTIFICATION_ID, builder.build())
                 }
                 Unit
             }
             else -> {
                 val builder = service.notificationBuilder
                 if (builder != null) {
-                    service.notificationManager?.notify(1, builder.build())
+                    service.notificationManager?.notify(PlayerService.NOTIFICATION_ID, builder.build())
                 }
                 Unit
             }
