@@ -41,7 +41,7 @@ private var instantAppCache: Boolean? = null
  * Synchronized because both cached globals are read and written together.
  */
 @Synchronized
-fun Context.isInstantApp2(): Boolean {
+fun Context.isInstantApp(): Boolean {
     val applicationContext = applicationContext
     val cachedContext = appContext
     if (cachedContext != null) {
