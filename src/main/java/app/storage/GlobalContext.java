@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.vs.commonlibrary.base.GlobalContextWrapper;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Static holders only. appContext stays null and initialized stays false until something assigns
  * them.

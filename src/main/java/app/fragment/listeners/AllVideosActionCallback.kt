@@ -15,7 +15,7 @@ class AllVideosActionCallback(private val fragment: AllVideosFragment, private v
                     (data as MutableList<PlayList>)
                 // The unchecked cast modifies the caller's list in place. A "Create new playlist"
                 // entry with id 0 is inserted at index 0, so it always heads the list.
-                items!!.add(0, PlayList(0, "Create new playlist"))
+                items.add(0, PlayList(0, "Create new playlist"))
                 fragment.videoList = items
                 Unit
             }

@@ -25,7 +25,7 @@ class FavouriteActionCallback(
                     (data as MutableList<PlayList>)
                 // A "Create new playlist" entry with id 0 is prepended to the list that was passed
                 // in, so it always appears first.
-                items!!.add(0, PlayList(0, "Create new playlist"))
+                items.add(0, PlayList(0, "Create new playlist"))
                 fragment.videoList = items
                 Unit
             }

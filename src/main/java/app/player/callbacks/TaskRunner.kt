@@ -1,13 +1,5 @@
 package app.player.callbacks
 
-import androidx.constraintlayout.helper.widget.Carousel
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
-import androidx.media3.exoplayer.video.CompositingVideoSinkProvider
-import androidx.room.InvalidationTracker
-import android.view.View
-import android.widget.EditText
-import com.google.android.material.bottomappbar.BottomAppBar
-import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.motion.MaterialBackOrchestrator
 import com.velsarix.ui.service.FloatingPlayerService
 import app.task.DispatchTask
