@@ -143,8 +143,7 @@ fun ContextWrapper.getPathFromUri(uri: Uri): String? {
                     val split = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     return when {
                         "primary".equals(split[0], true) -> {
-                            val fullPath = Utils.concatThree(Environment.getExternalStorageDirectory().path,"/",split[1])
-                            fullPath
+                            Utils.concatThree(Environment.getExternalStorageDirectory().path,"/",split[1])
                         }
 
                         else -> null
@@ -231,8 +230,7 @@ fun ContextWrapper.getDataColumn(uri: Uri, selection: String?, selectionArgs: Ar
         )
         if (cursor != null && cursor.moveToFirst()) {
             val index = cursor.getColumnIndexOrThrow(column)
-            val returnPath = cursor.getString(index)
-            returnPath
+            cursor.getString(index)
         } else null
     } catch (e: Exception) {
         null

@@ -17,9 +17,9 @@ class LayoutListener(
             // Runs once: measure the scroll content, pad it and scroll it into place
             0 -> {
                 val activity = host as VideoPlayerActivity
-                val obs = activity.binding().scrollView.viewTreeObserver
+                val observer = activity.binding().scrollView.viewTreeObserver
                 // Removed first so later layout passes do not pad and scroll the view again.
-                obs?.removeGlobalOnLayoutListener(this)
+                observer?.removeGlobalOnLayoutListener(this)
                 activity.binding().scrollView.measure(
                     activity.binding().scrollView.width,
                     activity.binding().scrollView.height

@@ -17,23 +17,23 @@ class SeekBarListener(
     val mode: Int,
 ) : SeekBar.OnSeekBarChangeListener {
 
-    override fun onProgressChanged(v: SeekBar?, selected: Int, modified: Boolean) {
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         when (mode) {
             0 -> {
                 val binding = target as ControlsBinding
                 // Minimum of 5 minutes
-                if (selected < 5) {
+                if (progress < 5) {
                     binding.minutesSeekBar.setProgress(5)
                     return
                 }
-                binding.minutesText.text = "$selected min"
+                binding.minutesText.text = "$progress min"
             }
             else -> {
                 val video = target as FloatingPlayerService
                 // Only user drags seek; progress set from code would otherwise make the player
                 // seek to where it already is.
-                if (modified) video.player?.seekTo(selected.toLong())
-                video.positionText?.text = ViewUtils.formatDuration(selected.toLong())
+                if (fromUser) video.player?.seekTo(progress.toLong())
+                video.positionText?.text = ViewUtils.formatDuration(progress.toLong())
             }
         }
     }
