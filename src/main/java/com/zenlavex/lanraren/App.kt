@@ -26,7 +26,7 @@ open class App : Application() {
         // This is bound early because the ViewModels read GlobalContext.getContext()!! and would
         // throw if it were still unset.
         GlobalContext.bindContext(this)
-        VideoDatabase.geDatabase(this)
+        VideoDatabase.getDatabase(this)
         val crashlyticsVs = ConfigInstance.getInstance().getComponent(CrashlyticsComponent::class.java)
             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
         val crashlyticsController = crashlyticsVs.controller

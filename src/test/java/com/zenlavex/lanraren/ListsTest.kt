@@ -66,7 +66,7 @@ class ListsTest {
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStoreProvider.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // The database is a process-wide singleton, so rows of earlier tests are dropped.
-        VideoDatabase.geDatabase(app)!!.clearAllTables()
+        VideoDatabase.getDatabase(app)!!.clearAllTables()
     }
 
     private val screens = ArrayList<ActivityController<*>>()

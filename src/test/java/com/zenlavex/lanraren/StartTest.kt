@@ -22,7 +22,7 @@ class StartTest {
     fun appStartOpensDatabaseAndStoresCollectionChoice() {
         val prefs = app.getSharedPreferences("crashlytics_settings", 0)
         assertTrue(prefs.getBoolean("firebase_crashlytics_collection_enabled", false))
-        val db = VideoDatabase.geDatabase(app)!!
+        val db = VideoDatabase.getDatabase(app)!!
         assertTrue(db.openHelper.writableDatabase.isOpen)
     }
 

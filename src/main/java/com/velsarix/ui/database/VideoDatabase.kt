@@ -32,7 +32,7 @@ abstract class VideoDatabase : RoomDatabase() {
          * Builds the shared database lazily under a lock. The result is non-null once built,
          * despite the nullable return type.
          */
-        fun geDatabase(context: Context): VideoDatabase? {
+        fun getDatabase(context: Context): VideoDatabase? {
             synchronized(Database::class) {
                 if (instance == null) {
                     instance = Room.databaseBuilder(context.applicationContext,

@@ -14,7 +14,7 @@ import com.velsarix.ui.model.Video
  * stored yet, so a favourite or history flag set on a video fresh from the media store is kept.
  */
 class VideoRepository(context: Context) {
-    private val database: VideoDatabase = VideoDatabase.geDatabase(context)!!
+    private val database: VideoDatabase = VideoDatabase.getDatabase(context)!!
     val videoDao: DataBaseDao = database.dataBaseDao()
     val playlistDao: PlayListDao = database.playListDao()
     val bookmarkDao: BookmarkDao = database.bookmarkDao()
