@@ -8,7 +8,7 @@ import java.io.File
 /**
  * Deletes the file at the original path of [file].
  */
-suspend fun DeleteTrashFile(activity: TrashActivity, file: TrashFile) {
+suspend fun deleteTrashFile(activity: TrashActivity, file: TrashFile) {
     activity.run {
         // The deletion result is discarded, and TrashManager.trashFiles is left unchanged.
         FileUtils.deleteFile(
