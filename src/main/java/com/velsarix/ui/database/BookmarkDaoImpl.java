@@ -11,7 +11,7 @@ import com.velsarix.ui.model.Bookmark;
 import app.task.DatabaseHandle;
 
 public final class BookmarkDaoImpl extends BookmarkDao {
-   public final DatabaseHandle sparseCache = new DatabaseHandle();
+   public final DatabaseHandle converters = new DatabaseHandle();
    public final VideoDatabase_Impl database;
    public final MultiInsertAdapter insertAdapter;
 
@@ -47,7 +47,7 @@ public final class BookmarkDaoImpl extends BookmarkDao {
          if (!cursor.moveToFirst()) {
             return null;
          }
-         return new Bookmark(cursor.getLong(idIndex), sparseCache.toBookmarkItems(cursor.getString(itemsIndex)));
+         return new Bookmark(cursor.getLong(idIndex), converters.toBookmarkItems(cursor.getString(itemsIndex)));
       } finally {
          cursor.close();
          query.release();

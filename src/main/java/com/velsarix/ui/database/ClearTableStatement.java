@@ -11,9 +11,9 @@ public final class ClearTableStatement extends SharedSQLiteStatement {
      * The index is fixed at construction, so each instance always clears the same table, deleting
      * every row in it.
      */
-    public ClearTableStatement(RoomDatabase roomDatabase, int i) {
+    public ClearTableStatement(RoomDatabase roomDatabase, int tableIndex) {
         super(roomDatabase);
-        this.tableIndex = i;
+        this.tableIndex = tableIndex;
     }
 
     @Override // androidx.room.SharedSQLiteStatement

@@ -28,7 +28,7 @@ class MultiInsertAdapter(val owner: Any, database: VideoDatabase_Impl, val kind:
 				// Bind indexes start at 1 and follow the placeholder order in createQuery.
 				statement.bindLong(1, entity.id.toLong())
 				// The owner's converter is read, but the JSON is built inline
-				val converter = (owner as BookmarkDaoImpl).sparseCache
+				val converter = (owner as BookmarkDaoImpl).converters
 				val _tmp: String = Gson().toJson(entity.items, FromBookmarkItemListType().type)
 				statement.bindString(2, _tmp)
 			}
@@ -39,7 +39,7 @@ class MultiInsertAdapter(val owner: Any, database: VideoDatabase_Impl, val kind:
 				statement.bindLong(1, entity.id.toLong())
 				statement.bindString(2, entity.name)
 				// The owner's converter is read, but the JSON is built inline
-				val converter = (owner as PlayListDaoImpl).sparseCache
+				val converter = (owner as PlayListDaoImpl).converters
 				val videoList = entity.videoList
 				// A null videoList is stored as an empty string, so column 3 never gets SQL NULL
 				// here.

@@ -23,7 +23,7 @@ class MultiUpdateAdapter(val owner: Any, database: VideoDatabase_Impl, val kind:
 				entity as Bookmark
 				statement.bindLong(1, entity.id.toLong())
 				// The owner's converter is read, but the JSON is built inline
-				val converter = (owner as BookmarkDaoImpl).sparseCache
+				val converter = (owner as BookmarkDaoImpl).converters
 				val _tmp: String = Gson().toJson(entity.items, FromBookmarkItemListType().type)
 				statement.bindString(2, _tmp)
 				// Index 3 is the WHERE key. It equals the SET id, so the row keeps its id.
@@ -34,7 +34,7 @@ class MultiUpdateAdapter(val owner: Any, database: VideoDatabase_Impl, val kind:
 				statement.bindLong(1, entity.id.toLong())
 				statement.bindString(2, entity.name)
 				// The owner's converter is read, but the JSON is built inline
-				val converter = (owner as PlayListDaoImpl).sparseCache
+				val converter = (owner as PlayListDaoImpl).converters
 				val videoList = entity.videoList
 				// A null videoList is stored as an empty string, not SQL NULL.
 				val _tmp_1: String? = if (videoList == null) "" else Gson().toJson(videoList)

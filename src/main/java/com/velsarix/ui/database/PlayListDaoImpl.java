@@ -9,7 +9,7 @@ import java.util.List;
 import app.task.DatabaseHandle;
 
 public final class PlayListDaoImpl extends PlayListDao {
-   public final DatabaseHandle sparseCache = new DatabaseHandle();
+   public final DatabaseHandle converters = new DatabaseHandle();
    public final VideoDatabase_Impl database;
    public final MultiInsertAdapter insertAdapter;
    public final MultiUpdateAdapter updateAdapter;

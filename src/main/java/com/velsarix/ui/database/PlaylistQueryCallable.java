@@ -39,7 +39,7 @@ public final class PlaylistQueryCallable implements Callable {
             long id = cursor.getLong(idIndex);
             String name = cursor.getString(nameIndex);
             String videoList = cursor.isNull(videoListIndex) ? null : cursor.getString(videoListIndex);
-            list.add(new PlayList(id, name, this.dao.sparseCache.toVideoList(videoList)));
+            list.add(new PlayList(id, name, this.dao.converters.toVideoList(videoList)));
          }
       } finally {
          cursor.close();
