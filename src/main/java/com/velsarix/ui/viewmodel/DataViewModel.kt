@@ -39,30 +39,30 @@ class DataViewModel: BaseViewModel() {
             )
             if (cursor!= null && cursor.moveToFirst()) {
                 do {
-                    val id: Int = cursor.getColumnIndex(MediaStore.Video.Media._ID)
+                    val idColumn: Int = cursor.getColumnIndex(MediaStore.Video.Media._ID)
                     val data: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA))
-                    val title: Int = cursor.getColumnIndex(MediaStore.Video.Media.TITLE)
-                    val filename: Int = cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME)
-                    val album: Int = cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)
-                    val dateAdded: Int = cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED)
-                    val size: Int = cursor.getColumnIndex(MediaStore.Video.Media.SIZE)
-                    val mimeType: Int = cursor.getColumnIndex(MediaStore.Video.Media.MIME_TYPE)
-                    val duration: Int = cursor.getColumnIndex(MediaStore.Video.Media.DURATION)
-                    val videoId = cursor.getLong(id)
-                    val videoTitle = cursor.getString(title)
-                    val filenameStr = cursor.getString(filename)
-                    val bucketDisplayName = cursor.getString(album)
-                    val mimeTypeStr = cursor.getString(mimeType)
+                    val titleColumn: Int = cursor.getColumnIndex(MediaStore.Video.Media.TITLE)
+                    val fileNameColumn: Int = cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME)
+                    val albumColumn: Int = cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)
+                    val dateAddedColumn: Int = cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED)
+                    val sizeColumn: Int = cursor.getColumnIndex(MediaStore.Video.Media.SIZE)
+                    val mimeTypeColumn: Int = cursor.getColumnIndex(MediaStore.Video.Media.MIME_TYPE)
+                    val durationColumn: Int = cursor.getColumnIndex(MediaStore.Video.Media.DURATION)
+                    val videoId = cursor.getLong(idColumn)
+                    val videoTitle = cursor.getString(titleColumn)
+                    val filenameStr = cursor.getString(fileNameColumn)
+                    val bucketDisplayName = cursor.getString(albumColumn)
+                    val mimeTypeStr = cursor.getString(mimeTypeColumn)
                     // DATE_ADDED holds seconds, and DateUtils expects milliseconds, so 1000 s
                     // becomes 1,000,000 ms.
-                    val dateAddedLong = cursor.getLong(dateAdded) * 1000
-                    val videoSize = cursor.getLong(size)
+                    val dateAddedLong = cursor.getLong(dateAddedColumn) * 1000
+                    val videoSize = cursor.getLong(sizeColumn)
                     // Builds the item URI by appending the row id to the external video URI, so id
                     // 42 gives "<external video uri>/42".
                     val contentUri =
-                        Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString() + "/" + cursor.getInt(id))
+                        Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString() + "/" + cursor.getInt(idColumn))
                             .toString()
-                    val videoDuration = cursor.getLong(duration)
+                    val videoDuration = cursor.getLong(durationColumn)
                     val video = Video(
                         id = videoId,
                         title = videoTitle,
@@ -119,8 +119,8 @@ class DataViewModel: BaseViewModel() {
         latestVideosIdList.clear()
 
         val gson = Gson()
-        val listDoctorType: Type = object : TypeToken<HashMap<String, String>>() {}.type
-        val contactlist = HashMap<String, String>()
+        val idMapType: Type = object : TypeToken<HashMap<String, String>>() {}.type
+        val emptyIdMap = HashMap<String, String>()
 
         // On the first run the current ids are stored as the baseline, so no video counts as new
         // yet.
@@ -129,7 +129,7 @@ class DataViewModel: BaseViewModel() {
         }
 
         // Falls back to an empty map when the stored JSON parses to null.
-        val existingIdList: HashMap<String, String> = gson.fromJson(playerPref.storeData2, listDoctorType) ?: contactlist
+        val existingIdList: HashMap<String, String> = gson.fromJson(playerPref.storeData2, idMapType) ?: emptyIdMap
 
         // Collects, per folder name, the ids of videos that are not in the stored baseline.
         // Folders that share a name share one list.
@@ -138,11 +138,11 @@ class DataViewModel: BaseViewModel() {
                 if (existingIdList.containsKey("${video.id}").not()) {
                     val key = folder.name
                     if (latestVideosIdList.containsKey(key)) {
-                        val getValues = latestVideosIdList[key]
+                        val folderIds = latestVideosIdList[key]
                         // get key element and update the list
-                        getValues?.add("${video.id}")
+                        folderIds?.add("${video.id}")
                         // add element to map
-                        latestVideosIdList.put(key, getValues!!)
+                        latestVideosIdList.put(key, folderIds!!)
                     } else {
                         // if no key found create the new record
                         val valuesList: MutableList<String> = ArrayList()
