@@ -16,14 +16,14 @@ class AllVideosActionCallback(private val fragment: AllVideosFragment, private v
                 // The unchecked cast modifies the caller's list in place. A "Create new playlist"
                 // entry with id 0 is inserted at index 0, so it always heads the list.
                 items!!.add(0, PlayList(0, "Create new playlist"))
-                fragment.videoList = items
+                fragment.playLists = items
                 Unit
             }
             else -> {
                 val mediaId = data as Int
-                // data must be a boxed Int media id, and selectedVideos must be non-null.
+                // data must be a boxed Int media id, and allVideos must be non-null.
                 val select: SelectItemFragment =
-                    SelectItemFragment.Companion.defaultConfig(mediaId, null, fragment.selectedVideos!!)
+                    SelectItemFragment.Companion.defaultConfig(mediaId, null, fragment.allVideos!!)
                 ViewUtils.addFragment(
                     select,
                     R.id.container,

@@ -26,7 +26,7 @@ class FavouriteActionCallback(
                 // A "Create new playlist" entry with id 0 is prepended to the list that was passed
                 // in, so it always appears first.
                 items!!.add(0, PlayList(0, "Create new playlist"))
-                fragment.videoList = items
+                fragment.playLists = items
                 Unit
             }
         }

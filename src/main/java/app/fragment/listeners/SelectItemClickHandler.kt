@@ -36,7 +36,7 @@ class SelectItemClickHandler(
                 1 -> {
                     // The entry with id 0 is put at index 0 ahead of the received playlists, and
                     // the passed list is changed as well.
-                    videos = (p1 as MutableList<PlayList>).apply {
+                    playLists = (p1 as MutableList<PlayList>).apply {
                         add(0, PlayList(0, "Create new playlist"))
                     }
                 }
@@ -83,7 +83,7 @@ class SelectItemClickHandler(
                 }
                 4 -> {
                     (p1 as View)
-                    requireActivity().showAddToPlaylistSheet(viewModelLazy.value!!,videos!!,selectedItems.values.toVideoList())
+                    requireActivity().showAddToPlaylistSheet(viewModelLazy.value!!,playLists!!,selectedItems.values.toVideoList())
                     Unit
                 }
                 else -> {

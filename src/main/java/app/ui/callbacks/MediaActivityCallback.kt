@@ -18,7 +18,7 @@ class MediaActivityCallback(val activity: MediaActivity, val kind: Int) : (Any?)
                 // This inserts a placeholder at index 0 of the passed list, so real playlists
                 // start at index 1.
                 selectedVideo.add(0, PlayList(0, "Create new playlist"))
-                activity.selectedVideos = selectedVideo
+                activity.playLists = selectedVideo
             }
 
             1 -> {

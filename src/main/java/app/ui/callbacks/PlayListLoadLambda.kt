@@ -71,15 +71,15 @@ class PlayListLoadLambda(
                 for (folder: Folder? in model.getFolders()) {
                     tempFileList.addAll(folder?.videos!!)
                 }
-                fragment.selectedVideos = tempFileList as MutableList<Video>?
-                if (fragment.selectedVideos != null && !fragment.selectedVideos!!.isEmpty()) {
+                fragment.allVideos = tempFileList as MutableList<Video>?
+                if (fragment.allVideos != null && !fragment.allVideos!!.isEmpty()) {
                     ViewUtils.setVisible(fragment.viewBinding.emptyView, false)
                     ViewUtils.setVisible(fragment.viewBinding.recyclerView, true)
                     // Items are sorted by the saved sort and order preferences. context!! throws
                     // when the fragment is detached.
                     fragment.adapter.value.submitList(
-                        if (fragment.selectedVideos != null) AppUtils.sortByOrder(
-                            fragment.selectedVideos!!,
+                        if (fragment.allVideos != null) AppUtils.sortByOrder(
+                            fragment.allVideos!!,
                             fragment.context!!,
                             fragment.userPreferences.getSort2(),
                             fragment.userPreferences.getOrder2()

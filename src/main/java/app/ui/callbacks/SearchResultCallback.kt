@@ -23,7 +23,7 @@ class SearchResultCallback(private val activity: SearchVideoActivity, private va
                 // The "Create new playlist" entry, with id 0, goes at index 0, so every real
                 // playlist moves down by one.
                 playlist.add(0, PlayList(0, "Create new playlist"))
-                activity.videoList = playlist
+                activity.playLists = playlist
                 Unit
             }
             1 -> {

@@ -25,7 +25,7 @@ internal class ViewPlayListActionLambda(
                 // playlist" entry at index 0 with id 0. p0 must be a mutable list.
                 val list = p0 as MutableList<PlayList>
                 list.add(0, PlayList(0, ("Create new playlist")))
-                activity.videos = list
+                activity.playLists = list
                 return Unit
             }
 

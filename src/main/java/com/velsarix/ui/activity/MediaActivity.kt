@@ -44,7 +44,7 @@ class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefres
         MediaActivitySupplier(this, 0).invoke() as String?
     }
     private var isFirstLoad: Boolean = true
-    var selectedVideos: MutableList<PlayList>? = null
+    var playLists: MutableList<PlayList>? = null
     var videoList: MutableList<Video>? = null
     var folderVideos: MutableList<Video>?
         get() = videoList
@@ -282,8 +282,8 @@ class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefres
     }
 
     override fun onAddToPlaylist(video: Video) {
-        // selectedVideos must be set before this call, or the !! throws.
-        UiUtils.showAddToPlaylistSheet(this, mediaViewModel, selectedVideos!!, mutableListOf(video))
+        // playLists must be set before this call, or the !! throws.
+        UiUtils.showAddToPlaylistSheet(this, mediaViewModel, playLists!!, mutableListOf(video))
     }
 
     override fun onRename(video: Video) {

@@ -42,7 +42,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
     val searchAdapter by lazy { SearchActionCallback(this, 1).invoke() as VideoAdapter }
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingInflater(this, 7).invoke() as SearchVideoBinding }
     var selectedVideo: Video? = null
-    var videoList: List<PlayList>? = null
+    var playLists: List<PlayList>? = null
     var videos: ArrayList<Video>? = null
 
     companion object {
@@ -120,9 +120,9 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
         // Every result is also passed to the picker fragment while the container has a child. If
         // no fragment with this tag exists at that point, the assertion throws.
         if (viewBinding.container.childCount != 0) {
-            val selectFolderFragment = supportFragmentManager.findFragmentByTag("SelectItemFragment")
-            if (selectFolderFragment!!.isVisible) {
-                selectFolderFragment.onActivityResult(requestCode, resultCode, data)
+            val selectItemFragment = supportFragmentManager.findFragmentByTag("SelectItemFragment")
+            if (selectItemFragment!!.isVisible) {
+                selectItemFragment.onActivityResult(requestCode, resultCode, data)
             }
         }
 
@@ -136,9 +136,9 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
         if (viewBinding.container.childCount == 0) {
             finish()
         } else {
-            val selectFolderFragment = supportFragmentManager.findFragmentByTag("SelectItemFragment")
-            if (selectFolderFragment!!.isVisible) {
-                removeFragment(supportFragmentManager, selectFolderFragment)
+            val selectItemFragment = supportFragmentManager.findFragmentByTag("SelectItemFragment")
+            if (selectItemFragment!!.isVisible) {
+                removeFragment(supportFragmentManager, selectItemFragment)
                 return
             }
         }
@@ -208,13 +208,12 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
     }
 
     override fun onAddToPlaylist(video: Video) {
-        // This local list shadows the property, which is why this.videoList is used below. That
-        // property must already be set, or the assertion throws.
+        // playLists must already be set, or the assertion throws.
         var videoList = mutableListOf(video)
         showAddToPlaylistSheet(
             this,
             playListViewModel,
-            this.videoList!!,
+            playLists!!,
             videoList)
     }
 

@@ -48,7 +48,7 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
     val adapter by lazy { ViewPlayListLambda(this, 2).invoke() as VideoAdapter }
 
     var playList: PlayList? = null
-    var videos: List<PlayList>? = null
+    var playLists: List<PlayList>? = null
     var itemList: List<Video>? = null
     var currentVideo: Video? = null
     var selectedVideo: Video?
@@ -58,7 +58,7 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
         }
 
     companion object {
-        const val EMPTY_ID = 0
+        const val NO_CHILDREN = 0
     }
 
     override val viewBinding: ViewPlayListBinding get() {
@@ -171,7 +171,7 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
         // When the container has children, a fragment tagged "SelectItemFragment" must exist, or
         // the !! throws; it gets the result only while visible.
-        if (binding.container.childCount != EMPTY_ID) {
+        if (binding.container.childCount != NO_CHILDREN) {
             val fragment = supportFragmentManager.findFragmentByTag("SelectItemFragment")!!
 
             if (fragment.isVisible) {
@@ -183,7 +183,7 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
     override fun onBackPressed() {
         // A visible select fragment consumes Back: it is removed and the list redrawn. With an
         // empty container the activity finishes before super runs.
-        if (binding.container.childCount != EMPTY_ID) {
+        if (binding.container.childCount != NO_CHILDREN) {
             val fragment = supportFragmentManager.findFragmentByTag("SelectItemFragment")!!
 
             if (fragment.isVisible) {
@@ -203,8 +203,8 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
     }
 
     override fun onAddToPlaylist(video: Video) {
-        // Throws if videos has not been loaded yet.
-        showAddToPlaylistSheet(this, viewModel, videos!!, mutableListOf(video))
+        // Throws if playLists has not been loaded yet.
+        showAddToPlaylistSheet(this, viewModel, playLists!!, mutableListOf(video))
     }
 
     override fun onDelete(video: Video) {

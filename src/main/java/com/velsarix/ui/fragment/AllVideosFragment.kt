@@ -40,8 +40,8 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
         }
 
     val videoViewModel: DatabaseViewModel by viewModels()
-    var videoList: MutableList<PlayList>? = null
-    var selectedVideos: MutableList<Video>? = null
+    var playLists: MutableList<PlayList>? = null
+    var allVideos: MutableList<Video>? = null
     val adapter = lazy { AllVideosActionSupplier(this, 1).invoke() as VideoAdapter }
     override val viewBinding: FragmentAllVideosBinding by viewBinding(FragmentAllVideosBinding::inflate)
     private val fragmentViewModel: DataViewModel by viewModels()
@@ -96,7 +96,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
 
     override fun onAddToPlaylist(video: Video) {
         // Throws if the list observed in onLoadData has not been delivered yet.
-        activity?.showAddToPlaylistSheet(videoViewModel, videoList!!, mutableListOf(video))
+        activity?.showAddToPlaylistSheet(videoViewModel, playLists!!, mutableListOf(video))
     }
 
     fun onSelectionChanged(video: Video) {
@@ -142,7 +142,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
         // selection and the list reloaded.
         if (requestCode == 29) {
             if (resultCode == Activity.RESULT_OK) {
-                selectedVideos?.remove(pendingVideo)
+                allVideos?.remove(pendingVideo)
                 loadVideos(false)
                 Toast.makeText(requireContext(), "Delete", Toast.LENGTH_SHORT).show()
             } else {

@@ -48,7 +48,7 @@ class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListV
     override val viewModel: DatabaseViewModel by viewModels()
     private val dataViewModel: DataViewModel by viewModels()
     var renamingVideo: Video? = null
-    var videoList: List<PlayList>? = null
+    var playLists: List<PlayList>? = null
     val adapter: VideoAdapter2 by lazy {
         FavouriteActionSupplier(this, 1).invoke() as VideoAdapter2
     }
@@ -197,7 +197,7 @@ class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListV
 
     override fun onAddToPlaylist(video: Video) {
         activity?.let {
-            showAddToPlaylistSheet(it, viewModel, videoList!!, mutableListOf(video))
+            showAddToPlaylistSheet(it, viewModel, playLists!!, mutableListOf(video))
         }
     }
 

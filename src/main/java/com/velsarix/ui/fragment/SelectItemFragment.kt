@@ -37,7 +37,7 @@ class SelectItemFragment:BaseFragment() {
     val playListIdLazy = lazy(SelectItemArgumentsGetter(this, 0) as () -> String?)
     val adapterLazy = lazy(AdapterProvider(this))
 
-    lateinit var videos: List<PlayList>
+    lateinit var playLists: List<PlayList>
     val selectableItem = HashMap<Int, Video>()
     val selectedItems get() = selectableItem
     var playList: PlayList? = null
