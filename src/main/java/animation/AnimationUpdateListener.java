@@ -8,7 +8,7 @@ import com.velsarix.ui.view.CircleClipTapView;
 
 /**
  * 动画更新监听器 — 根据 kind 标记分派动画值.
- * <p>. kind=0: 按动画值在 CircleClipTapView 的 u 与 v 之间插值写入 t. 其他: target.accept(value).
+ * <p>. kind=0: 按动画值在 CircleClipTapView 的 startRadius 与 endRadius 之间插值写入 radius. 其他: target.accept(value).
  */
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -32,10 +32,10 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             ValueAnimator animator = va;
             float value = (float) animator.getAnimatedValue();
             CircleClipTapView v = (CircleClipTapView) target;
-            int u = v.u;
-            // Linear blend between u and v, e.g. u=10, v=30, value 0.5 gives t=20.
-            v.t = (v.v - u) * value + u;
-            // invalidate schedules a redraw so the new t shows.
+            int u = v.startRadius;
+            // Linear blend from startRadius to endRadius, e.g. 10 to 30 at value 0.5 gives 20.
+            v.radius = (v.endRadius - u) * value + u;
+            // invalidate schedules a redraw so the new radius shows.
             v.invalidate();
         } else {
             ValueAnimator animator = (ValueAnimator) va;
