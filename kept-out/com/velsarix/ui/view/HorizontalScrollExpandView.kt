@@ -43,11 +43,11 @@ class HorizontalScrollExpandView(context: Context, attrs: AttributeSet?) :
     fun rebuildMenu() {
         // Display order puts items with selected == false first, then selected ones, each group
         // keeping its original order.
-        val selectedItems = items.filter { !it.selected }.toMutableList()
+        val unselectedItems = items.filter { !it.selected }.toMutableList()
 
-        val unSelectedItems = items.filter { it.selected }.toMutableList()
+        val selectedItems = items.filter { it.selected }.toMutableList()
 
-        val itemsToDisplay: MutableList<PlayerMenuItem> = selectedItems.plus(unSelectedItems.toList()).toMutableList()
+        val itemsToDisplay: MutableList<PlayerMenuItem> = unselectedItems.plus(selectedItems.toList()).toMutableList()
 
 
         // Close is always appended last, so the container is never empty after a rebuild and its

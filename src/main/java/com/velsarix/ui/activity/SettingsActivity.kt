@@ -38,9 +38,9 @@ class SettingsActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         // The dark-mode switch is on only when the stored theme is 2, which the theme list below
         // labels "Black".
-        val isDefaultMode = userPreferences.getAppTheme() == 2
+        val isBlackTheme = userPreferences.getAppTheme() == 2
         //set switch with listener
-        binding.scDarkMode.isChecked = isDefaultMode
+        binding.scDarkMode.isChecked = isBlackTheme
         // The saved state is applied before the listener is attached, so restoring it does not
         // fire the listener.
         binding.scDarkMode.setOnCheckedChangeListener(SettingsSwitchListener(this, binding))
@@ -98,8 +98,8 @@ class SettingsActivity : BaseActivity() {
         binding.tvTheme.text = themeList[userPreferences.getAppTheme()]
         binding.theme.onClick(SettingsClickListener(this, 0))
 
-        val selectedSkipVideo: String = getString(R.string.long_press_gesture_info, userPreferences.fastForwardSpeed)
-        binding.tvLongPressSpeed.text = selectedSkipVideo
+        val selectedLongPressSpeed: String = getString(R.string.long_press_gesture_info, userPreferences.fastForwardSpeed)
+        binding.tvLongPressSpeed.text = selectedLongPressSpeed
         binding.longPressSpeed.onClick(PlaybackDialogCallback(1, binding, this))
 
         binding.feedbackLayout.onClick(SettingsClickListener(this, 1))

@@ -27,16 +27,16 @@ class FolderFragment :
     MediaListView {
     private val adapter by lazy { MultiSupplier(this, 4).invoke() as FolderAdapter }
     private val viewBindingProperty = viewBinding(FragmentFolderBinding::inflate)
-    private val viewModelLazy by viewModels<DataViewModel>()
+    private val folderViewModel by viewModels<DataViewModel>()
     private var firstLoad = true
     var mediaModel: MediaModel? = null
-    val dataViewModel: DataViewModel get() = viewModelLazy
+    val dataViewModel: DataViewModel get() = folderViewModel
 
     @JvmName("folderAdapter")
     fun getAdapter(): FolderAdapter = adapter
 
     override val viewModel: BaseViewModel
-        get() = viewModelLazy
+        get() = folderViewModel
     override val viewBinding: FragmentFolderBinding
         get() = viewBindingProperty.getValue(this, ::viewBinding)
 
@@ -59,7 +59,7 @@ class FolderFragment :
 
     override fun onLoadData() {
         val isFirstLoad = firstLoad
-        viewModelLazy?.data?.observe(
+        folderViewModel?.data?.observe(
             this,
             Observer<MediaModel?> { model ->
                 mediaModel = model

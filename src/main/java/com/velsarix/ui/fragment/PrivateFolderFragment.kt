@@ -62,12 +62,12 @@ class PrivateFolderFragment : BaseFragment() {
             binding.swipeRefresh.isRefreshing = false
         }
         adapter.clickListener = {
-            updateVideoTitles(it)
+            moveOutOfSafe(it)
         }
 
     }
 
-    private fun updateVideoTitles(video: Video) {
+    private fun moveOutOfSafe(video: Video) {
         // Launched on lifecycleScope, so the restore is cancelled if the fragment's lifecycle is
         // destroyed before it finishes.
         lifecycleScope.launch {

@@ -18,7 +18,7 @@ class PlayerNotification {
         fun from(
             context: PlayerService,
             notificationManager: NotificationManager,
-            mediaSessionCompat: MediaSession
+            mediaSession: MediaSession
         ): BaseNotification {
             // The channel is made only on API 26 and above, and only when find returns null, so
             // repeated calls never recreate an existing channel.
@@ -35,7 +35,7 @@ class PlayerNotification {
                 // handed to the system when it is registered here.
                 notificationManager.createNotificationChannel(channel)
             }
-            return MediaSessionNotification(context, mediaSessionCompat)
+            return MediaSessionNotification(context, mediaSession)
         }
     }
 }

@@ -48,7 +48,7 @@ fun getStoragePermission(): String {
     }
 }
 
-fun backGroundThread(work: suspend () -> Unit) {
+fun backgroundThread(work: suspend () -> Unit) {
     // Unowned scope on the IO dispatcher; nothing cancels the work.
     CoroutineScope(Job() + Dispatchers.IO).launch { work() }
 }
@@ -80,5 +80,5 @@ object BaseUtils {
 }
 
 object CoroutineUtils {
-    fun runInBackground(work: suspend () -> Unit) = backGroundThread(work)
+    fun runInBackground(work: suspend () -> Unit) = backgroundThread(work)
 }
