@@ -533,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SecondsView secondsView2 = (SecondsView) bindings[2];
             DoubleTapOverlayBinding binding = new DoubleTapOverlayBinding(bindingComponent, view, layout0);
             binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) binding.rootLayout).setTag(null);
+            binding.rootLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;

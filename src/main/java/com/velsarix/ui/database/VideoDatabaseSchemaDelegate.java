@@ -107,21 +107,21 @@ public final class VideoDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
       // Each Column gives the name, declared type, not-null flag and primary key position, where 0
       // means not in the key. It must mirror createAllTables exactly.
       HashMap videosColumns = new HashMap(15);
-      videosColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-      videosColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, (String)null, 1));
-      videosColumns.put("fileName", new TableInfo.Column("fileName", "TEXT", false, 0, (String)null, 1));
-      videosColumns.put("albumName", new TableInfo.Column("albumName", "TEXT", false, 0, (String)null, 1));
-      videosColumns.put("mimeType", new TableInfo.Column("mimeType", "TEXT", false, 0, (String)null, 1));
-      videosColumns.put("date", new TableInfo.Column("date", "INTEGER", true, 0, (String)null, 1));
-      videosColumns.put("size", new TableInfo.Column("size", "INTEGER", true, 0, (String)null, 1));
-      videosColumns.put("uri", new TableInfo.Column("uri", "TEXT", true, 0, (String)null, 1));
-      videosColumns.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, (String)null, 1));
-      videosColumns.put("path", new TableInfo.Column("path", "TEXT", true, 0, (String)null, 1));
-      videosColumns.put("time", new TableInfo.Column("time", "INTEGER", true, 0, (String)null, 1));
-      videosColumns.put("isFavourite", new TableInfo.Column("isFavourite", "INTEGER", true, 0, (String)null, 1));
-      videosColumns.put("isRecent", new TableInfo.Column("isRecent", "INTEGER", true, 0, (String)null, 1));
-      videosColumns.put("playTime", new TableInfo.Column("playTime", "INTEGER", true, 0, (String)null, 1));
-      videosColumns.put("dateTakenString", new TableInfo.Column("dateTakenString", "TEXT", false, 0, (String)null, 1));
+      videosColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+      videosColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+      videosColumns.put("fileName", new TableInfo.Column("fileName", "TEXT", false, 0, null, 1));
+      videosColumns.put("albumName", new TableInfo.Column("albumName", "TEXT", false, 0, null, 1));
+      videosColumns.put("mimeType", new TableInfo.Column("mimeType", "TEXT", false, 0, null, 1));
+      videosColumns.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+      videosColumns.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, 1));
+      videosColumns.put("uri", new TableInfo.Column("uri", "TEXT", true, 0, null, 1));
+      videosColumns.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+      videosColumns.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+      videosColumns.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+      videosColumns.put("isFavourite", new TableInfo.Column("isFavourite", "INTEGER", true, 0, null, 1));
+      videosColumns.put("isRecent", new TableInfo.Column("isRecent", "INTEGER", true, 0, null, 1));
+      videosColumns.put("playTime", new TableInfo.Column("playTime", "INTEGER", true, 0, null, 1));
+      videosColumns.put("dateTakenString", new TableInfo.Column("dateTakenString", "TEXT", false, 0, null, 1));
       HashSet videosForeignKeys = new HashSet(0);
       HashSet videosIndices = new HashSet(0);
       TableInfo videosExpected = new TableInfo("videos", videosColumns, videosForeignKeys, videosIndices);
@@ -133,9 +133,9 @@ public final class VideoDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
       } else {
          HashMap playlistColumns = new HashMap(3);
          // The name must stay `Id` with a capital I, as in the CREATE statement for playlist.
-         playlistColumns.put("Id", new TableInfo.Column("Id", "INTEGER", true, 1, (String)null, 1));
-         playlistColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, (String)null, 1));
-         playlistColumns.put("videoList", new TableInfo.Column("videoList", "TEXT", false, 0, (String)null, 1));
+         playlistColumns.put("Id", new TableInfo.Column("Id", "INTEGER", true, 1, null, 1));
+         playlistColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+         playlistColumns.put("videoList", new TableInfo.Column("videoList", "TEXT", false, 0, null, 1));
          HashSet playlistForeignKeys = new HashSet(0);
          HashSet playlistIndices = new HashSet(0);
          TableInfo playlistExpected = new TableInfo("playlist", playlistColumns, playlistForeignKeys, playlistIndices);
@@ -144,8 +144,8 @@ public final class VideoDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
             return new RoomOpenHelper.ValidationResult(false, "playlist(com.velsarix.ui.model.PlayList).\n Expected:\n" + playlistExpected + "\n Found:\n" + playlistFound);
          } else {
             HashMap bookmarksColumns = new HashMap(2);
-            bookmarksColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-            bookmarksColumns.put("items", new TableInfo.Column("items", "TEXT", true, 0, (String)null, 1));
+            bookmarksColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            bookmarksColumns.put("items", new TableInfo.Column("items", "TEXT", true, 0, null, 1));
             HashSet bookmarksForeignKeys = new HashSet(0);
             HashSet bookmarksIndices = new HashSet(0);
             TableInfo bookmarksExpected = new TableInfo("bookmarks", bookmarksColumns, bookmarksForeignKeys, bookmarksIndices);
@@ -154,7 +154,7 @@ public final class VideoDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
                return new RoomOpenHelper.ValidationResult(false, "bookmarks(com.velsarix.ui.model.Bookmark).\n Expected:\n" + bookmarksExpected + "\n Found:\n" + bookmarksFound);
             } else {
                // This is reached only when all three tables match.
-               return new RoomOpenHelper.ValidationResult(true, (String)null);
+               return new RoomOpenHelper.ValidationResult(true, null);
             }
          }
       }

@@ -55,14 +55,14 @@ public final class VideoInsertionAdapter extends EntityInsertionAdapter {
          flag = 0;
       }
 
-      statement.bindLong(12, (long)flag);
+      statement.bindLong(12, flag);
       if (video.isRecent()) {
          flag = 1;
       } else {
          flag = 0;
       }
 
-      statement.bindLong(13, (long)flag);
+      statement.bindLong(13, flag);
       statement.bindLong(14, video.getPlayTime());
       if (video.getDateTakenString() == null) {
          statement.bindNull(15);

@@ -22,10 +22,9 @@ public final class VideoModificationAdapter extends EntityDeletionOrUpdateAdapte
 
    @Override
    public final void bind(SupportSQLiteStatement statement, Object entity) {
-      int currentMode = this.mode;
       int favourite = 0;
       int recent = 0;
-      switch (currentMode) {
+      switch (this.mode) {
          case 0:
             // A delete needs only the primary key.
             statement.bindLong(1, ((Video)entity).getId());
@@ -69,12 +68,12 @@ public final class VideoModificationAdapter extends EntityDeletionOrUpdateAdapte
                favourite = 1;
             }
 
-            statement.bindLong(12, (long)favourite);
+            statement.bindLong(12, favourite);
             if (video.isRecent()) {
                recent = 1;
             }
 
-            statement.bindLong(13, (long)recent);
+            statement.bindLong(13, recent);
             statement.bindLong(14, video.getPlayTime());
             if (video.getDateTakenString() == null) {
                statement.bindNull(15);
