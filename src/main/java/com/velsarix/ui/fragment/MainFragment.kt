@@ -22,9 +22,6 @@ import com.velsarix.ui.model.Video
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseFragment
-import kotlin.jvm.internal.PropertyReference1Impl
-import kotlin.jvm.internal.Reflection
-import kotlin.reflect.KProperty
 import paging.PageChangeListener
 
 @SuppressLint("UseRequireInsteadOfGet")
@@ -39,7 +36,7 @@ class MainFragment : BaseFragment() {
 
   val homeViewModel: Lazy<DatabaseViewModel> = viewModels<DatabaseViewModel>()
 
-  override val viewBinding: MainFragmentBinding get() = viewBindingDelegate.getValue(this, viewBindingProperties[0]!!)
+  override val viewBinding: MainFragmentBinding get() = viewBindingDelegate.getValue(this, ::viewBinding)
 
   override val viewModel: BaseViewModel get() = mainViewModel.value
 
@@ -49,9 +46,8 @@ class MainFragment : BaseFragment() {
     val cb = ViewClickLambda(this@MainFragment, viewBinding, 4)
     // With history off, the recent list gets no adapter and no observer.
     if (this.userPreferences.showHistory) {
-      // Orientation 0 is horizontal, not reversed.
       viewBinding.recentRecyclerView.layoutManager =
-        LinearLayoutManager(this.context, 0, false)
+        LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
       viewBinding.recentRecyclerView.adapter = this.videoAdapter.value
       homeViewModel.value.repository.dao
         .getList().observe(this, FunctionObserver(cb))
@@ -149,20 +145,6 @@ class MainFragment : BaseFragment() {
 
   @Keep
   companion object {
-    // Property handed to the view binding delegate.
-    @JvmField
-    val viewBindingProperties: Array<KProperty<*>?> =
-      arrayOf<KProperty<*>?>(
-        Reflection.property1(
-          PropertyReference1Impl(
-            MainFragment::class.java,
-            "viewBinding",
-            "getViewBinding()Lcom/velsarix/ui/databinding/MainFragmentBinding;",
-            0,
-          ),
-        ),
-      )
-
     @JvmStatic
     fun newInstance(): MainFragment {
       val fragment = MainFragment()

@@ -7,7 +7,6 @@ import app.storage.BaseViewModel
 import app.storage.GlobalContext
 import com.velsarix.ui.model.Video
 import kotlinx.coroutines.runBlocking
-import kotlin.jvm.internal.Ref
 
 class PlayerViewModel : BaseViewModel() {
     var isPlayerReady = false
@@ -19,11 +18,6 @@ class PlayerViewModel : BaseViewModel() {
      * This holds label text shown to the user, not a parsed speed value.
      */
     @JvmField val playbackSpeed = ObservableField("1.0X")
-
-    init {
-        // Created but not kept
-        ObservableBoolean(false)
-    }
 
     @JvmField val isMuted = ObservableBoolean(false)
     @JvmField val isFullscreen = ObservableBoolean(false)
@@ -40,11 +34,6 @@ class PlayerViewModel : BaseViewModel() {
     @JvmField val isAutoRotate = ObservableBoolean(false)
     @JvmField val isPictureInPicture = ObservableBoolean(false)
 
-    init {
-        // Created but not kept
-        ObservableBoolean(false)
-    }
-
     @JvmField val isSleepTimerOn = ObservableBoolean(false)
     @JvmField val isAudioOnly = ObservableBoolean(false)
     @JvmField val currentPosition = ObservableField(0)
@@ -55,11 +44,9 @@ class PlayerViewModel : BaseViewModel() {
     @JvmField val progress = ObservableField(0)
 
     fun getVideoById(id:Long): Video? {
-        val ref = Ref.ObjectRef<Any>()
-        runBlocking {
-            ref.element = com.velsarix.ui.viewmodel.getVideoById(id)
+        return runBlocking {
+            com.velsarix.ui.viewmodel.getVideoById(id)
         }
-        return ref.element as Video?
     }
 
     /**
