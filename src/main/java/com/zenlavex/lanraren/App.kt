@@ -27,10 +27,9 @@ open class App : Application() {
         // throw if it were still unset.
         GlobalContext.bindContext(this)
         VideoDatabase.getDatabase(this)
-        val crashlyticsVs = ConfigInstance.getInstance().getComponent(CrashlyticsComponent::class.java)
+        val crashlytics = ConfigInstance.getInstance().getComponent(CrashlyticsComponent::class.java)
             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-        val crashlyticsController = crashlyticsVs.controller
-        val enabled: Boolean = true
+        val crashlyticsController = crashlytics.controller
         val dataCollection = crashlyticsController.dataCollection
         // The outer lock guards the flags and the preference write, and the inner lock guards the
         // task and taskResolved pair.
@@ -38,7 +37,7 @@ open class App : Application() {
             // Ignoring the manifest setting lets the explicit flag decide collection, and the
             // preference keeps that choice across launches.
             dataCollection.useManifestSetting = false
-            dataCollection.collectionEnabled = enabled
+            dataCollection.collectionEnabled = true
             val editor = dataCollection.preferences.edit()
             editor.putBoolean("firebase_crashlytics_collection_enabled", true)
             editor.apply()

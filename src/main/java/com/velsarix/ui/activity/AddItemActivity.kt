@@ -67,7 +67,7 @@ class AddItemActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     private fun loadData() {
         // The observer is bound to this activity's lifecycle, so it stops receiving updates once
         // the activity is destroyed.
-        dataViewModel?.data?.observe(this, LambdaObserver(defaultMode + 1, AddItemCallback(this, defaultMode + 1)))
+        dataViewModel.data.observe(this, LambdaObserver(defaultMode + 1, AddItemCallback(this, defaultMode + 1)))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -113,7 +113,7 @@ class AddItemActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         // If both ids are set, this assignment runs last and the playlist title wins.
         if (playlistId != null)
             supportActionBar?.title = resources.getString(R.string.add_video_to_playlist)
-        binding?.recyclerView?.let { ViewUtils.setupRecyclerView(it, adapter as AddItemAdapter, true) }
+        binding?.recyclerView?.let { ViewUtils.setupRecyclerView(it, adapter, true) }
         binding?.swipeRefresh!!.setOnRefreshListener(this)
         loadData()
     }

@@ -75,10 +75,9 @@ class FolderActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // an interrupted request delivers empty results
         if (requestCode == 100 && grantResults.isNotEmpty())
-            // 0 equals PackageManager.PERMISSION_GRANTED. Both branches are empty, so the result
-            // changes nothing here.
+            // Both branches are empty, so the result changes nothing here.
             when (grantResults[defaultMode]) {
-                0 -> {
+                PackageManager.PERMISSION_GRANTED -> {
                 }
                 //Permission granted
                 else -> {

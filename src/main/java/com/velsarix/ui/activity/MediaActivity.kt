@@ -324,7 +324,7 @@ class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefres
                                 }
                                 viewBinding.recyclerView.applyLayoutAnimation(animate)
                             }
-                    } else itemViewModel?.data?.observe(this, LambdaObserver(2,MediaListUpdater(this,animate,0)))
+                    } else itemViewModel.data.observe(this, LambdaObserver(2,MediaListUpdater(this,animate,0)))
                 }
             }
 

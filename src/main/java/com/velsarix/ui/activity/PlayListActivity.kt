@@ -73,7 +73,6 @@ class PlayListActivity : BaseActivity(), FragmentLifecycleListener,
     }
 
     override fun onReady() {
-        val viewBinding = viewBinding
         // Only theme mode 0 tints the status bar. Other modes keep the window's existing colour.
         if (userPreferences.themeMode == 0) {
             window.statusBarColor = getColorCompat(R.color.primaryColor)
@@ -86,7 +85,7 @@ class PlayListActivity : BaseActivity(), FragmentLifecycleListener,
                 adapter = playListAdapter.value
             }
 
-            (playListViewModel as DatabaseViewModel?)?.favouriteVideos?.observe(
+            playListViewModel.favouriteVideos.observe(
                 this@PlayListActivity,
                 LambdaObserver(PlayListLambda(this@PlayListActivity, 3)))
             // Favourites are observed before the playlists are loaded. Both observers are tied to
@@ -111,7 +110,7 @@ class PlayListActivity : BaseActivity(), FragmentLifecycleListener,
      */
     fun loadPlayLists(){
         playLists?.removeObservers(this)
-        playLists = (playListViewModel as DatabaseViewModel?)?.allPlaylists
+        playLists = playListViewModel.allPlaylists
         playLists?.observe(this@PlayListActivity,
             LambdaObserver(PlayListLambda(this, 0)))
         playListAdapter.value.notifyDataSetChanged()

@@ -55,8 +55,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
 
 
     override fun onRename(video: Video) {
-        var fileNameWithoutExtn: String? = null
-        fileNameWithoutExtn = video.fileName?.substringBeforeLast(".")
+        val fileNameWithoutExtn = video.fileName?.substringBeforeLast(".")
         video.path.substring(0, video.path.lastIndexOf("/"))
         val title = getString(R.string.rename)
         val filename = fileNameWithoutExtn
@@ -147,8 +146,8 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.add_item_menu, menu)
-        val `item` = menu?.findItem(R.id.search)
-        val searchView = `item`?.actionView as SearchView
+        val item = menu?.findItem(R.id.search)
+        val searchView = item?.actionView as SearchView
         searchView.apply {
             queryHint = getString(R.string.search)
             setIconifiedByDefault(true)
@@ -202,7 +201,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
      * Each refresh adds another observer on the data, bound to this activity's lifecycle.
      */
     fun loadVideos() {
-        (searchViewModel as DataViewModel?)?.data?.observe(
+        searchViewModel.data.observe(
             this,
             LambdaObserver(SearchResultCallback(this, 1)))
     }

@@ -288,7 +288,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         binding.bBtn.onClick(PlayerActionHandler(8, binding, this))
         binding.closeABLayout.onClick(ViewActionHandler(binding, 2))
         // The bar counts percent of normal speed; a speed of 0 is not playable.
-        if (Build.VERSION.SDK_INT >= 26) binding.speedSeekBar.min = 25
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) binding.speedSeekBar.min = 25
         binding.speedSeekBar.progress = 100
         binding.speedSeekBar.setOnSeekBarChangeListener(PlaybackSeekBarListener(this, 0))
         binding.volumeSeekBar.setOnSeekBarChangeListener(PlaybackSeekBarListener(this, 4))

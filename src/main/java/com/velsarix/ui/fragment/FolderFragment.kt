@@ -59,7 +59,7 @@ class FolderFragment :
 
     override fun onLoadData() {
         val isFirstLoad = firstLoad
-        folderViewModel?.data?.observe(
+        folderViewModel.data.observe(
             this,
             Observer<MediaModel?> { model ->
                 mediaModel = model

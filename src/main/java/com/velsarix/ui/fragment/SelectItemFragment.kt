@@ -97,7 +97,7 @@ class SelectItemFragment:BaseFragment() {
     }
 
     @JvmName("selectionToVideoList")
-    fun Collection<Video>.toVideoList() = Companion.toVideoList(this)
+    fun Collection<Video>.toVideoList() = toVideoList(this)
 
     /**
      * This is false for an empty collection, so no selection shows as all favourite. It throws if

@@ -49,7 +49,7 @@ class PlayerNotificationService : Service() {
                 "com.velsarix.ui.CLOSE" -> {
                     if (notificationManager != null) {
                         // Removes the notification posted with id 1, then stops this service.
-                        notificationManager!!.cancel(1)
+                        notificationManager!!.cancel(PlayerService.NOTIFICATION_ID)
                     }
                     stopSelf()
                 }

@@ -116,7 +116,6 @@ class DataViewModel: BaseViewModel() {
         val context = GlobalContext.getContext()!!
         val playerPref = PlayerSettings(context)
         val latestVideosIdList = HashMap<String, MutableList<String>>()
-        latestVideosIdList.clear()
 
         val gson = Gson()
         val idMapType: Type = object : TypeToken<HashMap<String, String>>() {}.type

@@ -34,7 +34,7 @@ abstract class BaseActivity :
 
     @CallSuper
     open fun onPostInit() {
-        (loadData())
+        loadData()
         // Runs before onLoadData, whose coroutine waits for RESUMED.
         onReady()
     }
