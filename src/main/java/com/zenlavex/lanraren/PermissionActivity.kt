@@ -81,7 +81,7 @@ class PermissionActivity : AppCompatActivity() {
 
             // Only the first result is checked, which is the read-media permission. An empty array
             // means the request was interrupted and is treated as a denial.
-            if (grantResults.isEmpty() || grantResults[DEFAULT_VALUE] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isEmpty() || grantResults[FIRST_RESULT] != PackageManager.PERMISSION_GRANTED) {
                 // On Android 14 and later, partial photo and video access is enough to continue.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
                     ContextCompat.checkSelfPermission(
@@ -119,6 +119,6 @@ class PermissionActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val DEFAULT_VALUE: Int = 0
+        const val FIRST_RESULT: Int = 0
     }
 }

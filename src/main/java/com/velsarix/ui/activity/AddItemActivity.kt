@@ -106,15 +106,14 @@ class AddItemActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     override fun onReady() {
-        val binding = viewBinding
-        setSupportActionBar(binding?.toolbar)
+        setSupportActionBar(binding.toolbar)
         if (favouriteId != null)
             supportActionBar?.title = resources.getString(R.string.add_favourite_video)
         // If both ids are set, this assignment runs last and the playlist title wins.
         if (playlistId != null)
             supportActionBar?.title = resources.getString(R.string.add_video_to_playlist)
-        binding?.recyclerView?.let { ViewUtils.setupRecyclerView(it, adapter, true) }
-        binding?.swipeRefresh!!.setOnRefreshListener(this)
+        ViewUtils.setupRecyclerView(binding.recyclerView, adapter, true)
+        binding.swipeRefresh.setOnRefreshListener(this)
         loadData()
     }
 

@@ -87,11 +87,10 @@ class PlaylistFragment:BaseFragment(),FragmentLifecycleCallbacks, SwipeRefreshLa
 
     /**
      * Playlists are reloaded whenever the favourites LiveData emits, and once more right away so
-     * the list fills before the first emission. If getFavouriteVideos() returns null, only that
-     * direct load runs.
+     * the list fills before the first emission.
      */
     override fun onLoadData() {
-        viewModel.getFavouriteVideos()?.observe(this, Observer {
+        viewModel.getFavouriteVideos().observe(this, Observer {
             loadData()
         })
         loadData()

@@ -13,15 +13,15 @@ import com.zenlavex.lanraren.R
 class MarkerSeekBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null) : AppCompatSeekBar(context, attrs, 0) {
-    private val markerPaint: Paint?
+    private val markerPaint: Paint
     var bookmarks: List<Int> = emptyList()
     private var scale = 0f
 
     init {
         markerPaint = Paint()
-        markerPaint!!.setColor(ContextCompat.getColor(context, R.color.white))
-        markerPaint!!.setStyle(Paint.Style.FILL)
-        markerPaint!!.setStrokeWidth(10f)
+        markerPaint.setColor(ContextCompat.getColor(context, R.color.white))
+        markerPaint.setStyle(Paint.Style.FILL)
+        markerPaint.setStrokeWidth(10f)
         val bookmarkDrawable = ContextCompat.getDrawable(
             context,
             R.drawable.ic_bookmark
@@ -46,7 +46,7 @@ class MarkerSeekBar @JvmOverloads constructor(
             val markerY = height / 2.0f
             // Positions below zero or above max land off the track and are skipped.
             if (markerX < paddingLeft || markerX > width - paddingRight) continue
-            canvas.drawCircle(markerX, markerY, 8f, markerPaint!!)
+            canvas.drawCircle(markerX, markerY, 8f, markerPaint)
         }
     }
 
