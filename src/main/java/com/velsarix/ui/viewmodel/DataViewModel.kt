@@ -40,7 +40,7 @@ class DataViewModel: BaseViewModel() {
             if (cursor!= null && cursor.moveToFirst()) {
                 do {
                     val idColumn: Int = cursor.getColumnIndex(MediaStore.Video.Media._ID)
-                    val data: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA))
+                    val filePath: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA))
                     val titleColumn: Int = cursor.getColumnIndex(MediaStore.Video.Media.TITLE)
                     val fileNameColumn: Int = cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME)
                     val albumColumn: Int = cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)
@@ -73,7 +73,7 @@ class DataViewModel: BaseViewModel() {
                         size = videoSize,
                         uri = contentUri,
                         duration = videoDuration,
-                        path = data
+                        path = filePath
                     )
                     val dateTakenString = DateUtils.formatDateTime(
                         context,
