@@ -42,7 +42,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
     val searchAdapter by lazy { SearchActionCallback(this, 1).invoke() as VideoAdapter }
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingInflater(this, 7).invoke() as SearchVideoBinding }
     var selectedVideo: Video? = null
-    var videoList: List<PlayList>? = null
+    var playLists: List<PlayList>? = null
     var videos: ArrayList<Video>? = null
 
     companion object {
@@ -55,8 +55,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
 
 
     override fun onRename(video: Video) {
-        var fileNameWithoutExtn: String? = null
-        fileNameWithoutExtn = video.fileName?.substringBeforeLast(".")
+        val fileNameWithoutExtn = video.fileName?.substringBeforeLast(".")
         video.path.substring(0, video.path.lastIndexOf("/"))
         val title = getString(R.string.rename)
         val filename = fileNameWithoutExtn
@@ -120,9 +119,9 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
         // Every result is also passed to the picker fragment while the container has a child. If
         // no fragment with this tag exists at that point, the assertion throws.
         if (viewBinding.container.childCount != 0) {
-            val selectFolderFragment = supportFragmentManager.findFragmentByTag("SelectItemFragment")
-            if (selectFolderFragment!!.isVisible) {
-                selectFolderFragment.onActivityResult(requestCode, resultCode, data)
+            val selectItemFragment = supportFragmentManager.findFragmentByTag("SelectItemFragment")
+            if (selectItemFragment!!.isVisible) {
+                selectItemFragment.onActivityResult(requestCode, resultCode, data)
             }
         }
 
@@ -136,9 +135,9 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
         if (viewBinding.container.childCount == 0) {
             finish()
         } else {
-            val selectFolderFragment = supportFragmentManager.findFragmentByTag("SelectItemFragment")
-            if (selectFolderFragment!!.isVisible) {
-                removeFragment(supportFragmentManager, selectFolderFragment)
+            val selectItemFragment = supportFragmentManager.findFragmentByTag("SelectItemFragment")
+            if (selectItemFragment!!.isVisible) {
+                removeFragment(supportFragmentManager, selectItemFragment)
                 return
             }
         }
@@ -147,8 +146,8 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.add_item_menu, menu)
-        val `item` = menu?.findItem(R.id.search)
-        val searchView = `item`?.actionView as SearchView
+        val item = menu?.findItem(R.id.search)
+        val searchView = item?.actionView as SearchView
         searchView.apply {
             queryHint = getString(R.string.search)
             setIconifiedByDefault(true)
@@ -202,19 +201,18 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
      * Each refresh adds another observer on the data, bound to this activity's lifecycle.
      */
     fun loadVideos() {
-        (searchViewModel as DataViewModel?)?.data?.observe(
+        searchViewModel.data.observe(
             this,
             LambdaObserver(SearchResultCallback(this, 1)))
     }
 
     override fun onAddToPlaylist(video: Video) {
-        // This local list shadows the property, which is why this.videoList is used below. That
-        // property must already be set, or the assertion throws.
+        // playLists must already be set, or the assertion throws.
         var videoList = mutableListOf(video)
         showAddToPlaylistSheet(
             this,
             playListViewModel,
-            this.videoList!!,
+            playLists!!,
             videoList)
     }
 

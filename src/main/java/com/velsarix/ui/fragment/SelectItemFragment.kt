@@ -37,7 +37,7 @@ class SelectItemFragment:BaseFragment() {
     val playListIdLazy = lazy(SelectItemArgumentsGetter(this, 0) as () -> String?)
     val adapterLazy = lazy(AdapterProvider(this))
 
-    lateinit var videos: List<PlayList>
+    lateinit var playLists: List<PlayList>
     val selectableItem = HashMap<Int, Video>()
     val selectedItems get() = selectableItem
     var playList: PlayList? = null
@@ -97,7 +97,7 @@ class SelectItemFragment:BaseFragment() {
     }
 
     @JvmName("selectionToVideoList")
-    fun Collection<Video>.toVideoList() = Companion.toVideoList(this)
+    fun Collection<Video>.toVideoList() = toVideoList(this)
 
     /**
      * This is false for an empty collection, so no selection shows as all favourite. It throws if
