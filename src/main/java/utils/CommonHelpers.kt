@@ -1,12 +1,12 @@
-@file:JvmName("a_2")
+@file:JvmName("CommonHelpers")
 
-package androidx.media3.container
+package utils
 
 import android.graphics.Color
 import androidx.media3.common.util.Log
 import androidx.recyclerview.widget.RecyclerView
 
-fun b(
+fun sequenceLength(
     sequence: CharSequence,
     sequenceName: String,
     function: Function1<*, *>,
@@ -16,8 +16,8 @@ fun b(
 /**
  * Throws on a null value. A negative increment wraps, so (5u, -1) gives 4u.
  */
-@JvmName("c")
-fun c(
+@JvmName("addWrapping")
+fun addWrapping(
     value: UInt?,
     increment: Int
 ): UInt = value!! + increment.toUInt()
@@ -25,7 +25,7 @@ fun c(
 /**
  * For 1..10 with increment 2 this gives 12. Int overflow wraps.
  */
-fun d(
+fun rangeEndPlus(
     range: IntRange,
     increment: Int
 ): Int = range.endInclusive + increment
@@ -33,46 +33,46 @@ fun d(
 /**
  * An index out of range throws before the function runs.
  */
-fun e(
+fun applyToCharAt(
     sequence: CharSequence,
     index: Int,
     function: Function1<Char, Any?>
 ): Any? = function(sequence[index])
 
-@JvmName("f")
-fun f(
+@JvmName("applyToUByteAt")
+fun applyToUByteAt(
     array: UByteArray,
     index: Int,
     function: Function1<UByte, Any?>
 ): Any? = function(array[index])
 
-@JvmName("g")
-fun g(
+@JvmName("applyToUIntAt")
+fun applyToUIntAt(
     array: UIntArray,
     index: Int,
     function: Function1<UInt, Any?>
 ): Any? = function(array[index])
 
-@JvmName("h")
-fun h(
+@JvmName("applyToULongAt")
+fun applyToULongAt(
     array: ULongArray,
     index: Int,
     function: Function1<ULong, Any?>
 ): Any? = function(array[index])
 
-@JvmName("i")
-fun i(
+@JvmName("applyToUShortAt")
+fun applyToUShortAt(
     array: UShortArray,
     index: Int,
     function: Function1<UShort, Any?>
 ): Any? = function(array[index])
 
-fun j(
+fun appendView(
     view: RecyclerView,
     builder: StringBuilder
 ): String = builder.append(view).toString()
 
-fun k(
+fun putNewListInLinkedMap(
     map: LinkedHashMap<Any?, ArrayList<Any?>>,
     key: Any?
 ): ArrayList<Any?> = ArrayList<Any?>().also {
@@ -80,28 +80,28 @@ fun k(
     map.put(key, it)
 }
 
-fun l(
+fun putNewList(
     map: MutableMap<Any?, ArrayList<Any?>>,
     key: Any?
 ): ArrayList<Any?> = ArrayList<Any?>().also {
     map.put(key, it)
 }
 
-fun m(
+fun iterableIterator(
     iterable: Iterable<*>,
     iterableName: String,
     function: Function1<*, *>,
     functionName: String
 ): Iterator<*> = iterable.iterator()
 
-fun n(
+fun sequenceIterator(
     sequence: Sequence<*>,
     sequenceName: String,
     function: Function1<*, *>,
     functionName: String
 ): Iterator<*> = sequence.iterator()
 
-fun o(
+fun putRgb(
     red: Int,
     green: Int,
     blue: Int,
@@ -112,7 +112,7 @@ fun o(
     map[key] = Color.rgb(red, green, blue)
 }
 
-fun p(
+fun warnWithInt(
     value: Int,
     prefix: String,
     tag: String
@@ -120,7 +120,7 @@ fun p(
     Log.w(tag, StringBuilder(prefix).append(value).toString())
 }
 
-fun q(
+fun putPair(
     first: Int,
     map: HashMap<String, Any>,
     firstKey: String,
@@ -132,7 +132,7 @@ fun q(
     map[secondKey] = second
 }
 
-fun v(
+fun warnWithText(
     prefix: String,
     value: String,
     tag: String
@@ -140,7 +140,7 @@ fun v(
     Log.w(tag, StringBuilder(prefix).append(value).toString())
 }
 
-fun w(
+fun warnWithNumber(
     value: Int,
     prefix: String,
     tag: String
@@ -148,7 +148,7 @@ fun w(
     Log.w(tag, StringBuilder(prefix).append(value).toString())
 }
 
-fun x(
+fun warnWithString(
     value: String,
     prefix: String,
     tag: String
