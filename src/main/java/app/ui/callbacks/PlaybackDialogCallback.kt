@@ -4,6 +4,7 @@ import android.view.View
 import app.databinding.SettingsBinding
 import app.databinding.SliderBaseBinding
 import app.dialog.SettingsClickListener
+import listeners.SkipTimeChoiceListener
 import listeners.SpeedSliderListener
 import app.settings.PlayerSettings
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -36,7 +37,7 @@ class PlaybackDialogCallback(
                     .setSingleChoiceItems(
                         items,
                         items.indexOf(selectedIndex.element.toString()),
-                        androidx.media3.ui.r_2(selectedIndex, items, 1)
+                        SkipTimeChoiceListener(selectedIndex, items, 1)
                     )
                     .show()
                 Unit

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import biometric.BiometricAuthCallback
 import callbacks.BackspaceClickListener
 import com.lanraren.safetrashlib.safe.PrivateFile
-import com.google.android.gms.internal.measurement.J1_2
+import listeners.PinChangeListener
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseActivity
 import databinding.PrivateSafeLockBinding
@@ -114,7 +114,7 @@ class PrivateSafeLockActivity : BaseActivity() {
         forgetPasswordButton.setOnClick(PinActionListener(this@PrivateSafeLockActivity, this, 1))
 
         // Listener for input entered in the pin view
-        val pinListener = J1_2(this@PrivateSafeLockActivity, this, 20)
+        val pinListener = PinChangeListener(this@PrivateSafeLockActivity, this, 20)
         pinView.setListener(pinListener)
     }
 

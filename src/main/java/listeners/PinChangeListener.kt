@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package listeners
 
 import com.velsarix.ui.view.PinView
 import com.zenlavex.lanraren.activity.PrivateSafeLockActivity
@@ -9,7 +9,7 @@ import utils.setVisible
  * Listens to the PIN view of the lock screen: keeps the activity's PIN in step with it and shows
  * the hint while it is empty.
  */
-class J1_2(
+class PinChangeListener(
     private val activity: PrivateSafeLockActivity,
     private val binding: PrivateSafeLockBinding,
     private val kind: Int,
