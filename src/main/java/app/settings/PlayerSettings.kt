@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.ContextCompat
 import app.storage.GlobalContext
 import app.ui.util.UiHelpers
-import com.bumptech.glide.c
+import app.ui.sheet.VideoListHelpers
 import com.zenlavex.lanraren.R
 import extensions.createPreference
 import preference.ViewBindingProperty
@@ -39,7 +39,7 @@ class PlayerSettings internal constructor(
         get() = storeData
 
     var volume: Int by prefs?.let {
-        c.m(
+        VideoListHelpers.intPreference(
             it,
             "KEY_VOLUME",
             0,
@@ -47,7 +47,7 @@ class PlayerSettings internal constructor(
     }!!
 
     var orientation: Int by prefs?.let {
-        c.m(
+        VideoListHelpers.intPreference(
             it,
             "KEY_ORIENTATION",
             3,
@@ -75,7 +75,7 @@ class PlayerSettings internal constructor(
     val videoGridView2: Boolean
         get() = videoGridView
     @set:JvmName("storeRepeatMode") var repeatMode: Int by prefs?.let {
-        c.m(
+        VideoListHelpers.intPreference(
             it,
             "KEY_REPEAT_MODE",
             2,
@@ -86,7 +86,7 @@ class PlayerSettings internal constructor(
         set(value) {
             repeatMode = value
         }
-    @get:JvmName("loadAppTheme") @set:JvmName("storeAppTheme") var appTheme: Int by prefs?.let { c.m(it, "APP_THEME", 0) }!!
+    @get:JvmName("loadAppTheme") @set:JvmName("storeAppTheme") var appTheme: Int by prefs?.let { VideoListHelpers.intPreference(it, "APP_THEME", 0) }!!
     @get:JvmName("loadAppTheme2") var appTheme2: Int
         get() = appTheme
         set(value) {
@@ -122,7 +122,7 @@ class PlayerSettings internal constructor(
         true,
     )!!
     var skipVideoTime: Int by prefs?.let {
-        c.m(
+        VideoListHelpers.intPreference(
             it,
             "KEY_SKIP_VIDEO_TIME",
             10,
@@ -141,14 +141,14 @@ class PlayerSettings internal constructor(
         get() = fastForwardSpeed
 
     var fastSeek: Int by prefs?.let {
-        c.m(
+        VideoListHelpers.intPreference(
             it,
             "KEY_FAST_SEEKING",
             0,
         )
     }!!
 
-    var timerSelected: Int by prefs?.let { c.m(it, "KEY_TIMER", 0) }!!
+    var timerSelected: Int by prefs?.let { VideoListHelpers.intPreference(it, "KEY_TIMER", 0) }!!
     var timerSelected2: Int
         get() = timerSelected
         set(value) {
@@ -233,7 +233,7 @@ class PlayerSettings internal constructor(
      * read.
      */
     var subtitleTextColor: Int by prefs?.let {
-        c.m(
+        VideoListHelpers.intPreference(
             it,
             "KEY_SUBTITLE_TEXT_COLOR",
             ContextCompat.getColor(context, R.color.white),
@@ -242,14 +242,14 @@ class PlayerSettings internal constructor(
     val subtitleTextColor2: Int
         get() = subtitleTextColor
     var subtitleTextSize: Int by prefs?.let {
-        c.m(
+        VideoListHelpers.intPreference(
             it,
             "KEY_SUBTITLE_TEXT_SIZE",
             20,
         )
     }!!
     var subtitleTextBgColor: Int by prefs?.let {
-        c.m(
+        VideoListHelpers.intPreference(
             it,
             "KEY_SUBTITLE_TEXT_BG_COLOR",
             ContextCompat.getColor(context, R.color.transparent),
@@ -259,7 +259,7 @@ class PlayerSettings internal constructor(
         get() = subtitleTextBgColor
 
     var decoder: Int by prefs?.let {
-        c.m(
+        VideoListHelpers.intPreference(
             it,
             "KEY_DECODER_PRIORITY",
             1,

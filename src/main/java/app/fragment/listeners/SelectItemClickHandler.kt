@@ -117,7 +117,7 @@ class SelectItemClickHandler(
                                 .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
                                 .show()
                         } else {
-                            if (com.bumptech.glide.c.l()) VideoListUtils.deleteVideos(
+                            if (app.ui.sheet.VideoListHelpers.needsConsentRequest()) VideoListUtils.deleteVideos(
                                 selectedItems.values.toVideoList(),
                                 activity
                             )

@@ -17,7 +17,7 @@ class SelectItemDialogListener(
             // A checked box deletes the selected videos. An unchecked box saves the playlist with
             // finalList and passes intersect to removeItems.
             if (binding.checkbox.isChecked) {
-                if (com.bumptech.glide.c.l()) VideoListUtils.deleteVideos(
+                if (app.ui.sheet.VideoListHelpers.needsConsentRequest()) VideoListUtils.deleteVideos(
                     selectedItems.values.toVideoList(),
                     activity
                 )

@@ -21,6 +21,6 @@ class VideoClickAction(
         }
         // The position is read at click time, not captured at bind time.
         val video = adapter.getItem(position) as Video
-        com.bumptech.glide.c.b(adapter.activity, adapter.viewModel, video, adapter.moreListener, false)
+        app.ui.sheet.VideoListHelpers.showMoreSheet(adapter.activity, adapter.viewModel, video, adapter.moreListener, false)
     }
 }

@@ -16,7 +16,7 @@ import app.listener.VideoActionListener
 import app.settings.PlayerSettings
 import app.ui.AppHelper
 import app.ui.sheet.DeleteVideoAction
-import com.bumptech.glide.c
+import app.ui.sheet.VideoListHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.velsarix.ui.model.PlayList
@@ -98,7 +98,7 @@ class PlayerActionListener(
                 val video = captured1 as Video
                 val activity = captured2 as FragmentActivity
                 val dialog = captured3 as BottomSheetDialog
-                if (c.l()) {
+                if (VideoListHelpers.needsConsentRequest()) {
                     val id = video.id
                     val uri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
                     val name = ContentUris.withAppendedId(uri, id)

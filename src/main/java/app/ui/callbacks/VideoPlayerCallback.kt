@@ -359,7 +359,7 @@ class VideoPlayerCallback(
                 activity.pausePlayer()
                 val ctx = activity
                 val video = activity.playlistManager.currentVideo()
-                com.bumptech.glide.c.a(ctx, video)
+                app.ui.sheet.VideoListHelpers.showDetails(ctx, video)
             }
             19 -> {
                 val view = p1 as View

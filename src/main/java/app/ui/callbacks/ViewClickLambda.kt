@@ -48,21 +48,21 @@ class ViewClickLambda(
                 // The tapped video is stored on the screen before the shared handler runs with the
                 // adapter's full item list.
                 target.selectedVideo = video
-                com.bumptech.glide.c.c(target, extra.items, video, target, false, MediaActivityCallback(target, 1))
+                app.ui.sheet.VideoListHelpers.showMoreSheet(target, extra.items, video, target, false, MediaActivityCallback(target, 1))
             }
             1 -> {
                 val video = p1 as Video
                 target as SearchVideoActivity
                 extra as VideoAdapter
                 target.selectedVideo = video
-                com.bumptech.glide.c.b(target, extra.items, video, target, false, 16)
+                app.ui.sheet.VideoListHelpers.showMoreSheet(target, extra.items, video, target, false, 16)
             }
             2 -> {
                 val video = p1 as Video
                 target as ViewPlayListActivity
                 extra as VideoAdapter
                 target.selectedVideo = video
-                com.bumptech.glide.c.b(target, extra.items, video, target, true, 16)
+                app.ui.sheet.VideoListHelpers.showMoreSheet(target, extra.items, video, target, true, 16)
             }
             3 -> {
                 val video = p1 as Video
@@ -73,7 +73,7 @@ class ViewClickLambda(
                 // A fragment that is not attached has no activity, and then the click does
                 // nothing.
                 if (activity != null) {
-                    com.bumptech.glide.c.b(activity, extra.items, video, target, false, 16)
+                    app.ui.sheet.VideoListHelpers.showMoreSheet(activity, extra.items, video, target, false, 16)
                 }
             }
 

@@ -54,7 +54,7 @@ class MoreBottomSheetAction2(
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {
     override fun invoke(p1: View) {
-        com.bumptech.glide.c.a(activity, video)
+        app.ui.sheet.VideoListHelpers.showDetails(activity, video)
         dialog.dismiss()
     }
 }

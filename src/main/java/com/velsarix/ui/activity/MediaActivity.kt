@@ -203,7 +203,7 @@ class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefres
             if (resultCode == RESULT_OK) {
                 // The rename result is applied only when this check passes; a non-OK result shows
                 // the failure toast, but an OK result that fails the check shows nothing.
-                if (com.bumptech.glide.c.l()) {
+                if (app.ui.sheet.VideoListHelpers.needsConsentRequest()) {
                     // The row is looked up by the id saved in renameId, in the external video
                     // collection.
                     val uri = ContentUris.withAppendedId(

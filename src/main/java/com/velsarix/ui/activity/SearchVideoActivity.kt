@@ -84,7 +84,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
         if (requestCode == 55){
             if (resultCode == Activity.RESULT_OK) {
                 // If this check fails on an OK result, nothing is written and no message is shown.
-                if (com.bumptech.glide.c.l()) {
+                if (app.ui.sheet.VideoListHelpers.needsConsentRequest()) {
                     val uri = ContentUris.withAppendedId(
                         MediaStore.Video.Media.getContentUri("external"),
                         userPreferences.videoId)

@@ -134,7 +134,7 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
         // Result of the write-access request for renaming a video
         if (requestCode == 55 && resultCode == RESULT_OK) {
-            if (com.bumptech.glide.c.l()) {
+            if (app.ui.sheet.VideoListHelpers.needsConsentRequest()) {
                 val fileUri: Uri = ContentUris.withAppendedId(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI, userPreferences.renameId
                 )

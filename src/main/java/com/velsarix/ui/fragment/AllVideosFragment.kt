@@ -110,7 +110,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
         // is shown only when the result is not RESULT_OK.
         if (requestCode == 55) {
             if (resultCode == Activity.RESULT_OK) {
-                if (com.bumptech.glide.c.l()) {
+                if (app.ui.sheet.VideoListHelpers.needsConsentRequest()) {
                     // Write access was granted: apply the stored new name to the MediaStore entry
                     val mediaStoreVideoUri = ContentUris.withAppendedId(
                         MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL),

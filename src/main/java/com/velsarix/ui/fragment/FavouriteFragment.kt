@@ -126,7 +126,7 @@ class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListV
         // 55: result of the rename request
         if (requestCode == 55) {
             if (resultCode == Activity.RESULT_OK) {
-                if (com.bumptech.glide.c.l()) {
+                if (app.ui.sheet.VideoListHelpers.needsConsentRequest()) {
                     // The id and the new name are read from userPreferences, so both must be
                     // stored before the rename request is launched.
                     val uri = ContentUris.withAppendedId(

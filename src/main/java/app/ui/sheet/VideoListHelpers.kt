@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package app.ui.sheet
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -11,12 +11,6 @@ import app.player.VideoListUtils
 import app.settings.Preference
 import app.ui.callbacks.MediaActivityCallback
 import app.ui.callbacks.PlayerActionListener
-import app.ui.sheet.MoreBottomSheetAction
-import app.ui.sheet.MoreBottomSheetAction1
-import app.ui.sheet.MoreBottomSheetAction2
-import app.ui.sheet.MoreBottomSheetClickAction
-import app.ui.sheet.MoreBottomSheetClickAction1
-import app.ui.sheet.MoreBottomSheetClickAction2
 import app.utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velsarix.ui.model.Video
@@ -24,34 +18,34 @@ import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 
 /** Helpers the video lists share: the consent-request gate, the details dialog and the more sheet. */
-object c {
+object VideoListHelpers {
 
     /** MediaStore write and delete requests need the user's consent from Android 11 (API 30). */
     @JvmStatic
-    fun l(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+    fun needsConsentRequest(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
     /** An Int kept in [preferences] under [name]. */
-    fun m(preferences: SharedPreferences, name: String, defaultValue: Int) = Preference(preferences, name, defaultValue)
+    fun intPreference(preferences: SharedPreferences, name: String, defaultValue: Int) = Preference(preferences, name, defaultValue)
 
     @JvmStatic
-    fun a(context: Context, video: Video) = VideoListUtils.showDetails(context, video)
+    fun showDetails(context: Context, video: Video) = VideoListUtils.showDetails(context, video)
 
     @JvmStatic
-    fun b(
+    fun showMoreSheet(
         activity: FragmentActivity,
         viewModel: Any?,
         video: Video,
         listener: VideoActionListener,
         isPlaylist: Boolean,
         mask: Int = 0
-    ) = c(activity, viewModel, video, listener, isPlaylist, null)
+    ) = showMoreSheet(activity, viewModel, video, listener, isPlaylist, null)
 
     /**
      * The more sheet of one video row. [viewModel] is the list's DatabaseViewModel when the caller has
      * one; "remove" (from the playlist) is offered only when [isPlaylist].
      */
     @JvmStatic
-    fun c(
+    fun showMoreSheet(
         activity: FragmentActivity,
         viewModel: Any?,
         video: Video,
