@@ -4,7 +4,7 @@ import android.widget.SeekBar
 
 class BandSeekListener(
     val controller: EqualizerController,
-    val verticalBar: VerticalSeekBar2,
+    val verticalBar: BandSeekBar,
     val bandIndex: Int,
     val minLevel: Int?
 ) : SeekBar.OnSeekBarChangeListener {
@@ -14,7 +14,7 @@ class BandSeekListener(
         // the custom preset.
         if (controller.equalizer != null && verticalBar.shouldChange) {
             // A manual band change switches the selection to the custom preset
-            (controller.adapterLazy.value as PresetAdapter).apply {
+            controller.adapterLazy.value.apply {
                 selectedIndex = 0
                 notifyDataSetChanged()
             }

@@ -27,20 +27,19 @@ class BandUpdateTask : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
-                val sliderInt: VerticalSeekBar2 = controller.sliders[index] as VerticalSeekBar2
+                val slider: BandSeekBar = controller.sliders[index] as BandSeekBar
                 // Cleared so BandSeekListener treats this update as programmatic.
-                sliderInt.shouldChange = false
+                slider.shouldChange = false
                 // An intermediate value makes the next assignment a change even when it equals the
                 // current progress.
-                sliderInt.progress = 1
+                slider.progress = 1
                 // The inverse of BandSeekListener: level minus offset, e.g. -300 - (-1500) = 1200.
-                sliderInt.progress =
+                slider.progress =
                     controller.equalizer?.getBandLevel(index.toShort())!! - offset!!
-                sliderInt.swapDimensions()
+                slider.swapDimensions()
             }
 
             else -> {
-                val controller = controller
                 // Index 0 is the custom entry, so nothing is applied.
                 if (index != 0) {
                     controller.equalizer?.usePreset((index - 1).toShort())

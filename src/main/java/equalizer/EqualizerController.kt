@@ -1,5 +1,6 @@
 package equalizer
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.media.audiofx.BassBoost
 import android.media.audiofx.Equalizer
@@ -29,12 +30,12 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
 
     val adapterLazy = lazy { PresetAdapter() }
 
-    val presetNamesLazy = lazy { PresetAdapter() }
+    val reverbAdapterLazy = lazy { PresetAdapter() }
 
     /**
      * Its value is cast to PlayerSettings; isEqualizer2 gates bass and virtualizer changes.
      */
-    val capabilitiesLazy = lazy { MultiSupplier(this, 13).invoke() as PlayerSettings }
+    val settingsLazy = lazy { MultiSupplier(this, 13).invoke() as PlayerSettings }
 
     val accentColor = resolveColor( R.color.app_default_color);
     var presetContainer: LinearLayout? = null
@@ -52,12 +53,12 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
      * Holds the preset index under EQ_PRESET_KEY and each band's progress under its index as a
      * string.
      */
-    val  prefs : SharedPreferences = activity.getSharedPreferences(EQ_PREF_KEY, 0)
+    val  prefs : SharedPreferences = activity.getSharedPreferences(EQ_PREF_KEY, Context.MODE_PRIVATE)
 
     val  presets : MutableList<Any> = mutableListOf();
 
     /**
-     * Holds VerticalSeekBar2 instances by band index; BandUpdateTask casts them.
+     * Holds BandSeekBar instances by band index; BandUpdateTask casts them.
      */
     val  sliders = mutableListOf<Any>();
 
@@ -66,7 +67,7 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
      */
     fun setBassStrength(strength: Int) {
         prefs.edit().putInt(BASS_KEY, strength).apply()
-        if (bassBoost != null && (capabilitiesLazy.value as PlayerSettings).isEqualizer2()) {
+        if (bassBoost != null && settingsLazy.value.isEqualizer2()) {
             if (bassBoost?.strengthSupported as Boolean) {
                 bassBoost?.setEnabled(true);
                 // BassBoost takes 0 to 1000, so progress 50 gives 500.
@@ -77,7 +78,7 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
 
     fun setVirtualizerStrength(strength: Int) {
         prefs.edit().putInt(VIRTUALIZER_KEY, strength).apply()
-        if (virtualizer != null && (capabilitiesLazy.value as PlayerSettings).isEqualizer2()) {
+        if (virtualizer != null && settingsLazy.value.isEqualizer2()) {
             if (virtualizer?.strengthSupported as Boolean) {
                 virtualizer?.setEnabled(true);
                 // Same scaling as bass: progress 50 gives strength 500.
@@ -101,7 +102,7 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
             e.printStackTrace()
         }
         val eq = equalizer ?: return
-        val enabled = capabilitiesLazy.value.equalizer
+        val enabled = settingsLazy.value.equalizer
         eq.enabled = enabled
         bassBoost?.enabled = enabled
         virtualizer?.enabled = enabled
@@ -118,7 +119,7 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
         presetContainer?.removeAllViews()
         sliders.clear()
         for (band in 0 until eq.numberOfBands) {
-            val bar = VerticalSeekBar2(activity)
+            val bar = BandSeekBar(activity)
             bar.tag = band
             bar.max = maxLevel - minLevel
             bar.progress = prefs.getInt(band.toString(), -minLevel)
@@ -143,7 +144,7 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
         }
         val presetPos = Ref.ObjectRef<Int?>()
         val presetAdapter = adapterLazy.value
-        presetAdapter.presetFactory = ListActionHandler(presetPos, this, 5, minLevel)
+        presetAdapter.onPresetClick = ListActionHandler(presetPos, this, 5, minLevel)
         binding.primaryList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.primaryList.adapter = presetAdapter
         presetAdapter.submitList(presets.map { it.toString() })
@@ -153,13 +154,13 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
             BandUpdateTask(savedPreset, this, minLevel).run()
         } else if (enabled) {
             sliders.forEachIndexed { band, bar ->
-                eq.setBandLevel(band.toShort(), ((bar as VerticalSeekBar2).progress + minLevel).toShort())
+                eq.setBandLevel(band.toShort(), ((bar as BandSeekBar).progress + minLevel).toShort())
             }
         }
 
         val reverbPos = Ref.ObjectRef<Any?>()
-        val reverbAdapter = presetNamesLazy.value
-        reverbAdapter.presetFactory = ViewClickLambda(reverbPos, this, 15)
+        val reverbAdapter = reverbAdapterLazy.value
+        reverbAdapter.onPresetClick = ViewClickLambda(reverbPos, this, 15)
         binding.secondaryList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.secondaryList.adapter = reverbAdapter
         reverbAdapter.submitList(REVERB_PRESETS)

@@ -15,7 +15,7 @@ import app.utils.ViewUtils
  * Lists preset names and highlights the one at selectedIndex.
  */
 class PresetAdapter : BaseListAdapter<String>(VideoListUtils.items) {
-    var presetFactory: (Int) -> Any? = DialogDismissAction(9)
+    var onPresetClick: (Int) -> Any? = DialogDismissAction(9)
 
     /**
      * 0 is the custom entry; any other index n applies equalizer preset n - 1.

@@ -80,7 +80,7 @@ class ClickHandler(
                     controller.virtualizer == null || controller.reverb == null) return
                 val isChecked = switchEq.isChecked
                 // The delegate is only queried when settings is first used below.
-                val settings by controller.capabilitiesLazy
+                val settings by controller.settingsLazy
                 // The switch state turns all four effects on or off together and is stored in
                 // settings.equalizer. The divider shows only when the switch is off.
                 if (isChecked) {

@@ -203,7 +203,7 @@ class ViewClickLambda(
                 target as PresetAdapter
                 @Suppress("UNCHECKED_CAST")
                 extra  as RecyclerView.ViewHolder
-                target.presetFactory.invoke(extra.bindingAdapterPosition)
+                target.onPresetClick.invoke(extra.bindingAdapterPosition)
             }
             else -> {
                 // Every kind not matched above handles reverb selection, with p1 as the chosen
@@ -213,7 +213,7 @@ class ViewClickLambda(
                 target as Ref.ObjectRef<Any?>
                 extra as EqualizerController
                 target.element = reverbPos
-                val presetAdapter = extra.presetNamesLazy.value
+                val presetAdapter = extra.reverbAdapterLazy.value
                 presetAdapter.selectedIndex = target.element as Int
                 presetAdapter.notifyDataSetChanged()
                 if (extra.reverb != null) {

@@ -8,7 +8,7 @@ import com.zenlavex.lanraren.PlayerTestSupport.open
 import com.zenlavex.lanraren.PlayerTestSupport.run
 import com.zenlavex.lanraren.PlayerTestSupport.video
 import com.zenlavex.lanraren.PlayerTestSupport.waitReady
-import equalizer.VerticalSeekBar2
+import equalizer.BandSeekBar
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,10 +94,10 @@ class PlayerExtrasTest {
         assertEquals(equalizer.numberOfBands.toInt(), controller.sliders.size)
         assertEquals(equalizer.numberOfBands.toInt(), controller.binding.leftLayout.childCount)
 
-        controller.adapterLazy.value.presetFactory(1)
+        controller.adapterLazy.value.onPresetClick(1)
         val min = equalizer.bandLevelRange[0]
         controller.sliders.forEachIndexed { band, slider ->
-            assertEquals(equalizer.getBandLevel(band.toShort()) - min, (slider as VerticalSeekBar2).progress)
+            assertEquals(equalizer.getBandLevel(band.toShort()) - min, (slider as BandSeekBar).progress)
         }
         assertEquals(1, controller.prefs.getInt("EQ_PRESET_KEY", 0))
     }

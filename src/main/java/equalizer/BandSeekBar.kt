@@ -8,7 +8,7 @@ import android.widget.SeekBar
 /**
  * Draws and measures a SeekBar turned a quarter turn, so the value runs bottom to top.
  */
-class VerticalSeekBar2(context: Context?) : SeekBar(context) {
+class BandSeekBar(context: Context?) : SeekBar(context) {
     fun swapDimensions() {
         super.onSizeChanged(this.height, this.width, 0, 0)
     }
