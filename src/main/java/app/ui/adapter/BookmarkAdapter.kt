@@ -11,7 +11,7 @@ import app.ui.callbacks.ViewClickLambda
 import app.utils.ViewUtils
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.velsarix.ui.model.BookmarkItem
-import viewholders.RowViewHolder
+import viewholders.BookmarkViewHolder
 
 class BookmarkAdapter(
     val activity: VideoPlayerActivity
@@ -26,11 +26,11 @@ class BookmarkAdapter(
     var onDeleteClick: (BookmarkItem) -> Any? = DialogDismissAction(4)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        RowViewHolder(BookmarkListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        BookmarkViewHolder(BookmarkListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders of any other type are left unbound.
-        if (holder !is RowViewHolder) return
+        if (holder !is BookmarkViewHolder) return
         val binding = holder.binding
         val item = getItem(position) as BookmarkItem
         binding.nameText.text = item.name

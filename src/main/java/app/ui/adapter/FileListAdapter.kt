@@ -12,7 +12,7 @@ import com.velsarix.ui.activity.VideoPlayerActivity
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.getColorCompat
 import listitem.FileListItem
-import viewholders.SwitchRowViewHolder
+import viewholders.FileListViewHolder
 
 /**
  * File browser rows. Every row uses one layout and one holder type.
@@ -25,7 +25,7 @@ class FileListAdapter(
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is SwitchRowViewHolder -> {
+            is FileListViewHolder -> {
 
                 val item = getItem(position)
 
@@ -63,7 +63,7 @@ class FileListAdapter(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = FileListItemBinding.
         inflate(LayoutInflater.from(parent.context), parent, false)
-        return SwitchRowViewHolder(binding)
+        return FileListViewHolder(binding)
     }
 
 }

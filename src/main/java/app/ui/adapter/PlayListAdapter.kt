@@ -16,7 +16,7 @@ import app.utils.ViewUtils
 import com.velsarix.ui.activity.PlayListActivity
 import com.velsarix.ui.model.PlayList
 import com.zenlavex.lanraren.R
-import viewholders.FooterRowViewHolder
+import viewholders.PlayListRowViewHolder
 
 /**
  * Position 0 is always drawn as a fixed Favourite row, so whatever item sits at index 0 is never
@@ -34,8 +34,8 @@ class PlayListAdapter(
     val listener get() = morePlayListBottomSheetListener
 
     override fun bindItem(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        if (viewHolder is FooterRowViewHolder) {
-            val footerviewholder = viewHolder as FooterRowViewHolder
+        if (viewHolder is PlayListRowViewHolder) {
+            val footerviewholder = viewHolder as PlayListRowViewHolder
             // The Favourite row hides the more button and returns before any playlist is read.
             if (i == 0) {
                 footerviewholder.binding.count.setText("Favourite")
@@ -82,7 +82,7 @@ class PlayListAdapter(
      * All rows, including the Favourite row, use the same layout and holder type.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return FooterRowViewHolder(
+        return PlayListRowViewHolder(
             VideoPlayListItemBinding::class.java
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, LayoutInflater.from(parent.context), parent, false) as VideoPlayListItemBinding

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.storage.BaseListAdapter
 import app.storage.GlobalContext
 import app.utils.ViewUtils
-import viewholders.SpinnerRowViewHolder
+import viewholders.PlayerMenuViewHolder
 import com.velsarix.ui.model.PlayerMenuItem
 
 class PlayerMenuAdapter :
     BaseListAdapter<PlayerMenuItem>(comparator = PlayerMenuItem.DIFF) {
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-      if(holder is SpinnerRowViewHolder){
+      if(holder is PlayerMenuViewHolder){
           val binding=holder.binding
           val item=getItem(position) as PlayerMenuItem
           binding.imageButton.setImageResource(item.iconRes)
@@ -30,7 +30,7 @@ class PlayerMenuAdapter :
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding=PlayerMenuItemBindingBase.inflate(LayoutInflater.from(parent.context),parent,false)
-        return SpinnerRowViewHolder(binding)
+        return PlayerMenuViewHolder(binding)
     }
     // Shows at most spanCount items of the current list
     override fun getItemCount(): Int {

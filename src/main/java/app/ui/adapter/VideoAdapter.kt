@@ -20,8 +20,8 @@ import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 import java.text.SimpleDateFormat
 import java.util.Date
-import viewholders.ButtonRowViewHolder
-import viewholders.TitleRowViewHolder
+import viewholders.VideoGridViewHolder
+import viewholders.VideoListViewHolder
 
 /**
  * Shows video rows in either grid or list form. In historyVideosMode the list form is always used.
@@ -49,7 +49,7 @@ class VideoAdapter(
             checkedIds = value
         }
 
-    private fun bindButtonRowViewHolder(obj: ButtonRowViewHolder, position: Int) {
+    private fun bindVideoGridViewHolder(obj: VideoGridViewHolder, position: Int) {
         val video = this.getItem(position) as Video
         val listener = Glide.with(this.activity!!).load(video.uri)
             .centerCrop().placeholder(R.drawable.placeholder)
@@ -87,7 +87,7 @@ class VideoAdapter(
     /**
      * List rows show file size and date in addition to the fields shown on grid rows.
      */
-    private fun bindTitleRowViewHolder(obj: TitleRowViewHolder, position: Int) {
+    private fun bindVideoListViewHolder(obj: VideoListViewHolder, position: Int) {
         val video = this.getItem(position) as Video
         val listener = Glide.with(this.activity!!).load(video.uri)
             .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)
@@ -129,11 +129,11 @@ class VideoAdapter(
      * reused views never keep an old row's listener.
      */
     override fun bindItem(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        if (viewHolder is TitleRowViewHolder) {
-            this.bindTitleRowViewHolder(viewHolder, i)
+        if (viewHolder is VideoListViewHolder) {
+            this.bindVideoListViewHolder(viewHolder, i)
         }
-        if (viewHolder is ButtonRowViewHolder) {
-            this.bindButtonRowViewHolder(viewHolder, i)
+        if (viewHolder is VideoGridViewHolder) {
+            this.bindVideoGridViewHolder(viewHolder, i)
         }
         viewHolder.itemView.setOnLongClickListener(
             ViewHolderLongClickListener(
@@ -154,12 +154,12 @@ class VideoAdapter(
             val container = VideoGridItemBinding::class.java
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, LayoutInflater.from(parent.context), parent, false) as VideoGridItemBinding
-            viewHolder = ButtonRowViewHolder(container)
+            viewHolder = VideoGridViewHolder(container)
         } else {
             val container = VideoListItemBinding::class.java
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, LayoutInflater.from(parent.context), parent, false) as VideoListItemBinding
-            viewHolder = TitleRowViewHolder(container)
+            viewHolder = VideoListViewHolder(container)
         }
 
         return viewHolder

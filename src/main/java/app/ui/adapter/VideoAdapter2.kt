@@ -20,8 +20,8 @@ import com.zenlavex.lanraren.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.utils.ViewUtils
-import viewholders.ButtonRowViewHolder
-import viewholders.TitleRowViewHolder
+import viewholders.VideoGridViewHolder
+import viewholders.VideoListViewHolder
 
 /**
  * Binds each Video into a list row or a grid cell. The layout is chosen when a holder is created,
@@ -45,7 +45,7 @@ class VideoAdapter2(val context:FragmentActivity,viewModel: DatabaseViewModel?,m
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is TitleRowViewHolder) {
+        if (holder is VideoListViewHolder) {
             val video= getItem(position) as Video
             Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.thumbnailImage)
             val binding=holder.binding
@@ -70,7 +70,7 @@ class VideoAdapter2(val context:FragmentActivity,viewModel: DatabaseViewModel?,m
             }
         }
         // A holder is only one of the two types, so at most one of these branches binds.
-        if(holder is ButtonRowViewHolder){
+        if(holder is VideoGridViewHolder){
             val video= getItem(position) as Video
             Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).into(holder.binding.moreImage)
             val binding=holder.binding
@@ -94,10 +94,10 @@ class VideoAdapter2(val context:FragmentActivity,viewModel: DatabaseViewModel?,m
         // layout.
         return if (prefs.isVideoGridView()) {
             val binding=VideoGridItemBindingBase.inflate(LayoutInflater.from(parent.context),parent,false)
-                ButtonRowViewHolder(binding)
+                VideoGridViewHolder(binding)
         } else {
             val binding=VideoListItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
-            TitleRowViewHolder(binding)
+            VideoListViewHolder(binding)
         }
     }
 

@@ -3,8 +3,8 @@ package app.ui.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.velsarix.ui.model.Video
-import viewholders.ButtonRowViewHolder
-import viewholders.TitleRowViewHolder
+import viewholders.VideoGridViewHolder
+import viewholders.VideoListViewHolder
 
 // sheetType selects which holder type the click came from.
 class VideoClickAction(
@@ -13,11 +13,11 @@ class VideoClickAction(
     private val sheetType: Int
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        // sheetType 0 means a TitleRowViewHolder. Any other value casts to ButtonRowViewHolder, so
+        // sheetType 0 means a VideoListViewHolder. Any other value casts to VideoGridViewHolder, so
         // a mismatched holder throws ClassCastException.
         val position = when (sheetType) {
-            0 -> (holder as TitleRowViewHolder).bindingAdapterPosition
-            else -> (holder as ButtonRowViewHolder).bindingAdapterPosition
+            0 -> (holder as VideoListViewHolder).bindingAdapterPosition
+            else -> (holder as VideoGridViewHolder).bindingAdapterPosition
         }
         // The position is read at click time, not captured at bind time.
         val video = adapter.getItem(position) as Video

@@ -44,8 +44,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stand.MediaStoreProvider
-import viewholders.FooterRowViewHolder
-import viewholders.TitleRowViewHolder
+import viewholders.PlayListRowViewHolder
+import viewholders.VideoListViewHolder
 
 /** Jobs J6-J11 through their screens, over the stand-in media store and the real database. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,13 +145,13 @@ class ListsTest {
         assertEquals(1, playlists().size)
         dialog().dismiss()
 
-        (list.findViewHolderForAdapterPosition(1) as FooterRowViewHolder).binding.imageMore.performClick()
+        (list.findViewHolderForAdapterPosition(1) as PlayListRowViewHolder).binding.imageMore.performClick()
         clickInSheet("Rename")
         enter("Holiday")
         assertTrue("Holiday" in rowTexts(list))
         assertFalse("Trip" in rowTexts(list))
 
-        (list.findViewHolderForAdapterPosition(1) as FooterRowViewHolder).binding.imageMore.performClick()
+        (list.findViewHolderForAdapterPosition(1) as PlayListRowViewHolder).binding.imageMore.performClick()
         clickInSheet("Delete")
         (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
@@ -164,7 +164,7 @@ class ListsTest {
         VideoRepository(app).insertPlaylist(PlayList(0L, "Trip", arrayListOf(PlayerTestSupport.video(1, File(media, "Camera/beach.mp4")))))
         val list = launch(PlayListActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
         settle()
-        (list.findViewHolderForAdapterPosition(1) as FooterRowViewHolder).binding.imageMore.performClick()
+        (list.findViewHolderForAdapterPosition(1) as PlayListRowViewHolder).binding.imageMore.performClick()
         val row = (dialog() as Dialog).findViewById<View>(R.id.backgroundPlayLayout)
         assertEquals(View.VISIBLE, row.visibility)
         row.performClick()
@@ -196,7 +196,7 @@ class ListsTest {
         settle()
         val rows = playlist.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("beach.mp4", "party.mp4"), rowTexts(rows).filter { it.endsWith(".mp4") }.sorted())
-        (rows.findViewHolderForAdapterPosition(0) as TitleRowViewHolder).binding.imageMore.performClick()
+        (rows.findViewHolderForAdapterPosition(0) as VideoListViewHolder).binding.imageMore.performClick()
         clickInSheet("Remove")
         (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
@@ -226,7 +226,7 @@ class ListsTest {
         search.setQuery("", false)
         settle()
 
-        (list.findViewHolderForAdapterPosition(0) as TitleRowViewHolder).binding.imageMore.performClick()
+        (list.findViewHolderForAdapterPosition(0) as VideoListViewHolder).binding.imageMore.performClick()
         clickInSheet("Rename")
         enter("sunset")
         settle(800)

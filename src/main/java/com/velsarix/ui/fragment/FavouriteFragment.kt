@@ -10,7 +10,7 @@ import app.ui.adapter.ClickHandler
 import app.ui.adapter.VideoClickAction
 import androidx.recyclerview.widget.RecyclerView
 import com.velsarix.ui.model.PlayList
-import viewholders.TitleRowViewHolder
+import viewholders.VideoListViewHolder
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ContentUris
@@ -188,7 +188,7 @@ class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListV
     }
 
     fun onMoreClick(holder: RecyclerView.ViewHolder) {
-        VideoClickAction(adapter, holder, if (holder is TitleRowViewHolder) 0 else 1).invoke(holder.itemView)
+        VideoClickAction(adapter, holder, if (holder is VideoListViewHolder) 0 else 1).invoke(holder.itemView)
     }
 
     fun onItemClick(view: View, holder: RecyclerView.ViewHolder) {

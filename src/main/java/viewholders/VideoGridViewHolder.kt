@@ -3,7 +3,7 @@ package viewholders
 import app.databinding.VideoGridItemBindingBase
 import app.storage.BindingViewHolder
 
-class ButtonRowViewHolder(binding: VideoGridItemBindingBase) : BindingViewHolder(
+class VideoGridViewHolder(binding: VideoGridItemBindingBase) : BindingViewHolder(
     binding) {
     /**
      * Keeps the binding typed for direct access to its views.

@@ -3,7 +3,7 @@ package viewholders
 import app.databinding.PlayerMenuItemBindingBase
 import app.storage.BindingViewHolder
 
-class SpinnerRowViewHolder(binding: PlayerMenuItemBindingBase) : BindingViewHolder(
+class PlayerMenuViewHolder(binding: PlayerMenuItemBindingBase) : BindingViewHolder(
     binding
 ) {
 

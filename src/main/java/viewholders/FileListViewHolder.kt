@@ -3,7 +3,7 @@ package viewholders
 import app.databinding.FileListItemBinding
 import app.storage.BindingViewHolder
 
-class SwitchRowViewHolder(binding: FileListItemBinding) : BindingViewHolder(
+class FileListViewHolder(binding: FileListItemBinding) : BindingViewHolder(
     binding
 ) {
     /**

@@ -3,7 +3,7 @@ package viewholders
 import app.databinding.VideoPlayListItemBinding
 import app.storage.BindingViewHolder
 
-class FooterRowViewHolder(binding: VideoPlayListItemBinding) : BindingViewHolder(binding) {
+class PlayListRowViewHolder(binding: VideoPlayListItemBinding) : BindingViewHolder(binding) {
     /**
      * Kept typed so callers use its views without a cast.
      */

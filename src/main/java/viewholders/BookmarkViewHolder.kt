@@ -3,7 +3,7 @@ package viewholders
 import app.databinding.BookmarkListItemBinding
 import app.storage.BindingViewHolder
 
-class RowViewHolder(binding: BookmarkListItemBinding) : BindingViewHolder(binding) {
+class BookmarkViewHolder(binding: BookmarkListItemBinding) : BindingViewHolder(binding) {
     /**
      * Kept typed so callers reach the row's views without a cast.
      */

@@ -3,7 +3,7 @@ package viewholders
 import app.databinding.VideoListItemBinding
 import app.storage.BindingViewHolder
 
-class TitleRowViewHolder(binding: VideoListItemBinding) : BindingViewHolder(binding) {
+class VideoListViewHolder(binding: VideoListItemBinding) : BindingViewHolder(binding) {
     /**
      * Typed binding gives direct access to the item views without casts.
      */
