@@ -16,38 +16,38 @@ import com.zenlavex.lanraren.R
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransformation
 import app.task.Utils
 
-class PlayerNotification(val service: PlayerService, mediaSessionCompat: MediaSession) : TheBaseNotification(service, "playing_notification") {
+class PlayerNotification(val service: PlayerService, mediaSession: MediaSession) : BaseNotification(service, "playing_notification") {
     init {
-        val action1 = NotificationCompat.Action(
+        val previousAction = NotificationCompat.Action(
             R.drawable.ic_skip_previous_black_24dp,
             service.getString(R.string.action_previous),
             createPendingIntent("com.velsarix.ui.PREVIOUS")
         )
-        val action2 = NotificationCompat.Action(
+        val nextAction = NotificationCompat.Action(
             R.drawable.ic_skip_next_black_24dp,
             service.getString(R.string.action_next),
             createPendingIntent("com.velsarix.ui.NEXT")
         )
-        val action3 = NotificationCompat.Action(
+        val closeAction = NotificationCompat.Action(
             R.drawable.ic_close_white_24dp,
             service.getString(R.string.action_cancel),
             createPendingIntent("com.velsarix.ui.CLOSE"))
 
         // The notification starts with the pause icon, as if playback is already running.
-        val action = createPlayPauseAction(true)
+        val playPauseAction = createPlayPauseAction(true)
 
         val contentIntent =
             createPendingIntent("com.velsarix.ui.OPEN_PLAYER_ACTIVITY")
         setSmallIcon(R.drawable.ic_play)
         setContentIntent(contentIntent)
         setShowWhen(false)
-        addAction(action1)
-        addAction(action)
-        addAction(action2)
+        addAction(previousAction)
+        addAction(playPauseAction)
+        addAction(nextAction)
 
         // The close action is only added on Android 12 and newer
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            addAction(action3)
+            addAction(closeAction)
         }
 
         setCategory(NotificationCompat.CATEGORY_SERVICE)
@@ -57,7 +57,7 @@ class PlayerNotification(val service: PlayerService, mediaSessionCompat: MediaSe
         // Compact view indices follow addAction order: 0 previous, 1 play/pause, 2 next.
         // Reordering the addAction calls changes which buttons show there.
         setStyle(
-            MediaStyleNotificationHelper.MediaStyle(mediaSessionCompat)
+            MediaStyleNotificationHelper.MediaStyle(mediaSession)
                 .setShowActionsInCompactView(
                    0,
                     1,
@@ -115,7 +115,7 @@ class PlayerNotification(val service: PlayerService, mediaSessionCompat: MediaSe
             service,
             0,
             intent,
-            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
 

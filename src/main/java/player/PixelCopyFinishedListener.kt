@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.HandlerThread
 import android.view.PixelCopy
 import app.ui.callbacks.MultiSupplier
-import capture.ViewUtils
+import capture.ScreenshotSaver
 import com.velsarix.ui.activity.VideoPlayerActivity
 
 /**
@@ -18,7 +18,7 @@ class PixelCopyFinishedListener(
 ) : PixelCopy.OnPixelCopyFinishedListener {
     override fun onPixelCopyFinished(copyResult: Int) {
         if (copyResult == PixelCopy.SUCCESS) {
-            ViewUtils.saveBitmap(activity, bitmap)
+            ScreenshotSaver.saveBitmap(activity, bitmap)
         } else {
             activity.runOnUiThread { MultiSupplier(activity, 15).invoke() }
         }

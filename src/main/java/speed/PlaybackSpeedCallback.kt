@@ -10,5 +10,5 @@ interface PlaybackSpeedCallback {
     val maxProgress: Int
         get() = 1
 
-    fun setSpeed(f: Float)
+    fun setSpeed(speed: Float)
 }

@@ -7,7 +7,7 @@ import android.provider.OpenableColumns
 import android.view.View
 import app.animation.ViewToggleAnimatorListener
 import app.files.FileUtils
-import player.ItemClickListener
+import player.SubtitleFileFilter
 import app.utils.ViewUtils
 import com.velsarix.ui.model.Subtitle
 import java.io.File
@@ -80,7 +80,7 @@ fun findExternalSubtitles(uri: Uri, context: ContextWrapper, excludeSubsList: Li
     val file = File(path)
     val fileName = file.nameWithoutExtension
     // A file with no parent, or a failed listing, gives an empty list.
-    val files = file.parentFile?.listFiles(ItemClickListener(fileName))?.toList() ?: emptyList()
+    val files = file.parentFile?.listFiles(SubtitleFileFilter(fileName))?.toList() ?: emptyList()
 
     return files.mapNotNull { subFile ->
         if (externalSubsList.contains(subFile.path)) {

@@ -10,7 +10,7 @@ import android.view.Window
  */
 object ColorModeHelper {
     fun applyColorMode(window: Window) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val attributes = window.attributes
             attributes.preferMinimalPostProcessing = window.colorMode == ActivityInfo.COLOR_MODE_HDR
             window.attributes = attributes

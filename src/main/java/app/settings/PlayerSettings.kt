@@ -8,7 +8,7 @@ import app.ui.util.UiHelpers
 import app.ui.sheet.VideoListHelpers
 import com.zenlavex.lanraren.R
 import extensions.createPreference
-import preference.ViewBindingProperty
+import preference.floatPreference
 
 /**
  * Reads and writes player options kept in the "video_player_pref" file, one stored value per
@@ -55,7 +55,7 @@ class PlayerSettings internal constructor(
     }!!
 
     var brightness: Float by prefs?.let {
-        ViewBindingProperty(
+        floatPreference(
             "KEY_BRIGHTNESS",
             0.5f,
             it,
@@ -131,7 +131,7 @@ class PlayerSettings internal constructor(
     val skipVideoTime2: Int
         get() = skipVideoTime
     var fastForwardSpeed: Float by prefs?.let {
-        ViewBindingProperty(
+        floatPreference(
             "KEY_FAST_FORWARD_SPEED",
             2.0f,
             it,

@@ -29,7 +29,7 @@ import task.ColorModeHelper
 import app.ui.AppHelper
 import player.PixelCopyFinishedListener
 import app.player.VideoListUtils
-import capture.ViewUtils
+import capture.ScreenshotSaver
 
 import java.io.File
 
@@ -350,7 +350,7 @@ class VideoPlayerCallback(
                     val canvas = Canvas(bitmap)
                     surfaceView.draw(canvas)
                     val ctx = activity
-                    ViewUtils.saveBitmap(ctx, bitmap)
+                    ScreenshotSaver.saveBitmap(ctx, bitmap)
                 }
             }
             18 -> {

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 
 import com.velsarix.ui.service.PlayerService
 
-import notifications.ItemClickListener
+import notifications.NotificationServiceBinder
 
 class PlayerNotificationService : Service() {
-    private val binder = ItemClickListener()
+    private val binder = NotificationServiceBinder()
     private var notificationManager: NotificationManager? = null
 
     override fun onBind(intent: Intent): IBinder {

@@ -18,7 +18,7 @@ import app.settings.PlayerSettings
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.velsarix.ui.model.Video
 import notification.PlayerNotification
-import notification.TheBaseNotification
+import notification.BaseNotification
 import player.PlayerEventListener
 
 /**
@@ -36,7 +36,7 @@ class PlayerService : Service() {
     private var isForeground = false
 
     /** Set on the first READY state; the service runs in the foreground from then on. */
-    var notificationBuilder: TheBaseNotification? = null
+    var notificationBuilder: BaseNotification? = null
         set(value) {
             field = value
             if (value != null && !isForeground) {

@@ -15,11 +15,11 @@ import java.io.FileOutputStream
 /**
  * Saves player screenshots as PNG files under Pictures/Screenshots and tells the user where.
  */
-object ViewUtils {
+object ScreenshotSaver {
     fun saveBitmap(context: Context, bitmap: Bitmap) {
         val name = "Screenshot_" + System.currentTimeMillis() + ".png"
         val file = try {
-            if (Build.VERSION.SDK_INT >= 29) saveToMediaStore(context, bitmap, name) else saveToFile(bitmap, name)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) saveToMediaStore(context, bitmap, name) else saveToFile(bitmap, name)
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -5,4 +5,4 @@ import android.os.Binder
 /**
  * The binder PlayerNotificationService hands to clients; it carries no calls.
  */
-class ItemClickListener : Binder()
+class NotificationServiceBinder : Binder()

@@ -8,7 +8,7 @@ import java.util.Locale
  * Accepts the subtitle files that belong to a video: names starting with the video's file name
  * and ending in a subtitle extension.
  */
-class ItemClickListener(private val fileName: String) : FileFilter {
+class SubtitleFileFilter(private val fileName: String) : FileFilter {
     override fun accept(file: File): Boolean {
         val name = file.name
         val extension = file.extension.lowercase(Locale.ROOT)

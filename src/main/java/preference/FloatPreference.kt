@@ -4,5 +4,5 @@ import android.content.SharedPreferences
 import app.settings.Preference
 
 /** A Float kept in [preferences] under [name]. */
-fun ViewBindingProperty(name: String, defaultValue: Float, preferences: SharedPreferences): Preference<Float> =
+fun floatPreference(name: String, defaultValue: Float, preferences: SharedPreferences): Preference<Float> =
     Preference(preferences, name, defaultValue)

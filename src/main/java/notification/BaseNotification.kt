@@ -7,10 +7,8 @@ import com.velsarix.ui.model.Video
 /**
  * A notification builder on one channel that can show a video.
  */
-abstract class TheBaseNotification(context: Context, channelId: String) : NotificationCompat.Builder(context, channelId) {
+abstract class BaseNotification(context: Context, channelId: String) : NotificationCompat.Builder(context, channelId) {
 
     /** Shows [video]; [onUpdate] runs once the content, including its image, is in place. */
     abstract fun updateContent(video: Video, onUpdate: () -> Unit)
 }
-
-typealias BaseNotification = TheBaseNotification
