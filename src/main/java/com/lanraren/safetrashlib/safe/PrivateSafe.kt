@@ -1,6 +1,5 @@
 package com.lanraren.safetrashlib.safe
 
-import action.TrashFileAction
 import callback.MovedFileListener
 import callback.TrashListener
 import files.FileUtils
@@ -27,7 +26,7 @@ object PrivateSafe {
         context: FragmentActivity,
         file: PrivateFile,
         error: TrashListener,
-        onMoved: TrashFileAction,
+        onMoved: MovedFileListener,
     ) {
         // The copy runs on the IO dispatcher, and each callback switches to Main on its own. The
         // file list is saved after this block on the caller's dispatcher, whether or not the move

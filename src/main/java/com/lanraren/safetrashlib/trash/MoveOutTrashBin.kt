@@ -2,7 +2,7 @@ package com.lanraren.safetrashlib.trash
 
 import android.content.Context
 import android.net.Uri
-import callbacks.TrashCallback
+import callback.TrashListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import files.FileUtils
@@ -16,7 +16,7 @@ import java.io.IOException
 suspend fun moveOutTrashBin(
     files: List<TrashFile>,
     context: Context,
-    onSuccess: TrashCallback, onFailure: TrashCallback,
+    onSuccess: TrashListener, onFailure: TrashListener,
 ) {
     val restoredFiles = mutableListOf<TrashFile>()
     val failedFiles = mutableListOf<TrashFile>()
