@@ -24,12 +24,11 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     }
 
     @Override
-    public final void onAnimationUpdate(ValueAnimator va) {
+    public final void onAnimationUpdate(ValueAnimator animator) {
 
         // kind 0 needs a CircleClipTapView target and Float values; a wrong pairing throws
         // ClassCastException.
         if (kind == 0) {
-            ValueAnimator animator = va;
             float value = (float) animator.getAnimatedValue();
             CircleClipTapView v = (CircleClipTapView) target;
             int u = v.u;
@@ -38,7 +37,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             // invalidate schedules a redraw so the new t shows.
             v.invalidate();
         } else {
-            ValueAnimator animator = (ValueAnimator) va;
             Float value = (Float) animator.getAnimatedValue();
             Consumer consumer = (Consumer) target;
             // Other kinds pass the boxed Float straight to the Consumer.

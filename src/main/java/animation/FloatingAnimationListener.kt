@@ -7,34 +7,34 @@ import com.velsarix.ui.service.FloatingPlayerService
 import com.velsarix.ui.view.CircleClipTapView
 
 /**
- * For type 0, object must be a CircleClipTapView; for any other type it must be a
+ * For type 0, target must be a CircleClipTapView; for any other type it must be a
  * FloatingPlayerService. A mismatch throws ClassCastException.
  */
-class FloatingAnimationListener(private val `object`: Any, private val type: Int) :
+class FloatingAnimationListener(private val target: Any, private val type: Int) :
     Animator.AnimatorListener {
     override fun onAnimationCancel(animation: Animator) {
         when (type) {
             0 -> {
             }
             else -> {
-                val view = (`object` as FloatingPlayerService).touchView
+                val view = (target as FloatingPlayerService).touchView
                 if (view != null) {
-                    view.setOnTouchListener(FloatingTouchListener(`object`))
+                    view.setOnTouchListener(FloatingTouchListener(target))
                 }
-                `object`.isAnimating = false
+                target.isAnimating = false
             }
         }
     }
 
     override fun onAnimationEnd(animation: Animator) {
         when (type) {
-            0 -> (`object` as CircleClipTapView).endAction.run()
+            0 -> (target as CircleClipTapView).endAction.run()
             else -> {
-                val view = (`object` as FloatingPlayerService).touchView
+                val view = (target as FloatingPlayerService).touchView
                 if (view != null) {
-                    view.setOnTouchListener(FloatingTouchListener(`object`))
+                    view.setOnTouchListener(FloatingTouchListener(target))
                 }
-                `object`.isAnimating = false
+                target.isAnimating = false
             }
         }
     }
@@ -42,12 +42,12 @@ class FloatingAnimationListener(private val `object`: Any, private val type: Int
     override fun onAnimationRepeat(animation: Animator) {}
     override fun onAnimationStart(animation: Animator) {
         when (type) {
-            0 -> (`object` as CircleClipTapView).setVisibility(View.VISIBLE)
+            0 -> (target as CircleClipTapView).setVisibility(View.VISIBLE)
             else -> {
                 // Touch input is detached while the animation runs. Both end and cancel attach a
                 // new FloatingTouchListener and clear isAnimating, so a cancelled animation still
                 // leaves the view touchable.
-                val view = (`object` as FloatingPlayerService).touchView
+                val view = (target as FloatingPlayerService).touchView
                 if (view != null) {
                     view.setOnTouchListener(null)
                 }
