@@ -7,8 +7,6 @@ import java.util.Arrays;
 
 /**
  * 字节操作工具类 — 提供字节流/字节数组之间的转换和拷贝操作.
- *
- * <p><b>Pkg:</b> {@code bytes} — 字节操作工具.
  */
 public abstract class ByteStreams {
 

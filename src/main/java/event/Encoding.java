@@ -4,8 +4,6 @@ import app.task.Utils;
 
 /**
  * 编码格式类 — 表示编码名称.
- *
- * <p><b>Pkg:</b> {@code event} — 事件类型模型。
  */
 public final class Encoding {
 

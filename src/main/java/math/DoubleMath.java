@@ -4,8 +4,6 @@ import app.common.AppUtils;
 
 /**
  * 双精度浮点运算工具类.
- *
- * <p><b>Pkg:</b> {@code math} — 数学运算工具类。
  */
 public abstract class DoubleMath {
 

@@ -5,8 +5,6 @@ import java.math.RoundingMode;
 /**
  * RoundingMode 枚举的 switch 序号映射表.
  *
- * <p><b>Pkg:</b> {@code math} — 数学运算工具类。
- *
  * @see DoubleMath
  */
 public abstract class RoundingModeMap {

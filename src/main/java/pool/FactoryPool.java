@@ -12,8 +12,6 @@ import androidx.core.util.Pools;
  *   <li>{@code acquire()}: 从池中取出对象 → 池空时创建新对象（工厂） → 若实现 Poolable，清除 released 标志</li>
  *   <li>{@code release(obj)}: 若实现 Poolable，标记 released=true → 重置对象 → 归还池中</li>
  * </ol>
- *
- * <p><b>Pkg:</b> {@code pool} — 对象池管理。
  */
 public final class FactoryPool implements Pools.Pool {
 

@@ -3,8 +3,6 @@ package pool;
 /**
  * 可池化对象的内部状态追踪器 — 标记对象是否已 release.
  * <p>. field "released" (boolean), checkNotReleased().
- *
- * <p><b>Pkg:</b> {@code pool} — 对象池管理。
  */
 public final class ReleaseTracker {
 
