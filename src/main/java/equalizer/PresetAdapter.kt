@@ -26,8 +26,7 @@ class PresetAdapter : BaseListAdapter<String>(VideoListUtils.items) {
         if (holder !is PresetViewHolder) {
             return
         }
-        // Items must be Strings, or the cast throws.
-        val item = getItem(position) as String
+        val item = getItem(position)
         holder.binding.nameView.text = item
         ViewUtils.setClickListener(holder.itemView, ViewClickLambda(this, holder, 14))
 

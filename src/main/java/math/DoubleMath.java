@@ -18,7 +18,7 @@ public abstract class DoubleMath {
      * 判断双精度浮点数是否为有限值且没有小数部分（0.0 视为满足）.
      * <p>. 检查指数范围，再检查尾数中小数位是否全为零.
      */
-    public static boolean isNormal(double x) {
+    public static boolean isMathematicalInteger(double x) {
 
         // getExponent gives 1024 for infinity and NaN, so this excludes both.
         boolean notInfNaN = Math.getExponent(x) <= 1023;

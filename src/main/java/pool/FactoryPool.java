@@ -35,7 +35,7 @@ public final class FactoryPool implements Pools.Pool {
         if (obj == null) {
 
             obj = this.factory.create();
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v("FactoryPools", "Created new " + obj.getClass());
             }
 

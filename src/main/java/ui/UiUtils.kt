@@ -40,7 +40,7 @@ object UiUtils {
 
         dialog.setContentView(binding.root)
         dialog.show()
-        var recyclerView: RecyclerView = binding.recyclerView
+        val recyclerView: RecyclerView = binding.recyclerView
         ViewUtils.setupAdapter(recyclerView, playlistAdapter, true)
 
         if (playList.isEmpty()) {
@@ -66,7 +66,7 @@ object UiUtils {
         return BooleanPreference(preferences, name, defValue)
     }
 
-    fun checkedAdd2(a: Int, b: Int): Int {
+    fun checkedAdd(a: Int, b: Int): Int {
         val result = a.toLong() + b
 
         // The sum is done in Long so it cannot wrap. For example, Int.MAX_VALUE + 1 gives
@@ -82,9 +82,9 @@ object UiUtils {
 
         val tag = logTag (tagLabel)
 
-        // 3 is Log.DEBUG; the message is only formatted when debug logging is enabled for this
+        // The message is only formatted when debug logging is enabled for this
         // tag.
-        if (Log.isLoggable(tag, 3)) {
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             // message is the format string and value fills its single placeholder.
             Log.d(tag, String.format(message,value))
         }
@@ -98,8 +98,7 @@ object UiUtils {
 
         val tag = logTag (tagLabel)
 
-        // 6 is Log.ERROR.
-        if (Log.isLoggable(tag, 6)) {
+        if (Log.isLoggable(tag, Log.ERROR)) {
             Log.e(tag, message, exception)
         }
     }
@@ -109,7 +108,7 @@ object UiUtils {
         val tag = "TRuntime.$tagLabel"
         // Before API 26, tags longer than 23 characters are rejected. With the 9-character prefix,
         // only the first 14 characters of the label survive.
-        if (26 <= Build.VERSION.SDK_INT) return tag
+        if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT) return tag
         return tag.take(23)
     }
 

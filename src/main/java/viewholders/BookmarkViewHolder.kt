@@ -7,8 +7,5 @@ class BookmarkViewHolder(binding: BookmarkListItemBinding) : BindingViewHolder(b
     /**
      * Kept typed so callers reach the row's views without a cast.
      */
-    public val binding: BookmarkListItemBinding
-   init{
-		 this.binding = binding;
-    }
+    val binding: BookmarkListItemBinding = binding
 }
