@@ -4,13 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import com.zenlavex.lanraren.R
-import com.bumptech.glide.request.target.CustomTarget as SizedTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
  * The target is square: size is used as both width and height of the requested bitmap.
  */
-class NotificationIconTarget(size: Int, val notification: PlayerNotification, val onLoaded: () -> Unit) : SizedTarget<Bitmap>(size, size) {
+class NotificationIconTarget(size: Int, val notification: PlayerNotification, val onLoaded: () -> Unit) : CustomTarget<Bitmap>(size, size) {
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         notification.setLargeIcon(resource)

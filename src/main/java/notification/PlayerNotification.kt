@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.service.PlayerService
 import com.zenlavex.lanraren.R
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.task.Utils
 
 class PlayerNotification(val service: PlayerService, mediaSession: MediaSession) : BaseNotification(service, "playing_notification") {
@@ -21,23 +21,23 @@ class PlayerNotification(val service: PlayerService, mediaSession: MediaSession)
         val previousAction = NotificationCompat.Action(
             R.drawable.ic_skip_previous_black_24dp,
             service.getString(R.string.action_previous),
-            createPendingIntent("com.velsarix.ui.PREVIOUS")
+            createPendingIntent(PlayerService.ACTION_PREVIOUS)
         )
         val nextAction = NotificationCompat.Action(
             R.drawable.ic_skip_next_black_24dp,
             service.getString(R.string.action_next),
-            createPendingIntent("com.velsarix.ui.NEXT")
+            createPendingIntent(PlayerService.ACTION_NEXT)
         )
         val closeAction = NotificationCompat.Action(
             R.drawable.ic_close_white_24dp,
             service.getString(R.string.action_cancel),
-            createPendingIntent("com.velsarix.ui.CLOSE"))
+            createPendingIntent(PlayerService.ACTION_CLOSE))
 
         // The notification starts with the pause icon, as if playback is already running.
         val playPauseAction = createPlayPauseAction(true)
 
         val contentIntent =
-            createPendingIntent("com.velsarix.ui.OPEN_PLAYER_ACTIVITY")
+            createPendingIntent(PlayerService.ACTION_OPEN_PLAYER)
         setSmallIcon(R.drawable.ic_play)
         setContentIntent(contentIntent)
         setShowWhen(false)
@@ -97,7 +97,7 @@ class PlayerNotification(val service: PlayerService, mediaSession: MediaSession)
         Glide.with(service)
             .asBitmap()
             .load(video.uri)
-            .transform(ImageTransformation())
+            .transform(CenterCrop())
             .into(NotificationIconTarget(albumArtSize, this, onUpdate))
     }
 
@@ -131,7 +131,7 @@ class PlayerNotification(val service: PlayerService, mediaSession: MediaSession)
                 R.drawable.ic_play_arrow_black_24dp
             },
             service.getString(R.string.action_play_pause),
-            createPendingIntent("com.velsarix.ui.PLAYPAUSE")
+            createPendingIntent(PlayerService.ACTION_PLAYPAUSE)
         ).build()
 
     companion object {}

@@ -50,7 +50,7 @@ class PlayerEventListener(private val service: PlayerService) : Player.Listener 
                 }
 
                 // Reposts with id 1, replacing any notification already shown under that id.
-                service.notificationBuilder?.let { service.notificationManager?.notify(1, it.build()) }
+                service.notificationBuilder?.let { service.notificationManager?.notify(PlayerService.NOTIFICATION_ID, it.build()) }
 
                 Log.e("Ended", "end")
             }
