@@ -114,39 +114,39 @@ object UiUtils {
 
     fun loadDrawable(
         context: Context,
-        themeInfo: Context,
+        themedContext: Context,
         drawableId: Int,
-        resources: Resources.Theme?
+        requestedTheme: Resources.Theme?
     ): Drawable? {
         return try {
             if (isAppCompatDrawableEnabled) {
-                getThemedDrawable(themeInfo, drawableId, resources)
+                getThemedDrawable(themedContext, drawableId, requestedTheme)
             } else {
-                val theme = resources ?: themeInfo.getTheme()
-                ResourcesCompat.getDrawable(themeInfo.resources, drawableId, theme)
+                val theme = requestedTheme ?: themedContext.getTheme()
+                ResourcesCompat.getDrawable(themedContext.resources, drawableId, theme)
             }
 
         }  catch (_: NoClassDefFoundError) {
             // The AppCompat path is turned off for every later call. The field is volatile, so
             // other threads see this too.
             isAppCompatDrawableEnabled = false
-            val theme = resources ?: themeInfo.getTheme()
-            ResourcesCompat.getDrawable(themeInfo.resources, drawableId, theme)
+            val theme = requestedTheme ?: themedContext.getTheme()
+            ResourcesCompat.getDrawable(themedContext.resources, drawableId, theme)
         } catch (e: IllegalStateException) {
             // For this app's own package the error is rethrown. For another package the drawable
             // is loaded without the passed theme.
-            if (context.packageName == themeInfo.packageName) {
+            if (context.packageName == themedContext.packageName) {
 
                 throw e
             } else {
 
-                ContextCompat.getDrawable(themeInfo, drawableId)
+                ContextCompat.getDrawable(themedContext, drawableId)
             }
         } catch (_: Resources.NotFoundException) {
             // A missing resource is retried through ResourcesCompat with the given theme, or the
             // context's own.
-            val theme = resources ?: themeInfo.getTheme()
-            ResourcesCompat.getDrawable(themeInfo.resources, drawableId, theme)
+            val theme = requestedTheme ?: themedContext.getTheme()
+            ResourcesCompat.getDrawable(themedContext.resources, drawableId, theme)
         }
     }
 
