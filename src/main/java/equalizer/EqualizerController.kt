@@ -37,7 +37,7 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
      */
     val settingsLazy = lazy { MultiSupplier(this, 13).invoke() as PlayerSettings }
 
-    val accentColor = resolveColor( R.color.app_default_color);
+    val accentColor = resolveColor(R.color.app_default_color)
     var presetContainer: LinearLayout? = null
     var bandsContainer: LinearLayout? = null
 
@@ -55,12 +55,12 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
      */
     val  prefs : SharedPreferences = activity.getSharedPreferences(EQ_PREF_KEY, Context.MODE_PRIVATE)
 
-    val  presets : MutableList<Any> = mutableListOf();
+    val presets: MutableList<Any> = mutableListOf()
 
     /**
      * Holds BandSeekBar instances by band index; BandUpdateTask casts them.
      */
-    val  sliders = mutableListOf<Any>();
+    val sliders = mutableListOf<Any>()
 
     /**
      * Enables the effect on every call; nothing happens unless strength is supported.
@@ -69,7 +69,7 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
         prefs.edit().putInt(BASS_KEY, strength).apply()
         if (bassBoost != null && settingsLazy.value.isEqualizer2()) {
             if (bassBoost?.strengthSupported as Boolean) {
-                bassBoost?.setEnabled(true);
+                bassBoost?.setEnabled(true)
                 // BassBoost takes 0 to 1000, so progress 50 gives 500.
                 bassBoost?.setStrength((strength * 10).toShort())
             }
@@ -80,7 +80,7 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
         prefs.edit().putInt(VIRTUALIZER_KEY, strength).apply()
         if (virtualizer != null && settingsLazy.value.isEqualizer2()) {
             if (virtualizer?.strengthSupported as Boolean) {
-                virtualizer?.setEnabled(true);
+                virtualizer?.setEnabled(true)
                 // Same scaling as bass: progress 50 gives strength 500.
                 virtualizer?.setStrength((strength * 10).toShort())
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 
-public class PositiveClickListener(  val positiveListener: (EditText, AlertDialog) -> Unit, val editText: EditText,val dialog: AlertDialog) : View.OnClickListener {
+class PositiveClickListener(val positiveListener: (EditText, AlertDialog) -> Unit, val editText: EditText,val dialog: AlertDialog) : View.OnClickListener {
 
 
     /**
@@ -12,6 +12,6 @@ public class PositiveClickListener(  val positiveListener: (EditText, AlertDialo
      */
     override fun onClick(view: View) {
 
-        positiveListener(editText, dialog);
+        positiveListener(editText, dialog)
     }
 }

@@ -13,7 +13,7 @@ class SpeedSliderListener(val speedRef: Ref.FloatRef) :
         // Responds to when slider's value is changed
 
 
-        speedRef.element = value;
+        speedRef.element = value
     }
 
 }
