@@ -15,7 +15,7 @@ import app.utils.ViewUtils
  * Lists preset names and highlights the one at selectedIndex.
  */
 class PresetAdapter : BaseListAdapter<String>(VideoListUtils.items) {
-    var presetFactory: (Int) -> Any? = DialogDismissAction(9)
+    var onPresetClick: (Int) -> Any? = DialogDismissAction(9)
 
     /**
      * 0 is the custom entry; any other index n applies equalizer preset n - 1.
@@ -26,8 +26,7 @@ class PresetAdapter : BaseListAdapter<String>(VideoListUtils.items) {
         if (holder !is PresetViewHolder) {
             return
         }
-        // Items must be Strings, or the cast throws.
-        val item = getItem(position) as String
+        val item = getItem(position)
         holder.binding.nameView.text = item
         ViewUtils.setClickListener(holder.itemView, ViewClickLambda(this, holder, 14))
 

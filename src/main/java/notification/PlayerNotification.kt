@@ -13,41 +13,41 @@ import com.bumptech.glide.Glide
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.service.PlayerService
 import com.zenlavex.lanraren.R
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.task.Utils
 
-class PlayerNotification(val service: PlayerService, mediaSessionCompat: MediaSession) : TheBaseNotification(service, "playing_notification") {
+class PlayerNotification(val service: PlayerService, mediaSession: MediaSession) : BaseNotification(service, "playing_notification") {
     init {
-        val action1 = NotificationCompat.Action(
+        val previousAction = NotificationCompat.Action(
             R.drawable.ic_skip_previous_black_24dp,
             service.getString(R.string.action_previous),
-            createPendingIntent("com.velsarix.ui.PREVIOUS")
+            createPendingIntent(PlayerService.ACTION_PREVIOUS)
         )
-        val action2 = NotificationCompat.Action(
+        val nextAction = NotificationCompat.Action(
             R.drawable.ic_skip_next_black_24dp,
             service.getString(R.string.action_next),
-            createPendingIntent("com.velsarix.ui.NEXT")
+            createPendingIntent(PlayerService.ACTION_NEXT)
         )
-        val action3 = NotificationCompat.Action(
+        val closeAction = NotificationCompat.Action(
             R.drawable.ic_close_white_24dp,
             service.getString(R.string.action_cancel),
-            createPendingIntent("com.velsarix.ui.CLOSE"))
+            createPendingIntent(PlayerService.ACTION_CLOSE))
 
         // The notification starts with the pause icon, as if playback is already running.
-        val action = createPlayPauseAction(true)
+        val playPauseAction = createPlayPauseAction(true)
 
         val contentIntent =
-            createPendingIntent("com.velsarix.ui.OPEN_PLAYER_ACTIVITY")
+            createPendingIntent(PlayerService.ACTION_OPEN_PLAYER)
         setSmallIcon(R.drawable.ic_play)
         setContentIntent(contentIntent)
         setShowWhen(false)
-        addAction(action1)
-        addAction(action)
-        addAction(action2)
+        addAction(previousAction)
+        addAction(playPauseAction)
+        addAction(nextAction)
 
         // The close action is only added on Android 12 and newer
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            addAction(action3)
+            addAction(closeAction)
         }
 
         setCategory(NotificationCompat.CATEGORY_SERVICE)
@@ -57,7 +57,7 @@ class PlayerNotification(val service: PlayerService, mediaSessionCompat: MediaSe
         // Compact view indices follow addAction order: 0 previous, 1 play/pause, 2 next.
         // Reordering the addAction calls changes which buttons show there.
         setStyle(
-            MediaStyleNotificationHelper.MediaStyle(mediaSessionCompat)
+            MediaStyleNotificationHelper.MediaStyle(mediaSession)
                 .setShowActionsInCompactView(
                    0,
                     1,
@@ -97,7 +97,7 @@ class PlayerNotification(val service: PlayerService, mediaSessionCompat: MediaSe
         Glide.with(service)
             .asBitmap()
             .load(video.uri)
-            .transform(ImageTransformation())
+            .transform(CenterCrop())
             .into(NotificationIconTarget(albumArtSize, this, onUpdate))
     }
 
@@ -115,7 +115,7 @@ class PlayerNotification(val service: PlayerService, mediaSessionCompat: MediaSe
             service,
             0,
             intent,
-            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
 
@@ -131,7 +131,7 @@ class PlayerNotification(val service: PlayerService, mediaSessionCompat: MediaSe
                 R.drawable.ic_play_arrow_black_24dp
             },
             service.getString(R.string.action_play_pause),
-            createPendingIntent("com.velsarix.ui.PLAYPAUSE")
+            createPendingIntent(PlayerService.ACTION_PLAYPAUSE)
         ).build()
 
     companion object {}

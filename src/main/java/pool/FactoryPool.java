@@ -12,8 +12,6 @@ import androidx.core.util.Pools;
  *   <li>{@code acquire()}: 从池中取出对象 → 池空时创建新对象（工厂） → 若实现 Poolable，清除 released 标志</li>
  *   <li>{@code release(obj)}: 若实现 Poolable，标记 released=true → 重置对象 → 归还池中</li>
  * </ol>
- *
- * <p><b>Pkg:</b> {@code pool} — 对象池管理。
  */
 public final class FactoryPool implements Pools.Pool {
 
@@ -37,7 +35,7 @@ public final class FactoryPool implements Pools.Pool {
         if (obj == null) {
 
             obj = this.factory.create();
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v("FactoryPools", "Created new " + obj.getClass());
             }
 

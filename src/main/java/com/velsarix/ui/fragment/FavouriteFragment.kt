@@ -10,7 +10,7 @@ import app.ui.adapter.ClickHandler
 import app.ui.adapter.VideoClickAction
 import androidx.recyclerview.widget.RecyclerView
 import com.velsarix.ui.model.PlayList
-import viewholders.TitleRowViewHolder
+import viewholders.VideoListViewHolder
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ContentUris
@@ -126,7 +126,7 @@ class FavouriteFragment : BaseFragment(), ToolbarMenuListener, MediaListView,
         // 55: result of the rename request
         if (requestCode == 55) {
             if (resultCode == Activity.RESULT_OK) {
-                if (com.bumptech.glide.c.l()) {
+                if (app.ui.sheet.VideoListHelpers.needsConsentRequest()) {
                     // The id and the new name are read from userPreferences, so both must be
                     // stored before the rename request is launched.
                     val uri = ContentUris.withAppendedId(
@@ -188,7 +188,7 @@ class FavouriteFragment : BaseFragment(), ToolbarMenuListener, MediaListView,
     }
 
     fun onMoreClick(holder: RecyclerView.ViewHolder) {
-        VideoClickAction(adapter, holder, if (holder is TitleRowViewHolder) 0 else 1).invoke(holder.itemView)
+        VideoClickAction(adapter, holder, if (holder is VideoListViewHolder) 0 else 1).invoke(holder.itemView)
     }
 
     fun onItemClick(view: View, holder: RecyclerView.ViewHolder) {

@@ -3,12 +3,9 @@ package viewholders
 import app.databinding.BookmarkListItemBinding
 import app.storage.BindingViewHolder
 
-class RowViewHolder(binding: BookmarkListItemBinding) : BindingViewHolder(binding) {
+class BookmarkViewHolder(binding: BookmarkListItemBinding) : BindingViewHolder(binding) {
     /**
      * Kept typed so callers reach the row's views without a cast.
      */
-    public val binding: BookmarkListItemBinding
-   init{
-		 this.binding = binding;
-    }
+    val binding: BookmarkListItemBinding = binding
 }
