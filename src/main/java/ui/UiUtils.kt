@@ -20,9 +20,9 @@ import app.media.BooleanPreference
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.model.PlayList
 import app.utils.ViewUtils
-import app.ui.adapter.PlaylistAdapter
+import app.ui.adapter.PlaylistPickerAdapter
 import app.ui.sheet.AddVideosToPlayListAction
-import app.ui.sheet.AddVideosToPlayListAction1
+import app.ui.sheet.AddVideosToNewPlayListAction
 
 object UiUtils {
     @Volatile
@@ -33,7 +33,7 @@ object UiUtils {
         playList: List<PlayList>,
         videoList: List<Video>
     ) {
-        val playlistAdapter = PlaylistAdapter(activity)
+        val playlistAdapter = PlaylistPickerAdapter(activity)
         val dialog = BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme)
         val binding =
             RecyclerTitleBindingBase.inflate(activity.layoutInflater)
@@ -49,11 +49,11 @@ object UiUtils {
             ViewUtils.setVisible(recyclerView, true)
             playlistAdapter.submitList(playList)
         }
-        playlistAdapter.onCreatePlaylistClick =
+        playlistAdapter.onPlaylistClick =
             AddVideosToPlayListAction(videoList, databaseViewModel, activity, dialog)
         binding.titleText.setText("Add to Playlist")
-        playlistAdapter.onPlaylistClick =
-            AddVideosToPlayListAction1(dialog, activity, databaseViewModel, videoList)
+        playlistAdapter.onCreatePlaylistClick =
+            AddVideosToNewPlayListAction(dialog, activity, databaseViewModel, videoList)
     }
 
     fun createPreference(

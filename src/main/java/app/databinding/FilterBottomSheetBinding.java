@@ -32,7 +32,7 @@ public abstract class FilterBottomSheetBinding extends ViewDataBinding {
     public final RelativeLayout name;
     public final RelativeLayout size;
 
-    /** The order boxes under the names SortToggleClickListener uses. */
+    /** The order boxes under the names SortOrderClickListener uses. */
     public final CheckBox orderOnButton;
     public final CheckBox orderOffButton;
 

@@ -22,7 +22,7 @@ public abstract class PlayListItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView thumbnail;
 
-    /** PlaylistAdapter2 writes the name through countView, the count through titleView and the image through moreIcon. */
+    /** PlaylistTabAdapter writes the name through countView, the count through titleView and the image through moreIcon. */
     public final AppCompatTextView countView;
     public final AppCompatTextView titleView;
     public final AppCompatImageView moreIcon;

@@ -15,13 +15,13 @@ import androidx.fragment.app.FragmentActivity
 import app.databinding.FilterBottomSheetBinding
 import app.settings.PlayerSettings
 import app.task.Utils
-import app.ui.sheet.MediaListView
-import app.ui.sheet.SortOptionClickAction
-import app.ui.sheet.SortOptionClickAction1
-import app.ui.sheet.SortOptionClickAction2
-import app.ui.sheet.SortOptionClickAction3
-import app.ui.sheet.SortToggleClickListener
-import app.ui.sheet.SortToggleClickListener1
+import app.ui.sheet.SortSelectionListener
+import app.ui.sheet.SortByDateAction
+import app.ui.sheet.SortByNameAction
+import app.ui.sheet.SortByDurationAction
+import app.ui.sheet.SortBySizeAction
+import app.ui.sheet.SortOrderClickListener
+import app.ui.sheet.ReverseSortOrderClickListener
 import app.utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenlavex.lanraren.R
@@ -69,7 +69,7 @@ fun Context.isInstantApp2(): Boolean {
     return instantAppCache!!
 }
 
-fun show(activity: FragmentActivity, listener: MediaListView) {
+fun show(activity: FragmentActivity, listener: SortSelectionListener) {
     val settings = PlayerSettings(activity)
     val dialog = BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme)
     val binding = FilterBottomSheetBinding.inflate(
@@ -114,25 +114,25 @@ fun show(activity: FragmentActivity, listener: MediaListView) {
 private fun SortOptionClickAction(
     settings: PlayerSettings,
     activity: FragmentActivity,
-    listener: MediaListView,
+    listener: SortSelectionListener,
     dialog: BottomSheetDialog,
     option: Int
 ): (View) -> Unit = when (option) {
-    0 -> SortOptionClickAction(settings, activity, listener, dialog)
-    1 -> SortOptionClickAction1(settings, activity, listener, dialog)
-    2 -> SortOptionClickAction2(settings, activity, listener, dialog)
-    else -> SortOptionClickAction3(settings, activity, listener, dialog)
+    0 -> SortByDateAction(settings, activity, listener, dialog)
+    1 -> SortByNameAction(settings, activity, listener, dialog)
+    2 -> SortByDurationAction(settings, activity, listener, dialog)
+    else -> SortBySizeAction(settings, activity, listener, dialog)
 }
 
 private fun SortToggleClickListener(
     settings: PlayerSettings,
     binding: FilterBottomSheetBinding,
-    listener: MediaListView,
+    listener: SortSelectionListener,
     dialog: BottomSheetDialog,
     order: Int
 ): View.OnClickListener =
-    if (order == 0) SortToggleClickListener(settings, binding, listener, dialog)
-    else SortToggleClickListener1(settings, binding, listener, dialog)
+    if (order == 0) SortOrderClickListener(settings, binding, listener, dialog)
+    else ReverseSortOrderClickListener(settings, binding, listener, dialog)
 
 fun ContextWrapper.getPathFromUri(uri: Uri): String? {
     when {
@@ -241,11 +241,11 @@ fun ContextWrapper.getDataColumn(uri: Uri, selection: String?, selectionArgs: Ar
     }
 }
 
-fun FragmentActivity.showSortDialog(listener: MediaListView) = show(this, listener)
+fun FragmentActivity.showSortDialog(listener: SortSelectionListener) = show(this, listener)
 
 /** The helpers above in call form: FileUtils.x(...). */
 object FileUtils {
-    fun showSortDialog(activity: FragmentActivity, listener: MediaListView) = show(activity, listener)
+    fun showSortDialog(activity: FragmentActivity, listener: SortSelectionListener) = show(activity, listener)
 
     fun getPathFromUri(context: Context, uri: Uri): String? = ContextWrapper(context).getPathFromUri(uri)
 }

@@ -1,6 +1,6 @@
 package app.fragment.listeners
 
-import app.ui.adapter.VideoAdapter2
+import app.ui.adapter.FavouriteVideoAdapter
 import com.velsarix.ui.fragment.FavouriteFragment
 
 class FavouriteActionSupplier(private val fragment: FavouriteFragment, caseId: Int) :
@@ -19,7 +19,7 @@ class FavouriteActionSupplier(private val fragment: FavouriteFragment, caseId: I
             }
             1 -> {
                 // The !! throws if the fragment is not attached to an activity.
-                VideoAdapter2(
+                FavouriteVideoAdapter(
                     fragment.getActivity()!!,
                     fragment.viewModel, fragment
                 )

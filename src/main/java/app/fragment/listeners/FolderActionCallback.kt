@@ -46,7 +46,7 @@ class FolderActionCallback(
                 val data1 = data as HashMap<String?, MutableList<String>>
                 // The map replaces the adapter's counts as a whole, so a full notifyDataSetChanged
                 // follows.
-                fragment.getAdapter().selectedCounts = (data1)
+                fragment.getAdapter().newVideoIds = (data1)
                 fragment.getAdapter().notifyDataSetChanged()
                 Log.d("@data", data1.toString())
                 UiHelpers.applyLayoutAnimation(fragment.viewBinding.recyclerView, local)

@@ -15,7 +15,7 @@ import java.io.Serializable
 class ClickAction : (View) -> Unit {
     /**
      * kind records which constructor built this object: 0 for AudioTrackAdapter, 1 for
-     * RecentListAdapter, 2 for AudioTrackAdapter2. invoke casts adapter back according to it.
+     * RecentListAdapter, 2 for SubtitleTrackAdapter. invoke casts adapter back according to it.
      */
     private val kind: Int
     private val position: Int
@@ -38,8 +38,8 @@ class ClickAction : (View) -> Unit {
         this.holder = holder
     }
 
-    // ── Click handler for AudioTrackAdapter2 items ──
-    constructor(adapter: AudioTrackAdapter2, position: Int, holder: RecyclerView.ViewHolder) {
+    // ── Click handler for SubtitleTrackAdapter items ──
+    constructor(adapter: SubtitleTrackAdapter, position: Int, holder: RecyclerView.ViewHolder) {
         kind = 2
         this.adapter = adapter
         this.position = position
@@ -85,9 +85,9 @@ class ClickAction : (View) -> Unit {
                 recentAdapter.context?.startActivity(intent)
             }
             else -> {
-                val trackAdapter = adapter as AudioTrackAdapter2
+                val trackAdapter = adapter as SubtitleTrackAdapter
                 // Kind 2 uses the captured bind position for both lookup and selection, and
-                // reports through selectionState rather than selectListener.
+                // reports through the subtitle adapter's selectListener.
                 val item = trackAdapter.getItem(position) as CharSequence
                 if (item.contains("Unsupported")) {
                     Toast.makeText((holder as AudioTrackViewHolder).binding.root.context, "Unsupported", Toast.LENGTH_SHORT).show()
@@ -95,7 +95,7 @@ class ClickAction : (View) -> Unit {
                 }
                 trackAdapter.selectedPosition = position
                 trackAdapter.notifyDataSetChanged()
-                trackAdapter.selectionState?.invoke(position)
+                trackAdapter.selectListener?.invoke(position)
             }
         }
     }

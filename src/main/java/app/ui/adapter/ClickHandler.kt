@@ -25,9 +25,9 @@ class ClickHandler(
      */
     override fun onClick(v: View) {
         when (actionId) {
-            // ── Video list item click (VideoAdapter2 - favorites) ──
+            // ── Video list item click (FavouriteVideoAdapter - favorites) ──
             0 -> {
-                val adapter = owner as VideoAdapter2
+                val adapter = owner as FavouriteVideoAdapter
                 val holder = argument as RecyclerView.ViewHolder
                 val intent = Intent(adapter.activity, VideoPlayerActivity::class.java).apply {
                     putExtra("video", "video")
@@ -49,8 +49,8 @@ class ClickHandler(
                     // null, both extras are null.
                     putExtra("folderName", adapter.folders?.get(holder.bindingAdapterPosition)?.name)
                     putExtra("videoList", adapter.folders?.get(holder.bindingAdapterPosition)?.videos as Serializable)
-                    // selectedCounts is sent under the key "newVideoIds".
-                    putExtra("newVideoIds", adapter.selectedCounts as Serializable)
+                    // newVideoIds is sent under the key "newVideoIds".
+                    putExtra("newVideoIds", adapter.newVideoIds as Serializable)
                 }
                 adapter.context.startActivity(intent)
             }

@@ -27,14 +27,14 @@ class FolderAdapter(
     /**
      * Keyed by folder name. If a key is present, a badge shows the size of its list.
      */
-    var selectedCounts: HashMap<String?, MutableList<String>> =
+    var newVideoIds: HashMap<String?, MutableList<String>> =
         HashMap()
 
     override fun getItemCount(): Int {
         return if (folders != null) folders!!.size else 0
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, gtype: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater?.inflate(
             if (userPreferences.isFolderGridView()) R.layout.folder_grid_items else R.layout.folder_list_items, parent, false
@@ -80,9 +80,9 @@ class FolderAdapter(
         // For example, 12 videos gives "12 videos".
         viewHolder.countView.text = "" + count +" videos"
         viewHolder.sizeView.text = folder?.size
-        val toomanyVideos = selectedCounts.containsKey(folder?.name)
-        if (toomanyVideos) {
-            val videoCount = selectedCounts[folder?.name]
+        val hasNewVideos = newVideoIds.containsKey(folder?.name)
+        if (hasNewVideos) {
+            val videoCount = newVideoIds[folder?.name]
             viewHolder.badgeView.text = "" + (videoCount?.size.toString())
             viewHolder.badgeView.visibility = View.VISIBLE
         } else {

@@ -49,29 +49,29 @@ class VideoAdapter(
             checkedIds = value
         }
 
-    private fun bindButtonRowViewHolder(obj: ButtonRowViewHolder, position: Int) {
+    private fun bindButtonRowViewHolder(holder: ButtonRowViewHolder, position: Int) {
         val video = this.getItem(position) as Video
         val listener = Glide.with(this.activity!!).load(video.uri)
             .centerCrop().placeholder(R.drawable.placeholder)
-        val imageView = obj.binding.moreImage
+        val imageView = holder.binding.moreImage
         listener.into(imageView)
-        obj.binding.newLabel.setText(video.fileName)
-        obj.binding.titleText.setText(ViewUtils.formatDuration(video.duration))
+        holder.binding.newLabel.setText(video.fileName)
+        holder.binding.titleText.setText(ViewUtils.formatDuration(video.duration))
         // Ids are compared as text, so checkedIds must hold the decimal form of video.id; id 42
         // matches "42".
         if (this.checkedIds != null && this.checkedIds!!.contains("" + video.id)) {
-            ViewUtils.setVisible(obj.binding.durationText, true)
+            ViewUtils.setVisible(holder.binding.durationText, true)
         } else {
-            ViewUtils.setVisible(obj.binding.durationText, false)
+            ViewUtils.setVisible(holder.binding.durationText, false)
         }
         // Durations in milliseconds become whole seconds for the bar: 90500 gives a max of 90.
         // Play time is scaled the same way so progress and max share a unit.
         val duration = (video.duration.toInt() / 1000)
-        val progressBar = obj.binding.playTimeProgress
+        val progressBar = holder.binding.playTimeProgress
         progressBar.setMax(duration)
         progressBar.setProgress(databaseViewModel.getPlayTime(video.id).toInt() / 1000)
         val isFavourite = databaseViewModel.isFavourite(video.id)
-        val thumbnail = obj.binding.thumbnail
+        val thumbnail = holder.binding.thumbnail
         if (isFavourite) {
             ViewUtils.setVisible(thumbnail, true)
         } else {
@@ -79,7 +79,7 @@ class VideoAdapter(
         }
         // The position is captured at bind time. Grid rows pass 1 here and list rows pass 0.
         ViewUtils.setClickListener(
-            obj.binding.imageMore,
+            holder.binding.imageMore,
             ItemClickFunction(this, position, 1)
         )
     }
@@ -87,39 +87,39 @@ class VideoAdapter(
     /**
      * List rows show file size and date in addition to the fields shown on grid rows.
      */
-    private fun bindTitleRowViewHolder(obj: TitleRowViewHolder, position: Int) {
+    private fun bindTitleRowViewHolder(holder: TitleRowViewHolder, position: Int) {
         val video = this.getItem(position) as Video
         val listener = Glide.with(this.activity!!).load(video.uri)
             .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)
-        val imageView = obj.binding.videoImage
+        val imageView = holder.binding.videoImage
         listener.into(imageView)
-        obj.binding.date.setText(video.fileName)
+        holder.binding.date.setText(video.fileName)
         val duration1 = ViewUtils.formatDuration(video.duration)
-        obj.binding.duration.setText(duration1)
+        holder.binding.duration.setText(duration1)
         if (this.checkedIds != null && this.checkedIds!!.contains("" + video.id)) {
-            ViewUtils.setVisible(obj.binding.title, true)
+            ViewUtils.setVisible(holder.binding.title, true)
         } else {
-            ViewUtils.setVisible(obj.binding.title, false)
+            ViewUtils.setVisible(holder.binding.title, false)
         }
         // Same millisecond-to-second scaling as grid rows, so the seekbar's max and progress
         // match.
         val duration2 = (video.duration.toInt() / 1000)
-        val seekBar = obj.binding.playTimeSeekbar
+        val seekBar = holder.binding.playTimeSeekbar
         seekBar.setMax(duration2)
         seekBar.setProgress(databaseViewModel.getPlayTime(video.id).toInt() / 1000)
-        obj.binding.size.setText(FileUtils.formatFileSize(video.size))
+        holder.binding.size.setText(FileUtils.formatFileSize(video.size))
         // Date(long) takes epoch milliseconds, so video.date must be in milliseconds. The pattern
         // uses the default locale's short month name.
-        obj.binding.newLabel.setText(SimpleDateFormat("d MMM yyyy").format(Date(video.date)))
+        holder.binding.newLabel.setText(SimpleDateFormat("d MMM yyyy").format(Date(video.date)))
         val isFavourite = databaseViewModel.isFavourite(video.id)
-        val thumbnail = obj.binding.thumbnail
+        val thumbnail = holder.binding.thumbnail
         if (isFavourite) {
             ViewUtils.setVisible(thumbnail, true)
         } else {
             ViewUtils.setVisible(thumbnail, false)
         }
         ViewUtils.setClickListener(
-            obj.binding.imageMore,
+            holder.binding.imageMore,
             ItemClickFunction(this, position, 0)
         )
     }

@@ -8,7 +8,7 @@ import viewholders.TitleRowViewHolder
 
 // sheetType selects which holder type the click came from.
 class VideoClickAction(
-    private val adapter: VideoAdapter2,
+    private val adapter: FavouriteVideoAdapter,
     private val holder: RecyclerView.ViewHolder,
     private val sheetType: Int
 ) : (View) -> Unit {

@@ -9,16 +9,16 @@ import com.velsarix.ui.activity.DeepLinkActivity
  * OnBackPressedCallback, and a wrong argument type throws before finish().
  */
 class DeepLinkCallback(val activity: DeepLinkActivity, val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> run {
-                val dialog = p1 as Dialog
+                val dialog = arg as Dialog
                 activity.finish()
             }
 
             else -> // Handle the press back button
                 run {
-                    val callback = p1 as OnBackPressedCallback
+                    val callback = arg as OnBackPressedCallback
                     activity.finish()
                 }
         }

@@ -11,25 +11,25 @@ import com.velsarix.ui.model.Video
 import com.zenlavex.lanraren.R
 
 class MediaActivityCallback(val activity: MediaActivity, val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
-                val selectedVideo = p1 as MutableList<PlayList>
+                val playlists = arg as MutableList<PlayList>
                 // This inserts a placeholder at index 0 of the passed list, so real playlists
                 // start at index 1.
-                selectedVideo.add(0, PlayList(0, "Create new playlist"))
-                activity.selectedVideos = selectedVideo
+                playlists.add(0, PlayList(0, "Create new playlist"))
+                activity.selectedVideos = playlists
             }
 
             1 -> {
-                val clickedVideoData = p1 as Video
+                val clickedVideoData = arg as Video
                 // Removal relies on Video equality, and the reload runs without animation.
                 activity.videos?.remove(clickedVideoData)
                 activity.loadVideos(false)
             }
 
             2 -> {
-                val position = p1 as Int
+                val position = arg as Int
                 val selectVideoFragment = SelectItemFactory.newInstance(
                     position,
                     null,
@@ -45,7 +45,7 @@ class MediaActivityCallback(val activity: MediaActivity, val kind: Int) : (Any?)
             }
 
             else -> {
-                val view = p1 as View
+                val view = arg as View
                 // AddItemActivity opens only when favouriteKey is set. AddItemSupplier kind 0
                 // reads the "intentFavourite" extra back.
                 if (activity.favouriteKey != null) {

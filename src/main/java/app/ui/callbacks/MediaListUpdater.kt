@@ -15,10 +15,10 @@ import java.util.HashMap
  */
 class MediaListUpdater(val activity: MediaActivity, val animate: Boolean, val kind: Int) :
     (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
-                val model = p1 as MediaModel
+                val model = arg as MediaModel
                 // single() throws unless exactly one folder's name equals folderPath.
                 val folder = model.folders.single { it.name == activity.folderPath }
                 activity.videos = folder.videos
@@ -32,7 +32,7 @@ class MediaListUpdater(val activity: MediaActivity, val animate: Boolean, val ki
                     }
 
                 val backgroundTask = {
-                    val x = (activity.videos?.let {
+                    val sortedVideos = (activity.videos?.let {
                         AppUtils.sortByOrder(
                             it,
                             activity,
@@ -40,7 +40,7 @@ class MediaListUpdater(val activity: MediaActivity, val animate: Boolean, val ki
                             activity.userPreferences.sortOrder()
                         )
                     })
-                    activity.adapter.submitList(x)
+                    activity.adapter.submitList(sortedVideos)
 
                 }
                 // The lambda runs at once on the calling thread.
@@ -50,7 +50,7 @@ class MediaListUpdater(val activity: MediaActivity, val animate: Boolean, val ki
             1 -> {
                 // A null map or a missing folderPath entry leaves the adapter's ids unchanged, but
                 // the animation still runs.
-                val idList = p1 as HashMap<String, MutableList<String>>?
+                val idList = arg as HashMap<String, MutableList<String>>?
                 idList?.get(activity.folderPath)?.also { list ->
                     (activity.adapter).apply {
                         latestIdList = list
@@ -61,7 +61,7 @@ class MediaListUpdater(val activity: MediaActivity, val animate: Boolean, val ki
             }
 
             2 -> {
-                val videoList = p1 as List<Video>
+                val videoList = arg as List<Video>
 
                 val filteredVideos = VideoListUtils.filterVideos(
                     videoList,
@@ -84,7 +84,7 @@ class MediaListUpdater(val activity: MediaActivity, val animate: Boolean, val ki
             }
 
             else -> {
-                val videoList = p1 as List<Video>
+                val videoList = arg as List<Video>
 
                 val filteredVideos = VideoListUtils.filterVideos(
                     videoList,
@@ -100,7 +100,7 @@ class MediaListUpdater(val activity: MediaActivity, val animate: Boolean, val ki
                     // Unlike kind 2, this sorts by the user's sort type and order before
                     // submitting.
                     val backgroundTask = {
-                        val x = (activity.videos?.let {
+                        val sortedVideos = (activity.videos?.let {
                             AppUtils.sortByOrder(
                                 it,
                                 activity,
@@ -108,7 +108,7 @@ class MediaListUpdater(val activity: MediaActivity, val animate: Boolean, val ki
                                 activity.userPreferences.sortOrder()
                             )
                         })
-                        (activity.adapter).submitList(x)
+                        (activity.adapter).submitList(sortedVideos)
 
                     }
                     backgroundTask()

@@ -6,9 +6,9 @@ import app.settings.PlayerSettings
 import app.ui.adapter.FileListAdapter
 import app.ui.adapter.FolderAdapter
 import app.ui.adapter.PlayListAdapter
-import app.ui.adapter.PlaylistAdapter2
+import app.ui.adapter.PlaylistTabAdapter
 import app.ui.adapter.VideoAdapter
-import app.ui.adapter.VideoAdapter2
+import app.ui.adapter.FavouriteVideoAdapter
 import app.filepicker.FilePickerController
 import com.velsarix.ui.activity.FolderActivity
 import com.velsarix.ui.activity.PlayListActivity
@@ -58,7 +58,7 @@ class MultiSupplier(val target: Any, val kind: Int) : () -> Any? {
                         FolderFragment).userPreferences
             )
 
-            5 -> PlaylistAdapter2(
+            5 -> PlaylistTabAdapter(
                 (target as PlaylistFragment).requireActivity(),
                 target as PlaylistFragment
             )
@@ -69,7 +69,7 @@ class MultiSupplier(val target: Any, val kind: Int) : () -> Any? {
 
             8 -> BaseActivity.createUserPreferences(target as BaseActivity)
             9 -> BaseFragment.createUserPreferences(target as BaseFragment)
-            10 -> PlayerSettings((target as VideoAdapter2).activity)
+            10 -> PlayerSettings((target as FavouriteVideoAdapter).activity)
 
             // This throws NullPointerException if the adapter has no activity.
             11 -> PlayerSettings((target as VideoAdapter).activity!!)

@@ -13,10 +13,10 @@ class PlayListLambda(
     private val kind: Int
 ) : (Any?) -> Any {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(arg: Any?): Any {
         when(kind) {
         0 -> {
-            val list = p1 as MutableList<PlayList>
+            val list = arg as MutableList<PlayList>
             // "Favourite" is inserted into the caller's list at index 0, so it always shows first.
             list.add(0, PlayList(name = "Favourite"))
             if (list.isNotEmpty()) {
@@ -28,20 +28,20 @@ class PlayListLambda(
                 ViewUtils.setVisible(activity.viewBinding.emptyView, true)
             }
         }
-        // The entered name is checked and saved by RenameDialogLambda kind 0.
+        // The entered name is checked and saved by CreatePlaylistLambda kind 0.
         1 -> showTextInputDialog(
             activity = activity,
             title = activity.getString(R.string.rename),
             hintText = activity.getString(R.string.new_playlist),
             positiveText = activity.getString(R.string.rename),
-            onPositiveClick = RenameDialogLambda(activity, 0)
+            onPositiveClick = CreatePlaylistLambda(activity, 0)
         )
 
 
         2 -> activity.finish()
         else -> {
             // The count shown is the number of videos left after filtering, not the raw list size.
-            val videoList = p1 as List<Video>
+            val videoList = arg as List<Video>
             activity.playListAdapter.value.totalVideoCount =
                 VideoListUtils.filterVideos(videoList, activity.viewModel).size
             activity.playListAdapter.value.notifyDataSetChanged()

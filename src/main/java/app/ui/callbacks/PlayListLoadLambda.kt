@@ -23,10 +23,10 @@ import com.zenlavex.lanraren.R
 class PlayListLoadLambda(
     private val caseId: Int, private val owner: Any, private val refresh: Boolean
 ) : Function1<Any, Any> {
-    override operator fun invoke(p0: Any): Any {
+    override operator fun invoke(arg: Any): Any {
         when (caseId) {
             0 -> {
-                val it = p0 as PlayList
+                val it = arg as PlayList
                 val activity = owner as ViewPlayListActivity
                 // A null or empty video list becomes a new empty list. Only when refresh is true
                 // does the list pass through filterAvailable.
@@ -63,7 +63,7 @@ class PlayListLoadLambda(
             }
 
             1 -> {
-                val model = p0 as MediaModel
+                val model = arg as MediaModel
                 val fragment = owner as AllVideosFragment
                 val tempFileList: MutableList<Video?> = ArrayList()
                 // Videos from all folders are flattened into one list. A null folder or a null
@@ -96,7 +96,7 @@ class PlayListLoadLambda(
             }
 
             else -> {
-                val it = p0 as List<Video>
+                val it = arg as List<Video>
                 val fragment = owner as FavouriteFragment
                 // Unavailable favourites are removed before the emptiness check and before
                 // sorting, and allVideos holds only the filtered list.

@@ -21,10 +21,10 @@ class PlayerActionHandler(
     private val binding: PlayerLayoutBinding,
     private val activity: VideoPlayerActivity,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
-                val it = p1 as View
+                val it = arg as View
                 with(activity) {
                     binding.apply {
                         // The flag is flipped first; the close button background and the divider
@@ -41,7 +41,7 @@ class PlayerActionHandler(
             }
 
             1 -> {
-                val it = p1 as View
+                val it = arg as View
                 with(activity) {
                     // When the flag is set, this branch shows the repeat-off message. Otherwise it
                     // clears both time labels and shows the controls. Either way, the fields below
@@ -69,7 +69,7 @@ class PlayerActionHandler(
             }
 
             2 -> {
-                val it = p1 as View
+                val it = arg as View
                 with(activity) {
                     hideControls()
                     playerViewModel.isBuffering.set(true)
@@ -86,7 +86,7 @@ class PlayerActionHandler(
             }
 
             3 -> {
-                val it = p1 as View
+                val it = arg as View
                 with(activity) {
                     hideControls()
                     playerViewModel.isLandscape.set(true)
@@ -125,7 +125,7 @@ class PlayerActionHandler(
             }
 
             4 -> {
-                val it = p1 as Int
+                val it = arg as Int
                 with(activity) {
                     // Saved before applySubtitleStyle so the style is built from the new color.
                     playerSettings.subtitleTextColor = it
@@ -139,7 +139,7 @@ class PlayerActionHandler(
             }
 
             5 -> {
-                val it = p1 as Int
+                val it = arg as Int
                 with(activity) {
                     playerSettings.subtitleTextBgColor = it
                     binding.listBinding.subtitleBgColor.let { colorPicker ->
@@ -151,7 +151,7 @@ class PlayerActionHandler(
             }
 
             6 -> {
-                val it = p1 as View
+                val it = arg as View
                 with(activity) {
                     // Pairs with the default branch: that branch opens this panel and sets
                     // isAutoRotate; this one closes it and clears the flag.
@@ -161,7 +161,7 @@ class PlayerActionHandler(
             }
 
             7 -> {
-                val it = p1 as View
+                val it = arg as View
                 activity.player?.let { player ->
                     val currentPosition = player.currentPosition
                     binding.durationView.text = formatDuration(currentPosition)
@@ -176,7 +176,7 @@ class PlayerActionHandler(
             }
 
             8 -> {
-                val it = p1 as View
+                val it = arg as View
                 activity.player?.let { player ->
                     with(activity) {
                         val currentPosition = player.currentPosition
@@ -205,7 +205,7 @@ class PlayerActionHandler(
 
 
             9 -> {
-                val it = p1 as View
+                val it = arg as View
                 with(activity) {
                     // Playback stays paused while the picker is open.
                     player?.pause()
@@ -231,7 +231,7 @@ class PlayerActionHandler(
             }
 
             else -> {
-                val it = p1 as View
+                val it = arg as View
                 with(activity) {
                     hideControlsForSubtitles()
                     playerViewModel.isAutoRotate.set(true)

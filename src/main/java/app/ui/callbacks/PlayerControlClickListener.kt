@@ -94,11 +94,11 @@ class PlayerControlClickListener(
             }
 
             else -> {
-                val obj = activityVideoPlayerBinding.viewModel
-                val booleanField: ObservableBoolean? = obj?.isPlaying
+                val viewModel = activityVideoPlayerBinding.viewModel
+                val isPlaying: ObservableBoolean? = viewModel?.isPlaying
                 // The playing flag is set only when the binding has a view model.
-                if (booleanField != null) {
-                    booleanField.set(true)
+                if (isPlaying != null) {
+                    isPlaying.set(true)
                 }
                 videoPlayerActivity.hideControls()
                 videoPlayerActivity.viewModelLazy.value.isBuffering.set(false)

@@ -3,14 +3,14 @@ package app.ui.callbacks
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.settings.PlayerSettings
 import app.ui.adapter.BookmarkAdapter
-import app.ui.adapter.PlaylistAdapter3
+import app.ui.adapter.PlayerPlaylistAdapter
 import app.utils.ViewUtils
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.zenlavex.lanraren.R
 
 /**
  * Builder tags return the object they create. Action tags fall through to return Unit. Any tag
- * outside 0..11 builds a PlaylistAdapter3.
+ * outside 0..11 builds a PlayerPlaylistAdapter.
  */
 class VideoPlayerActionSupplier(private val activity: VideoPlayerActivity, private val tag: Int) : Function0<Any?> {
     override fun invoke(): Any? {
@@ -36,7 +36,7 @@ class VideoPlayerActionSupplier(private val activity: VideoPlayerActivity, priva
             9 -> return activity.intent.getStringExtra("folderName")
             10 -> activity.hideOverlay()
             11 -> activity.binding.audioTrackRecyclerView.scrollToPosition(activity.selectedAudio)
-            else -> return PlaylistAdapter3(activity, activity)
+            else -> return PlayerPlaylistAdapter(activity, activity)
         }
         return Unit
     }

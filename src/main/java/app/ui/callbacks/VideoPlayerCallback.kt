@@ -41,13 +41,13 @@ class VideoPlayerCallback(
     private val kind: Int
 ) : Function1<Any?, Unit> {
     /**
-     * The type of p1 depends on kind. It is an Int for 0 and else, a Uri for 1, a BookmarkItem for
+     * The type of arg depends on kind. It is an Int for 0 and else, a Uri for 1, a BookmarkItem for
      * 21 to 23, and a View otherwise. A mismatch throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
-                val position = p1 as Int
+                val position = arg as Int
                 activity.selectedAudio = position
                 // The list position is shifted down by one before it reaches the player. Position
                 // 3 selects audio track index 2, and position 0 passes -1.
@@ -63,7 +63,7 @@ class VideoPlayerCallback(
                 activity.viewModelLazy.value.isShuffle.set(false)
             }
             1 -> {
-                val uri = p1 as Uri
+                val uri = arg as Uri
                 val video = activity.playlistManager.currentVideo()
                 // Cleared first so subtitleUris is rebuilt from storage and entries from a
                 // previous video do not carry over.
@@ -112,7 +112,7 @@ class VideoPlayerCallback(
                 }
             }
             2 -> {
-                val view = p1 as View
+                val view = arg as View
                 val settings2 = activity.settingsLazy.value as PlayerSettings
                 // Each of these buttons stores one fixed repeat mode (3, 2, 1 or 0) and then
                 // refreshes the repeat setting display.
@@ -121,39 +121,39 @@ class VideoPlayerCallback(
                 activity.refreshRepeatSetting()
             }
             3 -> {
-                val view = p1 as View
+                val view = arg as View
                 val settings3 = activity.settingsLazy.value as PlayerSettings
                 val newValue3 = 2
                 settings3.setRepeatMode(newValue3)
                 activity.refreshRepeatSetting()
             }
             4 -> {
-                val view = p1 as View
+                val view = arg as View
                 val settings4 = activity.settingsLazy.value as PlayerSettings
                 val newValue4 = 1
                 settings4.setRepeatMode(newValue4)
                 activity.refreshRepeatSetting()
             }
             5 -> {
-                val view = p1 as View
+                val view = arg as View
                 val settings5 = activity.settingsLazy.value as PlayerSettings
                 val newValue5 = 0
                 settings5.setRepeatMode(newValue5)
                 activity.refreshRepeatSetting()
             }
             6 -> {
-                val view = p1 as View
+                val view = arg as View
                 activity.hideControls()
                 activity.viewModelLazy.value.isShuffle.set(true)
                 activity.reshuffle()
             }
             7 -> {
-                val view = p1 as View
+                val view = arg as View
                 val oldValue = activity.viewModelLazy.value.isFullscreen
                 oldValue.set(false)
             }
             8 -> {
-                val view = p1 as View
+                val view = arg as View
                 val currentVal = (activity.settingsLazy.value as PlayerSettings).isBackgroundPlay2
                 (activity.settingsLazy.value as PlayerSettings).setBackgroundPlay(!currentVal)
                 val binding = activity.binding()
@@ -182,7 +182,7 @@ class VideoPlayerCallback(
                 }
             }
             9 -> {
-                val view = p1 as View
+                val view = arg as View
                 val currentMode = (activity.settingsLazy.value as PlayerSettings).repeatMode2
                 // Cycles the stored mode 3 → 2 → 1 → 0 → 3. The player's own repeatMode is only
                 // written on the steps into 2 (set to 0) and into 0 (set to the stored 0). Any
@@ -208,25 +208,25 @@ class VideoPlayerCallback(
                 activity.refreshRepeatIcon()
             }
             10 -> {
-                val view = p1 as View
+                val view = arg as View
                 val oldValue2 = activity.viewModelLazy.value.isSeeking
                 oldValue2.set(false)
             }
             11 -> {
-                val view = p1 as View
+                val view = arg as View
                 // The floating player needs the draw-over-other-apps permission. Without it, a
                 // dialog is shown and the activity stays open.
                 val canDraw = Settings.canDrawOverlays(activity)
                 if (canDraw) {
                     val player = activity.player
-                    val idx = activity.playlistManager
+                    val manager = activity.playlistManager
                     if (player != null) {
-                        val vid = idx.currentVideo()
+                        val vid = manager.currentVideo()
                         val pos = activity.player?.currentPosition
                         // The position is saved only when a player exists.
                         activity.savePosition(vid, pos)
                     }
-                    val index = idx.currentIndex()
+                    val index = manager.currentIndex()
                     val startPos = activity.startPosition
                     // The floating service takes over from the current index and startPosition,
                     // and this activity finishes.
@@ -248,7 +248,7 @@ class VideoPlayerCallback(
                 }
             }
             12 -> {
-                val view = p1 as View
+                val view = arg as View
                 val newVal = !activity.isHdr
                 activity.isHdr = newVal
                 // Window.colorMode exists from API 26. The values 2 and 0 are
@@ -267,7 +267,7 @@ class VideoPlayerCallback(
                 Toast.makeText(activity, hdrMsg, 0).show()
             }
             13 -> {
-                val view = p1 as View
+                val view = arg as View
                 val oldCount = activity.retryCount
                 // The retry counter is raised before refreshTracks(true) runs, so the refresh sees
                 // the new count.
@@ -276,7 +276,7 @@ class VideoPlayerCallback(
                 activity.refreshTracks(true)
             }
             14 -> {
-                val view = p1 as View
+                val view = arg as View
                 activity.hideControls()
                 val oldValue3 = activity.viewModelLazy.value.isPictureInPicture
                 oldValue3.set(true)
@@ -286,7 +286,7 @@ class VideoPlayerCallback(
                 activity.scheduleHideControls()
             }
             15 -> {
-                val view = p1 as View
+                val view = arg as View
                 activity.hideControls()
                 activity.pausePlayer()
                 val activityRef = activity
@@ -294,7 +294,7 @@ class VideoPlayerCallback(
                 VideoListUtils.openVideo(activityRef, path)
             }
             16 -> {
-                val view = p1 as View
+                val view = arg as View
                 val video = activity.playlistManager.currentVideo()
                 val videoId = video.id
                 val isRecent = activity.databaseLazy.value.isRecent(videoId)
@@ -318,7 +318,7 @@ class VideoPlayerCallback(
                 }
             }
             17 -> {
-                val view = p1 as View
+                val view = arg as View
                 val playerView = activity.binding().playerView
                 if (Build.VERSION.SDK_INT >= 26) {
                     // On API 26 and above, the frame is copied with PixelCopy. The copy completes
@@ -354,7 +354,7 @@ class VideoPlayerCallback(
                 }
             }
             18 -> {
-                val view = p1 as View
+                val view = arg as View
                 activity.hideControls()
                 activity.pausePlayer()
                 val ctx = activity
@@ -362,7 +362,7 @@ class VideoPlayerCallback(
                 com.bumptech.glide.c.a(ctx, video)
             }
             19 -> {
-                val view = p1 as View
+                val view = arg as View
                 val oldValue4 = activity.viewModelLazy.value.isSleepTimerOn
                 oldValue4.set(false)
                 val bookmarkLayout = activity.binding().bookmarkMainLayout
@@ -370,7 +370,7 @@ class VideoPlayerCallback(
                 activity.setPanelVisible(hide, bookmarkLayout)
             }
             20 -> {
-                val view = p1 as View
+                val view = arg as View
                 val player1 = activity.player
                 if (player1 != null) {
                     val isPlaying = player1.isPlaying
@@ -388,14 +388,14 @@ class VideoPlayerCallback(
                 }
             }
             21 -> {
-                val bookmark = p1 as BookmarkItem
+                val bookmark = arg as BookmarkItem
                 val time = bookmark.time
                 val player = activity.player
                 // Seeks to the bookmark's stored time. Nothing happens without a player.
                 player?.seekTo(time)
             }
             22 -> {
-                val bookmark = p1 as BookmarkItem
+                val bookmark = arg as BookmarkItem
                 val currentBookmark = activity.bookmark
                 // Only the first item equal to the tapped bookmark is removed.
                 // activity.currentBookmark and its items must be non-null, or the !! below throws.
@@ -410,7 +410,7 @@ class VideoPlayerCallback(
                 activity.loadBookmarks()
             }
             23 -> {
-                val bookmarkItem = p1 as BookmarkItem
+                val bookmarkItem = arg as BookmarkItem
                 val ctx = activity
                 val title = activity.getString(R.string.rename)
                 val name = bookmarkItem.name
@@ -419,7 +419,7 @@ class VideoPlayerCallback(
                 AppHelper.showTextInputDialog(ctx, title, name, hint, listener)
             }
             24 -> {
-                val view = p1 as View
+                val view = arg as View
                 val settings10 = activity.settingsLazy.value as PlayerSettings
                 // The subtitle size setting and the viewModel progress are both set to 20 so the
                 // slider matches the stored size.
@@ -429,14 +429,14 @@ class VideoPlayerCallback(
                 activity.viewModelLazy.value.progress.set(20)
             }
             25 -> {
-                val view = p1 as View
+                val view = arg as View
                 val oldValue5 = activity.viewModelLazy.value.isPaused
                 oldValue5.set(false)
             }
             26 -> {
                 // The same flags are toggled by cases 25/26 and 27/28. The setting case also hides
                 // the controls and clears isBuffering.
-                val view = p1 as View
+                val view = arg as View
                 val oldValue6 = activity.viewModelLazy.value.isPaused
                 oldValue6.set(true)
                 activity.hideControls()
@@ -444,12 +444,12 @@ class VideoPlayerCallback(
                 oldValue7.set(false)
             }
             27 -> {
-                val view = p1 as View
+                val view = arg as View
                 val oldValue8 = activity.viewModelLazy.value.isLooping
                 oldValue8.set(false)
             }
             28 -> {
-                val view = p1 as View
+                val view = arg as View
                 val oldValue9 = activity.viewModelLazy.value.isLooping
                 oldValue9.set(true)
                 activity.hideControls()
@@ -460,7 +460,7 @@ class VideoPlayerCallback(
                 // Any kind not listed above is subtitle track selection, using the same shift by
                 // one as audio. Position 0 passes -1, and the shifted value is stored per video
                 // id.
-                val position = p1 as Int
+                val position = arg as Int
                 activity.selectedSubtitle = position
                 activity.player?.let { AppHelper.selectTrackOfType(it, C.TRACK_TYPE_TEXT, position - 1) }
                 val id = activity.playlistManager.currentVideo().id

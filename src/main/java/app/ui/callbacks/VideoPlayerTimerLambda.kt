@@ -13,8 +13,8 @@ internal class VideoPlayerTimerLambda(
     private val withSheet: ControlsBinding,
     private val caseId: Int
 ) : Function1<Any, Any> {
-    override operator fun invoke(p0: Any): Any {
-        val v = p0 as View
+    override operator fun invoke(arg: Any): Any {
+        val v = arg as View
 
         when (caseId) {
             0 -> {

@@ -8,10 +8,10 @@ class ViewActionHandler(
     private val binding: PlayerLayoutBinding,
     private val kind: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         // The cast runs before dispatch, so every kind needs a View argument even though none uses
         // it.
-        val it = p1 as View
+        val it = arg as View
         when (kind) {
             0 -> {
                 binding.viewModel?.isPlaying?.set(false)

@@ -11,8 +11,8 @@ import app.player.VideoListUtils
 import app.ui.adapter.BookmarkAdapter
 import app.ui.adapter.FileListAdapter
 import app.ui.adapter.PlayListAdapter
-import app.ui.adapter.PlaylistAdapter
-import app.ui.adapter.PlaylistAdapter2
+import app.ui.adapter.PlaylistPickerAdapter
+import app.ui.adapter.PlaylistTabAdapter
 import app.ui.adapter.VideoAdapter
 import app.ui.util.showPlaylistSheet
 import app.utils.ViewUtils
@@ -36,13 +36,13 @@ class ViewClickLambda(
 ) : (Any?) -> Any {
 
     /**
-     * Each kind casts target, extra and p1 to its own types, so a kind paired with the wrong
+     * Each kind casts target, extra and arg to its own types, so a kind paired with the wrong
      * arguments throws ClassCastException. The result is always Unit.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(arg: Any?): Any {
         when (kind) {
             0 -> {
-                val video = p1 as Video
+                val video = arg as Video
                 target as MediaActivity
                 extra as VideoAdapter
                 // The tapped video is stored on the screen before the shared handler runs with the
@@ -51,21 +51,21 @@ class ViewClickLambda(
                 com.bumptech.glide.c.c(target, extra.items, video, target, false, MediaActivityCallback(target, 1))
             }
             1 -> {
-                val video = p1 as Video
+                val video = arg as Video
                 target as SearchVideoActivity
                 extra as VideoAdapter
                 target.selectedVideo = video
                 com.bumptech.glide.c.b(target, extra.items, video, target, false, 16)
             }
             2 -> {
-                val video = p1 as Video
+                val video = arg as Video
                 target as ViewPlayListActivity
                 extra as VideoAdapter
                 target.selectedVideo = video
                 com.bumptech.glide.c.b(target, extra.items, video, target, true, 16)
             }
             3 -> {
-                val video = p1 as Video
+                val video = arg as Video
                 target as AllVideosFragment
                 extra as VideoAdapter
                 target.selectedVideo = video
@@ -80,7 +80,7 @@ class ViewClickLambda(
             4 -> {
                 target as MainFragment
                 extra as HistoryBaseBinding
-                val recentVideos = p1 as List<Video>
+                val recentVideos = arg as List<Video>
                 target.items.clear()
                 target.items =
                     VideoListUtils.filterVideos(
@@ -114,7 +114,7 @@ class ViewClickLambda(
                 extra.dismiss()
             }
             6 -> {
-                // p1 is ignored here. The dialog is handed to the caller's own callback.
+                // arg is ignored here. The dialog is handed to the caller's own callback.
                 target as ((AlertDialog) -> Any)
                 extra as AlertDialog
                 target(extra)
@@ -127,13 +127,13 @@ class ViewClickLambda(
                 target.onPlayClick(target.getItem(extra.bindingAdapterPosition))
             }
             8 -> {
-                target as PlaylistAdapter
+                target as PlaylistPickerAdapter
                 extra as RecyclerView.ViewHolder
-                // No handler is called when onCreatePlaylistClick is unset.
-                target.onCreatePlaylistClick?.invoke(target.getItem(extra.bindingAdapterPosition))
+                // No handler is called when onPlaylistClick is unset.
+                target.onPlaylistClick?.invoke(target.getItem(extra.bindingAdapterPosition))
             }
             9 -> {
-                extra as PlaylistAdapter2
+                extra as PlaylistTabAdapter
                 target as PlayList
                 // The sheet always gets a non-null list: a null or empty videoList becomes a new
                 // empty ArrayList. The !! in the other branch holds because of this check.
@@ -155,7 +155,7 @@ class ViewClickLambda(
 
             }
             10 ->{
-                target as PlaylistAdapter2
+                target as PlaylistTabAdapter
                 extra as RecyclerView.ViewHolder
                 val intent = Intent( target.activity, ViewPlayListActivity::class.java)
                 // The playlist is passed to ViewPlayListActivity by name under "playListName", not
@@ -206,10 +206,10 @@ class ViewClickLambda(
                 target.presetFactory.invoke(extra.bindingAdapterPosition)
             }
             else -> {
-                // Every kind not matched above handles reverb selection, with p1 as the chosen
+                // Every kind not matched above handles reverb selection, with arg as the chosen
                 // position. It is stored in the shared ref and highlighted in the preset list. It
                 // is applied only when a reverb is present.
-                val reverbPos = p1 as Int
+                val reverbPos = arg as Int
                 target as Ref.ObjectRef<Any?>
                 extra as EqualizerController
                 target.element = reverbPos

@@ -16,21 +16,21 @@ internal class ViewPlayListActionLambda(
     private val id: Int
 ) : Function1<Any, Any> {
     /**
-     * Every branch except 0 and 1 casts p0 to View, and a wrong type throws ClassCastException.
+     * Every branch except 0 and 1 casts arg to View, and a wrong type throws ClassCastException.
      */
-    override operator fun invoke(p0: Any): Any {
+    override operator fun invoke(arg: Any): Any {
         when (id) {
             0 -> {
                 // The list is changed in place, so the caller's list also gains the "Create new
-                // playlist" entry at index 0 with id 0. p0 must be a mutable list.
-                val list = p0 as MutableList<PlayList>
+                // playlist" entry at index 0 with id 0. arg must be a mutable list.
+                val list = arg as MutableList<PlayList>
                 list.add(0, PlayList(0, ("Create new playlist")))
                 activity.videos = list
                 return Unit
             }
 
             1 -> {
-                val i = p0 as Int
+                val i = arg as Int
 
                 // itemList!! throws if no list has been loaded yet. i is passed through unchanged
                 // as the selected index.
@@ -49,7 +49,7 @@ internal class ViewPlayListActionLambda(
             // Branches 2 and 3 do the same thing: both open AddItemActivity with the current
             // playlist name.
             2 -> {
-                val v = p0 as View
+                val v = arg as View
                 activity.startActivity(Intent(activity, AddItemActivity::class.java).apply {
                     putExtra(
                         "playListName",
@@ -59,7 +59,7 @@ internal class ViewPlayListActionLambda(
             }
 
             3 -> {
-                val v = p0 as View
+                val v = arg as View
                 activity.startActivity(Intent(activity, AddItemActivity::class.java).apply {
                     putExtra(
                         "playListName",
@@ -69,12 +69,12 @@ internal class ViewPlayListActionLambda(
             }
 
             4 -> {
-                val v = p0 as View
+                val v = arg as View
                 activity.onBackPressed(); return Unit
             }
 
             else -> {
-                val v = p0 as View
+                val v = arg as View
                 // Playback always starts at position 0 of the whole itemList. Casting a null
                 // itemList to Serializable throws.
                 activity.startActivity(Intent(activity, VideoPlayerActivity::class.java).apply {

@@ -10,7 +10,7 @@ import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 
 /**
- * Handles picking an existing playlist. p1 must be a PlayList or the cast throws
+ * Handles picking an existing playlist. playList must be a PlayList or the cast throws
  * ClassCastException.
  */
 class AddVideosToPlayListAction(
@@ -19,22 +19,22 @@ class AddVideosToPlayListAction(
     private val activity: FragmentActivity,
     private val bottomSheet: BottomSheetDialog
 ) : Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
-        p1 as PlayList
+    override fun invoke(playList: Any) {
+        playList as PlayList
         val mergedList = mutableListOf<Video>()
         mergedList.clear()
 
         // A playlist with a null or empty list just takes the selection. Otherwise both lists go
         // through union before saving.
-        if (p1.videoList.isNullOrEmpty()) {
+        if (playList.videoList.isNullOrEmpty()) {
             mergedList.addAll(videoList)
         } else {
             mergedList.addAll(
-                videoList.union(p1.videoList!!)
+                videoList.union(playList.videoList!!)
             )
         }
         // copy keeps every other field of the chosen playlist and replaces only videoList.
-        databaseViewModel.updatePlaylist(p1.copy(videoList = mergedList))
+        databaseViewModel.updatePlaylist(playList.copy(videoList = mergedList))
         Toast.makeText(
             activity, "Add videos to playlist", Toast.LENGTH_SHORT
         ).show()
@@ -43,15 +43,15 @@ class AddVideosToPlayListAction(
 }
 
 /**
- * p1 is ignored. This builds a new playlist from videoList under a name typed into a dialog.
+ * position is ignored. This builds a new playlist from videoList under a name typed into a dialog.
  */
-class AddVideosToPlayListAction1(
+class AddVideosToNewPlayListAction(
     private val bottomSheet: BottomSheetDialog,
     private val activity: FragmentActivity,
     private val databaseViewModel: DatabaseViewModel,
     private val videoList: List<Video>
 ) : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
+    override fun invoke(position: Int) {
         // The sheet closes before the dialog opens, so cancelling the dialog adds nothing
         // anywhere.
         bottomSheet.dismiss()

@@ -15,8 +15,8 @@ import extensions.click
 import utils.setVisible
 import app.listener.MorePlayListBottomSheetListener
 import app.ui.callbacks.PlayerActionListener
-import app.ui.sheet.PlayListMoreAction
-import app.ui.sheet.PlayListMoreAction1
+import app.ui.sheet.RenamePlayListAction
+import app.ui.sheet.DeletePlayListAction
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velsarix.ui.model.PlayList
 import com.velsarix.ui.model.Video
@@ -96,10 +96,10 @@ fun FragmentActivity.showFileActionSheet(
 
     binding.title.text = playList.name
     binding.deleteLayout.click(
-        PlayListMoreAction1(morePlayListBottomSheetListener, playList, morePlayListBottomSheetView)
+        DeletePlayListAction(morePlayListBottomSheetListener, playList, morePlayListBottomSheetView)
     )
     binding.renameLayout.click(
-        PlayListMoreAction(morePlayListBottomSheetListener, playList, morePlayListBottomSheetView)
+        RenamePlayListAction(morePlayListBottomSheetListener, playList, morePlayListBottomSheetView)
     )
     // These arguments follow PlayerActionListener's casts for mode 3 (listener, list, playlist,
     // dialog) and mode 4 (activity, list, playlist, dialog). Reordering them fails with

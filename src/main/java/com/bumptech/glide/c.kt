@@ -11,12 +11,12 @@ import app.player.VideoListUtils
 import app.settings.Preference
 import app.ui.callbacks.MediaActivityCallback
 import app.ui.callbacks.PlayerActionListener
-import app.ui.sheet.MoreBottomSheetAction
-import app.ui.sheet.MoreBottomSheetAction1
-import app.ui.sheet.MoreBottomSheetAction2
-import app.ui.sheet.MoreBottomSheetClickAction
-import app.ui.sheet.MoreBottomSheetClickAction1
-import app.ui.sheet.MoreBottomSheetClickAction2
+import app.ui.sheet.ShareVideoAction
+import app.ui.sheet.BackgroundPlayAction
+import app.ui.sheet.VideoDetailsAction
+import app.ui.sheet.RenameVideoClickAction
+import app.ui.sheet.DeleteVideoClickAction
+import app.ui.sheet.AddToPlaylistClickAction
 import app.utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velsarix.ui.model.Video
@@ -71,12 +71,12 @@ object c {
             else R.drawable.ic_favorite_border_black_24dp
         )
         ViewUtils.setVisible(binding.removeLayout, isPlaylist)
-        ViewUtils.setOnClick(binding.shareLayout, MoreBottomSheetAction(video, activity, dialog))
-        ViewUtils.setOnClick(binding.backgroundPlayLayout, MoreBottomSheetAction1(activity, video, dialog))
-        ViewUtils.setOnClick(binding.detailLayout, MoreBottomSheetAction2(activity, video, dialog))
-        ViewUtils.setOnClick(binding.renameLayout, MoreBottomSheetClickAction(listener, video, dialog))
-        ViewUtils.setOnClick(binding.removeLayout, MoreBottomSheetClickAction1(listener, video, dialog))
-        ViewUtils.setOnClick(binding.addPlaylistLayout, MoreBottomSheetClickAction2(listener, video, dialog))
+        ViewUtils.setOnClick(binding.shareLayout, ShareVideoAction(video, activity, dialog))
+        ViewUtils.setOnClick(binding.backgroundPlayLayout, BackgroundPlayAction(activity, video, dialog))
+        ViewUtils.setOnClick(binding.detailLayout, VideoDetailsAction(activity, video, dialog))
+        ViewUtils.setOnClick(binding.renameLayout, RenameVideoClickAction(listener, video, dialog))
+        ViewUtils.setOnClick(binding.removeLayout, DeleteVideoClickAction(listener, video, dialog))
+        ViewUtils.setOnClick(binding.addPlaylistLayout, AddToPlaylistClickAction(listener, video, dialog))
         ViewUtils.setOnClick(
             binding.favouriteLayout,
             PlayerActionListener(1, databaseViewModel, video, listener, dialog)

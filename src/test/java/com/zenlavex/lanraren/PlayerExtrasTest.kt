@@ -40,7 +40,7 @@ class PlayerExtrasTest {
         assertTrue(activity.viewModelLazy.value.isRepeat.get())
         assertEquals(listOf("Off", "movie.srt"), activity.subtitleTrackAdapter.currentList)
 
-        activity.subtitleTrackAdapter.selectionState!!.invoke(1)
+        activity.subtitleTrackAdapter.selectListener!!.invoke(1)
         run(200)
         val text = activity.player!!.currentTracks.groups.filter { it.type == C.TRACK_TYPE_TEXT }
         assertTrue(text.single().isSelected)

@@ -26,7 +26,7 @@ import app.ui.callbacks.MediaActivitySupplier
 import app.ui.callbacks.MediaListUpdater
 import app.ui.callbacks.RenameClickListener
 import app.ui.callbacks.ViewClickLambda
-import app.ui.sheet.MediaListView
+import app.ui.sheet.SortSelectionListener
 import app.ui.util.applyLayoutAnimation
 import app.ui.util.applyLayoutManager
 import com.velsarix.ui.model.PlayList
@@ -37,7 +37,7 @@ import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseActivity
 import ui.UiUtils
 
-class MediaActivity : BaseActivity(), MediaListView, SwipeRefreshLayout.OnRefreshListener,VideoActionListener{
+class MediaActivity : BaseActivity(), SortSelectionListener, SwipeRefreshLayout.OnRefreshListener,VideoActionListener{
 
     val itemViewModel : DataViewModel by viewModels()
     val folderPath: String? by lazy {

@@ -48,9 +48,9 @@ import app.settings.PlayerSettings
 import app.task.DispatchTask
 import app.ui.AppHelper
 import app.ui.adapter.AudioTrackAdapter
-import app.ui.adapter.AudioTrackAdapter2
+import app.ui.adapter.SubtitleTrackAdapter
 import app.ui.adapter.BookmarkAdapter
-import app.ui.adapter.PlaylistAdapter3
+import app.ui.adapter.PlayerPlaylistAdapter
 import app.ui.callbacks.GestureTouchListener
 import app.ui.callbacks.ListActionHandler
 import app.ui.callbacks.PlayerActionHandler
@@ -95,10 +95,10 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
     val databaseLazy: Lazy<DatabaseViewModel> = viewModels()
     val trackSelector by lazy { VideoPlayerActionSupplier(this, 3).invoke() as DefaultTrackSelector }
     val bookmarkAdapter: Lazy<BookmarkAdapter> = lazy { VideoPlayerActionSupplier(this, 0).invoke() as BookmarkAdapter }
-    val playlistAdapter by lazy { VideoPlayerActionSupplier(this, 12).invoke() as PlaylistAdapter3 }
+    val playlistAdapter by lazy { VideoPlayerActionSupplier(this, 12).invoke() as PlayerPlaylistAdapter }
     val playlistNameLazy: Lazy<String?> = lazy { VideoPlayerActionSupplier(this, 9).invoke() as String? }
     val audioTrackAdapter = AudioTrackAdapter(VideoListUtils.items)
-    val subtitleTrackAdapter = AudioTrackAdapter2(VideoListUtils.items)
+    val subtitleTrackAdapter = SubtitleTrackAdapter(VideoListUtils.items)
 
     var player: ExoPlayer? = null
     lateinit var playlistManager: PlaylistManager
@@ -346,7 +346,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         audioTrackAdapter.selectListener = VideoPlayerCallback(this, 0)
         binding.subtitleRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.subtitleRecyclerView.adapter = subtitleTrackAdapter
-        subtitleTrackAdapter.selectionState = VideoPlayerCallback(this, 29)
+        subtitleTrackAdapter.selectListener = VideoPlayerCallback(this, 29)
 
         // subtitle panels
         val subtitleMain = binding.subtitleMainBinding

@@ -2,7 +2,7 @@ package com.velsarix.ui.fragment
 
 import app.fragment.listeners.FragmentLifecycleCallbacks
 import app.listener.VideoActionListener
-import app.ui.adapter.VideoAdapter2
+import app.ui.adapter.FavouriteVideoAdapter
 import app.fragment.listeners.FavouriteActionCallback
 import app.fragment.listeners.FavouriteActionSupplier
 import app.listener.LambdaObserver
@@ -29,7 +29,7 @@ import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseFragment
 import app.files.showSortDialog
 import app.ui.showTextInputDialog
-import app.ui.sheet.MediaListView
+import app.ui.sheet.SortSelectionListener
 import ui.showAddToPlaylistSheet
 import app.ui.util.UiHelpers
 import listeners.FavouriteRefreshListener
@@ -39,7 +39,7 @@ import app.storage.BaseViewModel
 import app.utils.ViewUtils
 
 @SuppressLint("UseRequireInsteadOfGet")
-class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListView,
+class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, SortSelectionListener,
     VideoActionListener {
 
     override val viewBinding: FragmentFavouriteBinding by
@@ -49,8 +49,8 @@ class FavouriteFragment : BaseFragment(), FragmentLifecycleCallbacks, MediaListV
     private val dataViewModel: DataViewModel by viewModels()
     var renamingVideo: Video? = null
     var videoList: List<PlayList>? = null
-    val adapter: VideoAdapter2 by lazy {
-        FavouriteActionSupplier(this, 1).invoke() as VideoAdapter2
+    val adapter: FavouriteVideoAdapter by lazy {
+        FavouriteActionSupplier(this, 1).invoke() as FavouriteVideoAdapter
     }
     var allVideos: ArrayList<Video>? = null
 

@@ -18,13 +18,13 @@ import extensions.viewBinding
 import app.files.showSortDialog
 import app.ui.util.applyLayoutAnimation
 import app.ui.util.applyLayoutManager
-import app.ui.sheet.MediaListView
+import app.ui.sheet.SortSelectionListener
 import app.storage.BaseViewModel
 
 class FolderFragment :
     BaseFragment(),
     FragmentLifecycleCallbacks,
-    MediaListView {
+    SortSelectionListener {
     private val adapter by lazy { MultiSupplier(this, 4).invoke() as FolderAdapter }
     private val viewBindingProperty = viewBinding(FragmentFolderBinding::inflate)
     private val viewModelLazy by viewModels<DataViewModel>()

@@ -1,6 +1,6 @@
 package com.velsarix.ui.fragment
 
-import app.ui.adapter.PlaylistAdapter2
+import app.ui.adapter.PlaylistTabAdapter
 import android.content.Intent
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
@@ -16,23 +16,23 @@ import app.fragment.listeners.PlaylistFragmentLambda
 import app.listener.LambdaObserver
 import app.ui.callbacks.MultiSupplier
 import app.ui.callbacks.RenameClickListener
-import app.ui.callbacks.RenameDialogLambda
+import app.ui.callbacks.CreatePlaylistLambda
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseFragment
 import app.databinding.EmptyListBaseBinding as FragmentPlaylistBinding
 import app.ui.AppHelper
 import app.fragment.listeners.FragmentLifecycleCallbacks
-import app.ui.listeners.FragmentLifecycleListener
+import app.ui.listeners.PlayListActionListener
 import extensions.viewBinding
 import java.util.ArrayList
 
-class PlaylistFragment:BaseFragment(),FragmentLifecycleCallbacks, SwipeRefreshLayout.OnRefreshListener, FragmentLifecycleListener {
+class PlaylistFragment:BaseFragment(),FragmentLifecycleCallbacks, SwipeRefreshLayout.OnRefreshListener, PlayListActionListener {
     /**
      * Lazy so the callbacks bind to this fragment when onReady first sets the adapter.
      */
     @Suppress("UNCHECKED_CAST")
-    val adapter = lazy(MultiSupplier(this, 5) as () -> PlaylistAdapter2)
+    val adapter = lazy(MultiSupplier(this, 5) as () -> PlaylistTabAdapter)
     override val viewBinding: FragmentPlaylistBinding by viewBinding(FragmentPlaylistBinding::inflate)
     val viewModelLazy = viewModels<DatabaseViewModel>()
     override val viewModel: DatabaseViewModel by viewModelLazy
@@ -43,7 +43,7 @@ class PlaylistFragment:BaseFragment(),FragmentLifecycleCallbacks, SwipeRefreshLa
             AppHelper.showTextInputDialog(activity = it,
                 title = getString(R.string.create_new_playlist),
                 hintText = getString(R.string.new_playlist)) {text, dialog ->
-                RenameDialogLambda(this, 1)(text, dialog)
+                CreatePlaylistLambda(this, 1)(text, dialog)
             }
         }
     }

@@ -6,4 +6,4 @@ import app.storage.BindingViewHolder
 /**
  * Keeps the typed binding so bindItem can reach the row's views.
  */
-class PlaylistViewHolder3 (val binding: PlayerPlayListItemBinding) : BindingViewHolder(binding)
+class PlayerPlaylistViewHolder (val binding: PlayerPlayListItemBinding) : BindingViewHolder(binding)

@@ -27,7 +27,7 @@ import viewholders.TitleRowViewHolder
  * Binds each Video into a list row or a grid cell. The layout is chosen when a holder is created,
  * and clicks go to the FavouriteFragment.
  */
-class VideoAdapter2(val context:FragmentActivity,viewModel: DatabaseViewModel?,moreBottomSheetListener: FavouriteFragment) :
+class FavouriteVideoAdapter(val context:FragmentActivity,viewModel: DatabaseViewModel?,moreBottomSheetListener: FavouriteFragment) :
     BaseListAdapter<Video>(Video.DIFF) {
     val viewModel: DatabaseViewModel? = viewModel
     val activity get() = context

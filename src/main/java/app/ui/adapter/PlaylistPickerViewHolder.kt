@@ -6,6 +6,6 @@ import app.storage.BindingViewHolder
 /**
  * Keeps the typed binding so bindItem can reach views directly.
  */
-class PlaylistViewHolder(
+class PlaylistPickerViewHolder(
     @JvmField val binding: BottomSheetPlayListItemBinding
 ) : BindingViewHolder(binding)

@@ -7,7 +7,7 @@ import com.velsarix.ui.activity.PlayListActivity
 import com.velsarix.ui.fragment.PlaylistFragment
 import com.velsarix.ui.model.PlayList
 
-class RenameDialogLambda(
+class CreatePlaylistLambda(
     private val target: Any,
     private val kind: Int
 ) : (Any?, Any?) -> Any {

@@ -22,7 +22,7 @@ import app.player.VideoListUtils
 /**
  * Position 0 is always a fixed Favourite row. Other positions bind the PlayList at that index.
  */
-class PlaylistAdapter2(
+class PlaylistTabAdapter(
     val activity: FragmentActivity,
     morePlayListBottomSheetListener: PlaylistFragment
 ) : BaseListAdapter<PlayList>(comparator = PlayList.DIFF) {
@@ -33,8 +33,8 @@ class PlaylistAdapter2(
     var videoCount = 0
     val listener: PlaylistFragment = morePlayListBottomSheetListener
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is PlaylistViewHolder2) {
-            val viewHolder = holder as PlaylistViewHolder2
+        if (holder is PlaylistTabViewHolder) {
+            val viewHolder = holder as PlaylistTabViewHolder
             // getItem(0) is never read, so the list's first element is not displayed.
             if (position == 0) {
                 viewHolder.binding.countView.text = "Favourite"
@@ -74,6 +74,6 @@ class PlaylistAdapter2(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding=PlayListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return PlaylistViewHolder2(binding)
+        return PlaylistTabViewHolder(binding)
         }
     }

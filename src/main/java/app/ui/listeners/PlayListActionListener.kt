@@ -2,4 +2,4 @@ package app.ui.listeners
 
 import app.listener.MorePlayListBottomSheetListener
 
-typealias FragmentLifecycleListener = MorePlayListBottomSheetListener
+typealias PlayListActionListener = MorePlayListBottomSheetListener

@@ -9,34 +9,34 @@ import app.listener.VideoActionListener
  * These three actions differ only in the listener method: rename, delete or add to playlist. The
  * listener runs before the sheet is dismissed.
  */
-class MoreBottomSheetClickAction(
+class RenameVideoClickAction(
     private val listener: VideoActionListener,
     private val video: Video,
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         listener.onRename(video)
         dialog.dismiss()
     }
 }
 
-class MoreBottomSheetClickAction1(
+class DeleteVideoClickAction(
     private val listener: VideoActionListener,
     private val video: Video,
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         listener.onDelete(video)
         dialog.dismiss()
     }
 }
 
-class MoreBottomSheetClickAction2(
+class AddToPlaylistClickAction(
     private val listener: VideoActionListener,
     private val video: Video,
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         listener.onAddToPlaylist(video)
         dialog.dismiss()
     }

@@ -9,7 +9,7 @@ import app.player.VideoListUtils
 import app.storage.BaseListAdapter
 import app.ui.callbacks.ViewClickLambda
 import app.ui.sheet.AddVideosToPlayListAction
-import app.ui.sheet.AddVideosToPlayListAction1
+import app.ui.sheet.AddVideosToNewPlayListAction
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.utils.ViewUtils
@@ -19,22 +19,22 @@ import com.velsarix.ui.model.PlayList
 import com.velsarix.ui.model.Video
 import com.zenlavex.lanraren.R
 
-class PlaylistAdapter(
+class PlaylistPickerAdapter(
     val activity: FragmentActivity
 ) : BaseListAdapter<PlayList>(PlayList.DIFF) {
 
-    var onPlaylistClick: AddVideosToPlayListAction1? = null
-    var onCreatePlaylistClick: AddVideosToPlayListAction? = null
+    var onCreatePlaylistClick: AddVideosToNewPlayListAction? = null
+    var onPlaylistClick: AddVideosToPlayListAction? = null
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = BottomSheetPlayListItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return PlaylistViewHolder(binding)
+        return PlaylistPickerViewHolder(binding)
     }
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder !is PlaylistViewHolder) return
+        if (holder !is PlaylistPickerViewHolder) return
         val binding = holder.binding
 
         // The first row is the "create new playlist" entry
@@ -45,7 +45,7 @@ class PlaylistAdapter(
             ViewUtils.setVisible(binding.createNewPlaylist, true)
             ViewUtils.setOnClick(
                 binding.createNewPlaylist,
-                ItemClickListener2(this, position, 2)
+                PlaylistClickListener(this, position, 2)
             )
             return
         }
@@ -72,7 +72,7 @@ class PlaylistAdapter(
                 .into(binding.icon)
         }
 
-        // Only itemLayout takes the row click here, with id 8. Row 0 uses ItemClickListener2 on
+        // Only itemLayout takes the row click here, with id 8. Row 0 uses PlaylistClickListener on
         // createNewPlaylist instead.
         ViewUtils.setOnClick(binding.itemLayout, ViewClickLambda(this, holder, 8))
     }

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * This listener sets order to true and the next one sets it to false. Both buttons are then set
  * from the stored value.
  */
-class SortToggleClickListener(
+class SortOrderClickListener(
     private val userPreferences: PlayerSettings,
     private val binding: FilterBottomSheetBinding,
     private val listener: SortSelectionListener,
@@ -26,7 +26,7 @@ class SortToggleClickListener(
     }
 }
 
-class SortToggleClickListener1(
+class ReverseSortOrderClickListener(
     private val userPreferences: PlayerSettings,
     private val binding: FilterBottomSheetBinding,
     private val listener: SortSelectionListener,

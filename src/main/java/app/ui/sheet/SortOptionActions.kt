@@ -10,13 +10,13 @@ import com.zenlavex.lanraren.R
  * The four options store one string resource in sort: date added, name, duration or size. The
  * stored value is localized text, so it follows the app language.
  */
-class SortOptionClickAction(
+class SortByDateAction(
     private val userPreferences: PlayerSettings,
     private val context: FragmentActivity,
     private val listener: SortSelectionListener,
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         userPreferences.sort = context.getString(R.string.date_added)
         // sort2 must be non-null here, or !! throws NullPointerException.
         listener.onSortSelected(userPreferences.sort2!!)
@@ -24,39 +24,39 @@ class SortOptionClickAction(
     }
 }
 
-class SortOptionClickAction1(
+class SortByNameAction(
     private val userPreferences: PlayerSettings,
     private val context: FragmentActivity,
     private val listener: SortSelectionListener,
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         userPreferences.sort = context.getString(R.string.sorting_name)
         listener.onSortSelected(userPreferences.sort2!!)
         dialog.dismiss()
     }
 }
 
-class SortOptionClickAction2(
+class SortByDurationAction(
     private val userPreferences: PlayerSettings,
     private val context: FragmentActivity,
     private val listener: SortSelectionListener,
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         userPreferences.sort = context.getString(R.string.sorting_duration)
         listener.onSortSelected(userPreferences.sort2!!)
         dialog.dismiss()
     }
 }
 
-class SortOptionClickAction3(
+class SortBySizeAction(
     private val userPreferences: PlayerSettings,
     private val context: FragmentActivity,
     private val listener: SortSelectionListener,
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         userPreferences.sort = context.getString(R.string.sorting_size)
         listener.onSortSelected(userPreferences.sort2!!)
         dialog.dismiss()

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Lists audio track labels. The caller supplies the diff callback for the strings.
+ * Lists subtitle track labels. The caller supplies the diff callback for the strings.
  */
-class AudioTrackAdapter2 (
+class SubtitleTrackAdapter (
     callback: DiffUtil.ItemCallback<String>
 ) : BaseListAdapter<String>(callback) {
 
@@ -20,7 +20,7 @@ class AudioTrackAdapter2 (
      * Index of the checked track. It defaults to 0, so the first track shows as checked.
      */
     var selectedPosition = 0
-    var selectionState: VideoPlayerCallback? = null
+    var selectListener: VideoPlayerCallback? = null
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {

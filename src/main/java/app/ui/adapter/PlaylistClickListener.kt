@@ -5,15 +5,15 @@ import app.storage.BaseListAdapter
 
 /**
  * Action 0 removes the entry, 1 plays it, and any other value is forwarded. Actions 0 and 1
- * require a PlaylistAdapter3, or the cast throws.
+ * require a PlayerPlaylistAdapter, or the cast throws.
  */
-class ItemClickListener2(val adapter:BaseListAdapter<*>,val position: Int,val action:Int) : Function1<View,Unit> {
+class PlaylistClickListener(val adapter:BaseListAdapter<*>,val position: Int,val action:Int) : Function1<View,Unit> {
     override fun invoke(it:View) {
        val owner=adapter
         when(action){
             // Removes the entry from the player's playlist
             0->{
-                val activity=(owner as PlaylistAdapter3).activity
+                val activity=(owner as PlayerPlaylistAdapter).activity
                 // The entry is removed before the list is handed to the manager, so currentIndex
                 // already reflects the removal.
                 activity.playlistVideos.removeAt(position)
@@ -27,7 +27,7 @@ class ItemClickListener2(val adapter:BaseListAdapter<*>,val position: Int,val ac
             }
             // Switches playback to the chosen entry unless it is already playing
             1->{
-                val activity=(owner as PlaylistAdapter3).activity
+                val activity=(owner as PlayerPlaylistAdapter).activity
                 val current=activity.playlistManager.currentIndex()
                 // Tapping the entry that is already playing does nothing.
                 if(current!=position){
@@ -47,7 +47,7 @@ class ItemClickListener2(val adapter:BaseListAdapter<*>,val position: Int,val ac
                 }
             }
             else->{
-                (owner as PlaylistAdapter).onPlaylistClick?.invoke(position)
+                (owner as PlaylistPickerAdapter).onCreatePlaylistClick?.invoke(position)
             }
         }
     }

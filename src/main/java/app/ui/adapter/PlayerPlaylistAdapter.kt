@@ -18,7 +18,7 @@ import com.zenlavex.lanraren.R
  * Playlist rows for the player screen. Clicks go to playListListener with the video URI as a
  * string and the row index.
  */
-class PlaylistAdapter3(
+class PlayerPlaylistAdapter(
     val context: VideoPlayerActivity,
     val playListListener: VideoPlayerActivity
 ) : BaseListAdapter<Video>(Video.DIFF) {
@@ -31,7 +31,7 @@ class PlaylistAdapter3(
     var selectedPosition = 0
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-        if(holder is PlaylistViewHolder3){
+        if(holder is PlayerPlaylistViewHolder){
             val video = getItem(position)
 
                     Glide.with(context).load(video.uri)
@@ -76,7 +76,7 @@ class PlaylistAdapter3(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = PlayerPlayListItemBinding
             . inflate(LayoutInflater.from(parent.context), parent, false)
-        return PlaylistViewHolder3(binding)
+        return PlayerPlaylistViewHolder(binding)
     }
 
 }

@@ -6,4 +6,4 @@ import app.storage.BaseViewHolder
 /**
  * Keeps the generated binding so the adapter can reach row views directly.
  */
-class PlaylistViewHolder2(val binding: PlayListItemBinding) : BaseViewHolder(binding)
+class PlaylistTabViewHolder(val binding: PlayListItemBinding) : BaseViewHolder(binding)

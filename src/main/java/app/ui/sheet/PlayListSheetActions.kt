@@ -3,28 +3,28 @@ package app.ui.sheet
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velsarix.ui.model.PlayList
-import app.ui.listeners.FragmentLifecycleListener
+import app.ui.listeners.PlayListActionListener
 
 /**
  * Playlist rename and delete actions. Each calls the listener first, then dismisses the sheet.
  */
-class PlayListMoreAction(
-    private val listener: FragmentLifecycleListener,
+class RenamePlayListAction(
+    private val listener: PlayListActionListener,
     private val playList: PlayList,
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         listener.onRename(playList)
         dialog.dismiss()
     }
 }
 
-class PlayListMoreAction1(
-    private val listener: FragmentLifecycleListener,
+class DeletePlayListAction(
+    private val listener: PlayListActionListener,
     private val playList: PlayList,
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         listener.onDelete(playList)
         dialog.dismiss()
     }

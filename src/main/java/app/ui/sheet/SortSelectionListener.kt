@@ -1,8 +1,6 @@
 package app.ui.sheet
 
 /** Receives the sort key chosen in the sort sheet. */
-interface MediaListView {
+interface SortSelectionListener {
     fun onSortSelected(sort: String)
 }
-
-typealias SortSelectionListener = MediaListView

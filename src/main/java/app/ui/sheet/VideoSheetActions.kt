@@ -14,23 +14,23 @@ import java.io.Serializable
 /**
  * Hands the file path to the share helper, then closes the sheet.
  */
-class MoreBottomSheetAction(
+class ShareVideoAction(
     private val video: Video,
     private val activity: FragmentActivity,
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         VideoListUtils.shareVideo(activity, video.path)
         dialog.dismiss()
     }
 }
 
-class MoreBottomSheetAction1(
+class BackgroundPlayAction(
     private val activity: FragmentActivity,
     private val video: Video,
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // The queue holds only this video, so currentItem 0 is its index.
         val list = mutableListOf(video)
         // Background play is switched on in settings before the service receives INIT.
@@ -48,12 +48,12 @@ class MoreBottomSheetAction1(
     }
 }
 
-class MoreBottomSheetAction2(
+class VideoDetailsAction(
     private val activity: FragmentActivity,
     private val video: Video,
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         com.bumptech.glide.c.a(activity, video)
         dialog.dismiss()
     }
