@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import android.net.Uri
+import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
@@ -14,6 +15,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.media3.common.C
+import androidx.media3.common.Player
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velsarix.ui.activity.VideoPlayerActivity
@@ -23,7 +25,6 @@ import com.velsarix.ui.service.FloatingPlayerService
 import com.velsarix.ui.service.PlayerService
 import com.zenlavex.lanraren.R
 
-import app.settings.PlayerSettings
 import app.storage.GlobalContext
 import task.ColorModeHelper
 import app.ui.AppHelper
@@ -57,7 +58,7 @@ class VideoPlayerCallback(
                 // The value saved is the shifted index, not the list position.
                 val key = "${id}_SelectedAudio"
                 val value = position - 1
-                val editor = (activity.settingsLazy.value as PlayerSettings).edit()
+                val editor = activity.settingsLazy.value.edit()
                 editor?.putInt(key, value)
                 editor?.apply()
                 activity.viewModelLazy.value.isShuffle.set(false)
@@ -71,12 +72,11 @@ class VideoPlayerCallback(
                 val existingSubs = activity.loadSubtitleStrings(video.id)
                 // Keep only stored subtitle files that still exist on disk
                 existingSubs.forEach { item ->
-                    val uri2 = Uri.parse(item)
-                    val path = uri2.path
+                    val storedUri = Uri.parse(item)
+                    val path = storedUri.path
                     val file = File(path!!)
-                    val exists = file.exists()
-                    if (exists) {
-                        activity.subtitleUris.add(uri2)
+                    if (file.exists()) {
+                        activity.subtitleUris.add(storedUri)
                     }
                 }
                 val uriString = uri.toString()
@@ -87,16 +87,15 @@ class VideoPlayerCallback(
                 val alreadyExists = subtitles.contains(uri) || extraSubs.contains(uri)
                 val videoId = video.id
                 if (alreadyExists) {
-                    Toast.makeText(activity, "Subtitle Already Exists", 0).show()
+                    Toast.makeText(activity, "Subtitle Already Exists", Toast.LENGTH_SHORT).show()
                 } else {
                     // The saved set is built from every stored string plus the new one, including
                     // strings whose files were found missing. toSet drops repeated strings.
                     existingSubs.add(uriString)
                     activity.subtitleUris.add(uri)
-                    val id = videoId
-                    val key = "${id}_KEY_SUB_URI"
+                    val key = "${videoId}_KEY_SUB_URI"
                     val value = existingSubs.toSet()
-                    val editor = (activity.settingsLazy.value as PlayerSettings).edit()
+                    val editor = activity.settingsLazy.value.edit()
                     editor?.putStringSet(key, value)
                     editor?.apply()
                     activity.viewModelLazy.value.isSubtitleEnabled.set(false)
@@ -105,40 +104,31 @@ class VideoPlayerCallback(
                     activity.loadVideo(video, activity.resumePosition, false)
                     val toastCtx = GlobalContext.contextWrapper.context
                     val message = toastCtx?.let { c ->
-                        val stringId = R.string.subtitle_added
-                        ContextCompat.getString(c, stringId)
+                        ContextCompat.getString(c, R.string.subtitle_added)
                     } ?: ""
-                    Toast.makeText(activity, message, 0).show()
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
                 }
             }
             2 -> {
                 val view = arg as View
-                val settings2 = activity.settingsLazy.value as PlayerSettings
                 // Each of these buttons stores one fixed repeat mode (3, 2, 1 or 0) and then
                 // refreshes the repeat setting display.
-                val newValue2 = 3
-                settings2.setRepeatMode(newValue2)
+                activity.settingsLazy.value.setRepeatMode(3)
                 activity.refreshRepeatSetting()
             }
             3 -> {
                 val view = arg as View
-                val settings3 = activity.settingsLazy.value as PlayerSettings
-                val newValue3 = 2
-                settings3.setRepeatMode(newValue3)
+                activity.settingsLazy.value.setRepeatMode(2)
                 activity.refreshRepeatSetting()
             }
             4 -> {
                 val view = arg as View
-                val settings4 = activity.settingsLazy.value as PlayerSettings
-                val newValue4 = 1
-                settings4.setRepeatMode(newValue4)
+                activity.settingsLazy.value.setRepeatMode(1)
                 activity.refreshRepeatSetting()
             }
             5 -> {
                 val view = arg as View
-                val settings5 = activity.settingsLazy.value as PlayerSettings
-                val newValue5 = 0
-                settings5.setRepeatMode(newValue5)
+                activity.settingsLazy.value.setRepeatMode(0)
                 activity.refreshRepeatSetting()
             }
             6 -> {
@@ -149,28 +139,25 @@ class VideoPlayerCallback(
             }
             7 -> {
                 val view = arg as View
-                val oldValue = activity.viewModelLazy.value.isFullscreen
-                oldValue.set(false)
+                activity.viewModelLazy.value.isFullscreen.set(false)
             }
             8 -> {
                 val view = arg as View
-                val currentVal = (activity.settingsLazy.value as PlayerSettings).isBackgroundPlay2
-                (activity.settingsLazy.value as PlayerSettings).setBackgroundPlay(!currentVal)
+                val currentVal = activity.settingsLazy.value.isBackgroundPlay2
+                activity.settingsLazy.value.setBackgroundPlay(!currentVal)
                 val binding = activity.binding()
-                val isBackgroundPlaying = (activity.settingsLazy.value as PlayerSettings).isBackgroundPlay2
+                val isBackgroundPlaying = activity.settingsLazy.value.isBackgroundPlay2
                 if (isBackgroundPlaying) {
-                    val resId = R.drawable.colorroundbg
-                    binding.shuffleButton.setBackgroundResource(resId)
+                    binding.shuffleButton.setBackgroundResource(R.drawable.colorroundbg)
                 } else {
-                    val resId = R.drawable.circle_trans
-                    binding.shuffleButton.setBackgroundResource(resId)
+                    binding.shuffleButton.setBackgroundResource(R.drawable.circle_trans)
                 }
                 val video = activity.playlistManager.currentVideo()
                 val currentPos = activity.player?.currentPosition
                 // The current position is saved before playback is handed off. This runs whether
                 // or not background play was just enabled.
                 activity.savePosition(video, currentPos)
-                val shouldStartBackground = (activity.settingsLazy.value as PlayerSettings).isBackgroundPlay2
+                val shouldStartBackground = activity.settingsLazy.value.isBackgroundPlay2
                 if (shouldStartBackground) {
                     val index = activity.playlistManager.currentIndex()
                     val startPos = activity.startPosition
@@ -183,41 +170,39 @@ class VideoPlayerCallback(
             }
             9 -> {
                 val view = arg as View
-                val currentMode = (activity.settingsLazy.value as PlayerSettings).repeatMode2
+                val currentMode = activity.settingsLazy.value.repeatMode2
                 // Cycles the stored mode 3 → 2 → 1 → 0 → 3. The player's own repeatMode is only
                 // written on the steps into 2 (set to 0) and into 0 (set to the stored 0). Any
                 // other stored value is left unchanged, but the icon is still refreshed.
                 when (currentMode) {
                     3 -> {
-                        (activity.settingsLazy.value as PlayerSettings).setRepeatMode(2)
+                        activity.settingsLazy.value.setRepeatMode(2)
                         val player = activity.player
-                        player?.repeatMode = 0
+                        player?.repeatMode = Player.REPEAT_MODE_OFF
                     }
                     2 -> {
-                        (activity.settingsLazy.value as PlayerSettings).setRepeatMode(1)
+                        activity.settingsLazy.value.setRepeatMode(1)
                     }
                     1 -> {
-                        (activity.settingsLazy.value as PlayerSettings).setRepeatMode(0)
+                        activity.settingsLazy.value.setRepeatMode(0)
                         val player = activity.player
-                        player?.repeatMode = (activity.settingsLazy.value as PlayerSettings).repeatMode2
+                        player?.repeatMode = activity.settingsLazy.value.repeatMode2
                     }
                     0 -> {
-                        (activity.settingsLazy.value as PlayerSettings).setRepeatMode(3)
+                        activity.settingsLazy.value.setRepeatMode(3)
                     }
                 }
                 activity.refreshRepeatIcon()
             }
             10 -> {
                 val view = arg as View
-                val oldValue2 = activity.viewModelLazy.value.isSeeking
-                oldValue2.set(false)
+                activity.viewModelLazy.value.isSeeking.set(false)
             }
             11 -> {
                 val view = arg as View
                 // The floating player needs the draw-over-other-apps permission. Without it, a
                 // dialog is shown and the activity stays open.
-                val canDraw = Settings.canDrawOverlays(activity)
-                if (canDraw) {
+                if (Settings.canDrawOverlays(activity)) {
                     val player = activity.player
                     val manager = activity.playlistManager
                     if (player != null) {
@@ -251,20 +236,18 @@ class VideoPlayerCallback(
                 val view = arg as View
                 val newVal = !activity.isHdr
                 activity.isHdr = newVal
-                // Window.colorMode exists from API 26. The values 2 and 0 are
-                // ActivityInfo.COLOR_MODE_HDR and COLOR_MODE_DEFAULT.
-                if (Build.VERSION.SDK_INT >= 26) {
+                // Window.colorMode exists from API 26.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val window = activity.window
-                    val colorMode = if (newVal) 2 else 0
+                    val colorMode = if (newVal) ActivityInfo.COLOR_MODE_HDR else ActivityInfo.COLOR_MODE_DEFAULT
                     window.colorMode = colorMode
-                    if (Build.VERSION.SDK_INT >= 30) {
-                        val window2 = activity.window
-                        ColorModeHelper.applyColorMode(window2)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        ColorModeHelper.applyColorMode(window)
                     }
                 }
                 // The message reads isHdr after the toggle, so it reports the new state.
                 val hdrMsg = if (activity.isHdr) "HDR On" else "HDR Off"
-                Toast.makeText(activity, hdrMsg, 0).show()
+                Toast.makeText(activity, hdrMsg, Toast.LENGTH_SHORT).show()
             }
             13 -> {
                 val view = arg as View
@@ -278,20 +261,17 @@ class VideoPlayerCallback(
             14 -> {
                 val view = arg as View
                 activity.hideControls()
-                val oldValue3 = activity.viewModelLazy.value.isPictureInPicture
-                oldValue3.set(true)
+                activity.viewModelLazy.value.isPictureInPicture.set(true)
                 val layout = activity.binding().subtitleMainLayout
-                val show = true
-                activity.setPanelVisible(show, layout)
+                activity.setPanelVisible(true, layout)
                 activity.scheduleHideControls()
             }
             15 -> {
                 val view = arg as View
                 activity.hideControls()
                 activity.pausePlayer()
-                val activityRef = activity
                 val path = activity.playlistManager.currentVideo().path
-                VideoListUtils.openVideo(activityRef, path)
+                VideoListUtils.openVideo(activity, path)
             }
             16 -> {
                 val view = arg as View
@@ -299,28 +279,23 @@ class VideoPlayerCallback(
                 val videoId = video.id
                 val isRecent = activity.databaseLazy.value.isRecent(videoId)
                 video.isRecent = isRecent
-                val videoId2 = video.id
-                val isFav = activity.databaseLazy.value.isFavourite(videoId2)
+                val isFav = activity.databaseLazy.value.isFavourite(videoId)
                 video.isFavourite = !isFav
-                val videoId3 = video.id
-                val playTime = activity.databaseLazy.value.getPlayTime(videoId3)
-                val newPlayTime = playTime
-                video.playTime = newPlayTime
+                val playTime = activity.databaseLazy.value.getPlayTime(videoId)
+                video.playTime = playTime
                 activity.databaseLazy.value.repository.updateVideo(video)
                 val isFavouriteNow = video.isFavourite
-                val binding2 = activity.binding()
+                val binding = activity.binding()
                 if (isFavouriteNow) {
-                    val resId3 = R.drawable.ic_favorite_red_700_24dp
-                    binding2.overlayBinding.favouriteButton.setImageResource(resId3)
+                    binding.overlayBinding.favouriteButton.setImageResource(R.drawable.ic_favorite_red_700_24dp)
                 } else {
-                    val resId3 = R.drawable.ic_favorite_border_black_24dp
-                    binding2.overlayBinding.favouriteButton.setImageResource(resId3)
+                    binding.overlayBinding.favouriteButton.setImageResource(R.drawable.ic_favorite_border_black_24dp)
                 }
             }
             17 -> {
                 val view = arg as View
                 val playerView = activity.binding().playerView
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // On API 26 and above, the frame is copied with PixelCopy. The copy completes
                     // asynchronously on the HandlerThread's looper, and the listener is given the
                     // bitmap and the thread.
@@ -349,8 +324,7 @@ class VideoPlayerCallback(
                     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)
                     surfaceView.draw(canvas)
-                    val ctx = activity
-                    ViewUtils.saveBitmap(ctx, bitmap)
+                    ViewUtils.saveBitmap(activity, bitmap)
                 }
             }
             18 -> {
@@ -363,28 +337,22 @@ class VideoPlayerCallback(
             }
             19 -> {
                 val view = arg as View
-                val oldValue4 = activity.viewModelLazy.value.isSleepTimerOn
-                oldValue4.set(false)
+                activity.viewModelLazy.value.isSleepTimerOn.set(false)
                 val bookmarkLayout = activity.binding().bookmarkMainLayout
-                val hide = false
-                activity.setPanelVisible(hide, bookmarkLayout)
+                activity.setPanelVisible(false, bookmarkLayout)
             }
             20 -> {
                 val view = arg as View
-                val player1 = activity.player
-                if (player1 != null) {
-                    val isPlaying = player1.isPlaying
+                val player = activity.player
+                if (player != null) {
                     // A playing player is paused; otherwise playback starts.
-                    if (isPlaying) {
-                        val player2 = activity.player
-                        player2?.pause()
+                    if (player.isPlaying) {
+                        player.pause()
                     } else {
-                        val player3 = activity.player
-                        player3?.play()
+                        player.play()
                     }
                 } else {
-                    val player4 = activity.player
-                    player4?.play()
+                    activity.player?.play()
                 }
             }
             21 -> {
@@ -411,50 +379,41 @@ class VideoPlayerCallback(
             }
             23 -> {
                 val bookmarkItem = arg as BookmarkItem
-                val ctx = activity
                 val title = activity.getString(R.string.rename)
                 val name = bookmarkItem.name
                 val hint = activity.getString(R.string.rename)
                 val listener = RenameClickListener(activity, bookmarkItem, 3)
-                AppHelper.showTextInputDialog(ctx, title, name, hint, listener)
+                AppHelper.showTextInputDialog(activity, title, name, hint, listener)
             }
             24 -> {
                 val view = arg as View
-                val settings10 = activity.settingsLazy.value as PlayerSettings
                 // The subtitle size setting and the viewModel progress are both set to 20 so the
                 // slider matches the stored size.
-                val newSize = 20
-                settings10.subtitleTextSize = newSize
+                activity.settingsLazy.value.subtitleTextSize = 20
                 activity.refreshSubtitleSize()
                 activity.viewModelLazy.value.progress.set(20)
             }
             25 -> {
                 val view = arg as View
-                val oldValue5 = activity.viewModelLazy.value.isPaused
-                oldValue5.set(false)
+                activity.viewModelLazy.value.isPaused.set(false)
             }
             26 -> {
                 // The same flags are toggled by cases 25/26 and 27/28. The setting case also hides
                 // the controls and clears isBuffering.
                 val view = arg as View
-                val oldValue6 = activity.viewModelLazy.value.isPaused
-                oldValue6.set(true)
+                activity.viewModelLazy.value.isPaused.set(true)
                 activity.hideControls()
-                val oldValue7 = activity.viewModelLazy.value.isBuffering
-                oldValue7.set(false)
+                activity.viewModelLazy.value.isBuffering.set(false)
             }
             27 -> {
                 val view = arg as View
-                val oldValue8 = activity.viewModelLazy.value.isLooping
-                oldValue8.set(false)
+                activity.viewModelLazy.value.isLooping.set(false)
             }
             28 -> {
                 val view = arg as View
-                val oldValue9 = activity.viewModelLazy.value.isLooping
-                oldValue9.set(true)
+                activity.viewModelLazy.value.isLooping.set(true)
                 activity.hideControls()
-                val oldValue10 = activity.viewModelLazy.value.isBuffering
-                oldValue10.set(false)
+                activity.viewModelLazy.value.isBuffering.set(false)
             }
             else -> {
                 // Any kind not listed above is subtitle track selection, using the same shift by
@@ -466,7 +425,7 @@ class VideoPlayerCallback(
                 val id = activity.playlistManager.currentVideo().id
                 val key = "${id}_SelectedSubtitle"
                 val value = position - 1
-                val editor = (activity.settingsLazy.value as PlayerSettings).edit()
+                val editor = activity.settingsLazy.value.edit()
                 editor?.putInt(key, value)
                 editor?.apply()
                 activity.viewModelLazy.value.isRepeat.set(false)
