@@ -21,25 +21,25 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * With playListId set, rows mark favourites. With playListName set, rows mark membership in
+ * With favouriteId set, rows mark favourites. With playListName set, rows mark membership in
  * playList. If both are set, the membership icon is set second and wins.
  */
 class AddItemAdapter(
     val activity: AddItemActivity?,
     val databaseViewModel: DatabaseViewModel,
-    val playListId: String?,
+    val favouriteId: String?,
     val playListName: String?
 ) : BaseListAdapter<Video>(Video.Companion.DIFF) {
     var playList: PlayList? = null
     var selectedVideos: MutableList<Video> = ArrayList()
     val viewModel get() = databaseViewModel
-    val favouriteKey get() = playListId
+    val favouriteKey get() = favouriteId
     val playListKey get() = playListName
 
     override fun bindItem(viewHolder: RecyclerView.ViewHolder, i: Int) {
         // Holders of any other type are left unbound.
         if (viewHolder is BindingHolder) {
-            val video: Video = this.getItem(i) as Video
+            val video: Video = this.getItem(i)
             val listener = Glide.with(this.activity!!).load(video.uri).transform(
                 CenterCrop(),
                 RoundedCorners(8)
@@ -59,8 +59,8 @@ class AddItemAdapter(
             viewHolder.binding.playTimeSeekbar.setProgress(this.databaseViewModel.getPlayTime(video.id)
                 .toInt() / 1000)
             // Icons and the click handler use the video at the holder's current position.
-            val video2 = this.getItem(viewHolder.bindingAdapterPosition) as Video
-            if (this.playListId != null) {
+            val video2 = this.getItem(viewHolder.bindingAdapterPosition)
+            if (this.favouriteId != null) {
                 val isFavourite = this.databaseViewModel.isFavourite(video2.id)
                 val thumbnail = viewHolder.binding.thumbnail
                 if (isFavourite) {

@@ -32,7 +32,7 @@ class BookmarkAdapter(
         // Holders of any other type are left unbound.
         if (holder !is RowViewHolder) return
         val binding = holder.binding
-        val item = getItem(position) as BookmarkItem
+        val item = getItem(position)
         binding.nameText.text = item.name
         binding.timeText.text = ViewUtils.formatTime(item.time)
         // The overflow icon and the whole row get separate handlers, created with ids 3 and 7.

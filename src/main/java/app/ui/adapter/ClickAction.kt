@@ -51,7 +51,7 @@ class ClickAction : (View) -> Unit {
             0 -> {
                 val trackAdapter = adapter as AudioTrackAdapter
                 // The label and the selection below both use the position captured at bind time.
-                val item = trackAdapter.getItem(position) as CharSequence
+                val item = trackAdapter.getItem(position)
                 // Tracks whose label contains "Unsupported" only show a toast. Selection and
                 // listener stay untouched.
                 if (item.contains("Unsupported")) {
@@ -88,7 +88,7 @@ class ClickAction : (View) -> Unit {
                 val trackAdapter = adapter as SubtitleTrackAdapter
                 // Kind 2 uses the captured bind position for both lookup and selection, and
                 // reports through the subtitle adapter's selectListener.
-                val item = trackAdapter.getItem(position) as CharSequence
+                val item = trackAdapter.getItem(position)
                 if (item.contains("Unsupported")) {
                     Toast.makeText((holder as AudioTrackViewHolder).binding.root.context, "Unsupported", Toast.LENGTH_SHORT).show()
                     return

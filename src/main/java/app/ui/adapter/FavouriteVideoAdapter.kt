@@ -46,7 +46,7 @@ class FavouriteVideoAdapter(val context:FragmentActivity,viewModel: DatabaseView
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TitleRowViewHolder) {
-            val video= getItem(position) as Video
+            val video= getItem(position)
             Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.thumbnailImage)
             val binding=holder.binding
             binding.date.text=video.fileName
@@ -71,7 +71,7 @@ class FavouriteVideoAdapter(val context:FragmentActivity,viewModel: DatabaseView
         }
         // A holder is only one of the two types, so at most one of these branches binds.
         if(holder is ButtonRowViewHolder){
-            val video= getItem(position) as Video
+            val video= getItem(position)
             Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).into(holder.binding.moreImage)
             val binding=holder.binding
             binding.newLabel.text=video.fileName

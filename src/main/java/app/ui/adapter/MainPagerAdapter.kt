@@ -8,12 +8,12 @@ import com.velsarix.ui.fragment.MainFragment
  * Page i is fragments[i], so the count follows fragments alone. Every entry must be a Fragment, or
  * the cast fails.
  */
-class MainPagerAdapter(fm: MainFragment) : FragmentStateAdapter(fm as Fragment) {
+class MainPagerAdapter(fm: MainFragment) : FragmentStateAdapter(fm) {
     val fragments: ArrayList<Fragment> = ArrayList<Fragment>()
     val titles: ArrayList<Any> = ArrayList<Any>()
 
     override fun createFragment(i: Int): Fragment {
-        return fragments.get(i) as Fragment
+        return fragments.get(i)
     }
 
     override fun getItemCount(): Int {

@@ -35,44 +35,43 @@ class PlayListAdapter(
 
     override fun bindItem(viewHolder: RecyclerView.ViewHolder, i: Int) {
         if (viewHolder is FooterRowViewHolder) {
-            val footerviewholder = viewHolder as FooterRowViewHolder
             // The Favourite row hides the more button and returns before any playlist is read.
             if (i == 0) {
-                footerviewholder.binding.count.setText("Favourite")
-                ViewUtils.setVisible(footerviewholder.binding.imageMore, false)
-                footerviewholder.binding.thumbnail.setImageResource(R.drawable.ic_favorite_red_700_24dp)
-                footerviewholder.binding.thumbnail.setBackgroundResource(R.drawable.placeholder)
-                footerviewholder.binding.title.setText("" + this.totalVideoCount + " video")
+                viewHolder.binding.count.setText("Favourite")
+                ViewUtils.setVisible(viewHolder.binding.imageMore, false)
+                viewHolder.binding.thumbnail.setImageResource(R.drawable.ic_favorite_red_700_24dp)
+                viewHolder.binding.thumbnail.setBackgroundResource(R.drawable.placeholder)
+                viewHolder.binding.title.setText("" + this.totalVideoCount + " video")
                 ViewUtils.setClickListener(
-                    footerviewholder.itemView,
+                    viewHolder.itemView,
                     FileItemClickHandler(this, 2)
                 )
                 return
             }
-            val playList = this.getItem(i) as PlayList
-            footerviewholder.binding.count.setText(playList.name)
+            val playList = this.getItem(i)
+            viewHolder.binding.count.setText(playList.name)
             // videoList must not be null. The filtered list gives both the count and the cover,
             // which comes from the first filtered video. An empty list shows "0 video" and the
             // placeholder.
             if (VideoListUtils.filterVideos(playList.videoList!!).isEmpty()) {
-                footerviewholder.binding.title.setText("0 video")
-                footerviewholder.binding.thumbnail.setImageResource(R.drawable.placeholder)
+                viewHolder.binding.title.setText("0 video")
+                viewHolder.binding.thumbnail.setImageResource(R.drawable.placeholder)
             } else {
-                footerviewholder.binding.title.setText("" + VideoListUtils.filterVideos(playList.videoList).size + " video")
+                viewHolder.binding.title.setText("" + VideoListUtils.filterVideos(playList.videoList).size + " video")
                 Glide.with(this.activity.applicationContext)
                     .load(VideoListUtils.filterVideos(playList.videoList).get(0).uri)
                     .transform(CenterCrop(), RoundedCorners(8)).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(footerviewholder.binding.thumbnail)
+                    .into(viewHolder.binding.thumbnail)
             }
             // The playlist is looked up by the holder's current position rather than i.
             ViewUtils.setClickListener(
-                footerviewholder.binding.imageMore,
-                ViewClickLambda(this.getItem(footerviewholder.bindingAdapterPosition) as PlayList, this, 12)
+                viewHolder.binding.imageMore,
+                ViewClickLambda(this.getItem(viewHolder.bindingAdapterPosition), this, 12)
             )
             // The holder itself is passed in, so the position can be resolved when the click
             // happens.
             ViewUtils.setClickListener(
-                footerviewholder.itemView,
+                viewHolder.itemView,
                 ViewClickLambda(this, viewHolder, 13)
             )
         }

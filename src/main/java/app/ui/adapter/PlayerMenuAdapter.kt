@@ -16,7 +16,7 @@ class PlayerMenuAdapter :
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
       if(holder is SpinnerRowViewHolder){
           val binding=holder.binding
-          val item=getItem(position) as PlayerMenuItem
+          val item=getItem(position)
           binding.imageButton.setImageResource(item.iconRes)
           val res=item.titleId
           // A null GlobalContext context gives an empty title instead of failing.
@@ -42,7 +42,4 @@ class PlayerMenuAdapter :
      * Initialised at construction, before RecyclerView can ask for the item count.
      */
     val spanCount = 3
-    init {
-        currentList.size
-    }
 }

@@ -14,9 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.utils.ViewUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.velsarix.ui.model.PlayList
-import com.velsarix.ui.model.Video
 import com.zenlavex.lanraren.R
 
 class PlaylistPickerAdapter(
@@ -55,7 +53,7 @@ class PlaylistPickerAdapter(
         ViewUtils.setVisible(binding.itemLayout, true)
 
         // Rows from 1 onwards map directly to getItem(position).
-        val playlist = getItem(position) as PlayList
+        val playlist = getItem(position)
         binding.subtitle.text = playlist.name
 
         // videoList must be non-null. filterVideos runs again for the count and the thumbnail. If
@@ -65,10 +63,10 @@ class PlaylistPickerAdapter(
             binding.icon.setImageResource(R.drawable.placeholder)
         } else {
             binding.title.text = VideoListUtils.filterVideos(playlist.videoList).size.toString() + " video"
-            (Glide.with(activity)
-                .load((VideoListUtils.filterVideos(playlist.videoList)[0] as Video).uri)
+            Glide.with(activity)
+                .load(VideoListUtils.filterVideos(playlist.videoList)[0].uri)
                 .transform(CenterCrop(), RoundedCorners(8))
-                .placeholder(R.drawable.placeholder) as RequestBuilder<*>)
+                .placeholder(R.drawable.placeholder)
                 .into(binding.icon)
         }
 

@@ -13,7 +13,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.callbacks.ViewClickLambda
 import com.velsarix.ui.fragment.PlaylistFragment
 import com.velsarix.ui.model.PlayList
-import com.velsarix.ui.model.Video
 import com.zenlavex.lanraren.R
 import app.storage.BaseListAdapter
 import app.utils.ViewUtils
@@ -34,37 +33,36 @@ class PlaylistTabAdapter(
     val listener: PlaylistFragment = morePlayListBottomSheetListener
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is PlaylistTabViewHolder) {
-            val viewHolder = holder as PlaylistTabViewHolder
             // getItem(0) is never read, so the list's first element is not displayed.
             if (position == 0) {
-                viewHolder.binding.countView.text = "Favourite"
-                ViewUtils.setVisible(viewHolder.binding.imageMore, false)
-                viewHolder.binding.moreIcon.setImageResource(R.drawable.ic_favorite_red_700_24dp)
-                viewHolder.binding.moreIcon.setBackgroundResource(R.drawable.placeholder)
-                viewHolder.binding.titleView.text = "$videoCount video"
-                ViewUtils.setOnClick(viewHolder.itemView) {
+                holder.binding.countView.text = "Favourite"
+                ViewUtils.setVisible(holder.binding.imageMore, false)
+                holder.binding.moreIcon.setImageResource(R.drawable.ic_favorite_red_700_24dp)
+                holder.binding.moreIcon.setBackgroundResource(R.drawable.placeholder)
+                holder.binding.titleView.text = "$videoCount video"
+                ViewUtils.setOnClick(holder.itemView) {
                     Toast.makeText(activity, "click", Toast.LENGTH_SHORT).show()
                 }
             } else {
-                val playList = getItem(position) as PlayList
-                viewHolder.binding.countView.text = playList.name
+                val playList = getItem(position)
+                holder.binding.countView.text = playList.name
                 // videoList must be non-null. The count and the thumbnail both use the filtered
                 // list: the thumbnail is its first video.
                 if (VideoListUtils.filterVideos(playList.videoList!!).isEmpty()) {
-                    viewHolder.binding.titleView.text = "0 video"
-                    viewHolder.binding.moreIcon.setImageResource(R.drawable.placeholder)
+                    holder.binding.titleView.text = "0 video"
+                    holder.binding.moreIcon.setImageResource(R.drawable.placeholder)
                 } else {
-                    viewHolder.binding.titleView.text =
+                    holder.binding.titleView.text =
                         "" + VideoListUtils.filterVideos(playList.videoList!!).size + " video"
                     Glide.with(activity.applicationContext)
-                        .load((VideoListUtils.filterVideos(playList.videoList)[0] as Video)!!.uri)
+                        .load(VideoListUtils.filterVideos(playList.videoList)[0].uri)
                         .transform(CenterCrop(), RoundedCorners(8)).diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .placeholder(R.drawable.placeholder).into(viewHolder.binding.moreIcon)
+                        .placeholder(R.drawable.placeholder).into(holder.binding.moreIcon)
                 }
                 // Looked up once at bind time. The click handler below uses this captured
                 // playlist.
-                val morePlayList = getItem(viewHolder.bindingAdapterPosition) as PlayList
-                ViewUtils.setOnClick(viewHolder.binding.imageMore){
+                val morePlayList = getItem(holder.bindingAdapterPosition)
+                ViewUtils.setOnClick(holder.binding.imageMore){
                     ViewClickLambda(morePlayList, this, 9).invoke(it)
                 }
                 ViewUtils.setOnClick(holder.itemView, ViewClickLambda(this, holder, 10))

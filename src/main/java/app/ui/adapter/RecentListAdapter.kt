@@ -52,8 +52,7 @@ class RecentListAdapter(
                 holder.binding.progress.max = video.duration.toInt()/1000
                 // playTime uses the same ms-to-seconds scale. For example, 45000 ms gives 45, so
                 // the bar above is half full.
-                val duration = (video.playTime.toInt()/1000).toInt()
-                holder.binding.progress.progress = duration
+                holder.binding.progress.progress = video.playTime.toInt()/1000
 
             ViewUtils.setOnClickListener(holder.itemView,ClickAction(position,this,holder))
         }

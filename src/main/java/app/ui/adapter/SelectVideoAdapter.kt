@@ -28,11 +28,6 @@ class SelectVideoAdapter(
     val selectionList: KProperty0<HashMap<Int, Video>?>?
 ) : BaseListAdapter<Video>(Video.DIFF) {
 
-    init {
-        // Allocated and never kept
-        ArrayList<Video>()
-    }
-
     var selectionListener: (Int) -> Any? = DialogDismissAction(5)
     val selectedItems get() = selectionList
 
@@ -55,7 +50,7 @@ class SelectVideoAdapter(
                 holder.binding.playProgress.max = video.duration.toInt()/1000
                 // Saved play time comes from the view model in milliseconds and is shown in
                 // seconds, on the same scale as max.
-                holder.binding.playProgress.progress = (databaseViewModel.getPlayTime(video.id).toInt()/1000).toInt()
+                holder.binding.playProgress.progress = databaseViewModel.getPlayTime(video.id).toInt()/1000
                 holder.binding.sizeText.text = FileUtils.formatFileSize(video.size)
 
                 // Renders video.date, read as epoch milliseconds, as day, short month name and

@@ -28,7 +28,7 @@ import viewholders.TitleRowViewHolder
  */
 class VideoAdapter(
     val activity: FragmentActivity?,
-    val string: String?,
+    val listTitle: String?,
     val databaseViewModel: DatabaseViewModel,
     val historyVideosMode: Boolean
 ) : BaseListAdapter<Video>(Video.Companion.DIFF) {
@@ -41,7 +41,7 @@ class VideoAdapter(
     var checkedIds: List<String?>? = null
     var onItemClick: Function1<Video, Any?> = DialogDismissAction(7)
     var onItemLongClick: Function1<Int, Any?> = DialogDismissAction(8)
-    val title: String? get() = string
+    val title: String? get() = listTitle
     val items: List<Video> get() = currentList
     var latestIdList: List<String?>?
         get() = checkedIds
@@ -50,7 +50,7 @@ class VideoAdapter(
         }
 
     private fun bindButtonRowViewHolder(holder: ButtonRowViewHolder, position: Int) {
-        val video = this.getItem(position) as Video
+        val video = this.getItem(position)
         val listener = Glide.with(this.activity!!).load(video.uri)
             .centerCrop().placeholder(R.drawable.placeholder)
         val imageView = holder.binding.moreImage
@@ -88,14 +88,13 @@ class VideoAdapter(
      * List rows show file size and date in addition to the fields shown on grid rows.
      */
     private fun bindTitleRowViewHolder(holder: TitleRowViewHolder, position: Int) {
-        val video = this.getItem(position) as Video
+        val video = this.getItem(position)
         val listener = Glide.with(this.activity!!).load(video.uri)
             .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)
         val imageView = holder.binding.videoImage
         listener.into(imageView)
         holder.binding.date.setText(video.fileName)
-        val duration1 = ViewUtils.formatDuration(video.duration)
-        holder.binding.duration.setText(duration1)
+        holder.binding.duration.setText(ViewUtils.formatDuration(video.duration))
         if (this.checkedIds != null && this.checkedIds!!.contains("" + video.id)) {
             ViewUtils.setVisible(holder.binding.title, true)
         } else {
