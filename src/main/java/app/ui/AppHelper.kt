@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.annotation.OptIn
 import androidx.appcompat.app.AlertDialog
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.util.UnstableApi
@@ -104,8 +105,7 @@ fun Player.seekPreviousSync(pos: Long, accurate: Boolean) {
 
 @OptIn(UnstableApi::class)
 fun ExoPlayer.selectTrackOfType(trackType: Int, index: Int) {
-    // In Media3, 1 is C.TRACK_TYPE_AUDIO and 3 is C.TRACK_TYPE_TEXT.
-    if (trackType != 1 && trackType != 3) {
+    if (trackType != C.TRACK_TYPE_AUDIO && trackType != C.TRACK_TYPE_TEXT) {
         throw IllegalArgumentException("Invalid track type: $trackType")
     }
     val parameters = trackSelectionParameters

@@ -41,19 +41,18 @@ class ActivityActionCallback(
             }
             2 -> {
                 val activity = this.first as ViewPlayListActivity
-                val items = this.second as Video
+                val video = this.second as Video
                 // Collects every video whose id differs from the removed one, so all entries
                 // sharing that id are dropped, not just the first.
                 val videoList = ArrayList<Video>()
-                videoList.clear()
                 activity.playList?.videoList?.
                     filter {
-                        it.id != items.id
+                        it.id != video.id
                     }?.
                     map {
                         videoList.add(it)
                     }
-                activity.itemList = activity.itemList?.minus(items)
+                activity.itemList = activity.itemList?.minus(video)
                 // playList must be set here because the !! throws NullPointerException when it is
                 // null.
                 activity.viewModel.repository.updatePlayList(activity.playList?.copy(videoList = videoList)!!)

@@ -35,13 +35,12 @@ class MultiSupplier(val target: Any, val kind: Int) : () -> Any? {
         return when (kind) {
             0 -> FolderAdapter(
                 target as FolderActivity,
-                (target as
-                        FolderActivity).userPreferences
+                target.userPreferences
             )
 
             1 -> PlayListAdapter(
                 target as PlayListActivity,
-                target as PlayListActivity
+                target
             )
 
             // This sets the caller's shared flag and returns Unit rather than null.
@@ -54,13 +53,12 @@ class MultiSupplier(val target: Any, val kind: Int) : () -> Any? {
             4 -> FolderAdapter(
                 (target as
                         FolderFragment).requireContext(),
-                (target as
-                        FolderFragment).userPreferences
+                target.userPreferences
             )
 
             5 -> PlaylistTabAdapter(
                 (target as PlaylistFragment).requireActivity(),
-                target as PlaylistFragment
+                target
             )
 
             6 -> PlayerSettings((target as ColorHorizontalView).context)
@@ -93,8 +91,7 @@ class MultiSupplier(val target: Any, val kind: Int) : () -> Any? {
             ).show()
 
             else -> Toast.makeText(
-                (target as SleepTimer).activity, (target as
-                        SleepTimer).activity.getString(R.string.sleep_timer_end),
+                (target as SleepTimer).activity, target.activity.getString(R.string.sleep_timer_end),
                 Toast.LENGTH_SHORT
             ).show()
         }

@@ -49,10 +49,10 @@ class PlayerActionListener(
                 val binding = captured2 as VideoPlayerBinding
                 val audioManager = captured3 as AudioManager
                 val initialVolumeRef = captured4 as Ref.IntRef
-                // Stream 3 is AudioManager.STREAM_MUSIC. The !! throws if volumeManager or its
+                // The !! throws if volumeManager or its
                 // audioManager is null. A volume of zero counts as muted, so this tap restores the
                 // sound.
-                val volume = activity.volumeManager?.audioManager?.getStreamVolume(3)!!.toFloat()
+                val volume = activity.volumeManager?.audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC)!!.toFloat()
                 if (volume <= 0.0f) {
                     binding.gestureButton.setBackgroundResource(R.drawable.circle_trans)
 
@@ -63,13 +63,13 @@ class PlayerActionListener(
                     }
                     // Flag 0 changes the volume without showing the system volume UI. The level
                     // saved in initialVolumeRef at mute time is put back.
-                    audioManager.setStreamVolume(3, initialVolumeRef.element, 0)
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, initialVolumeRef.element, 0)
                 } else {
                     binding.gestureButton.setBackgroundResource(R.drawable.colorroundbg)
                     // The ref is shared with later taps, so the pre-mute level survives until
                     // unmute.
-                    initialVolumeRef.element = audioManager.getStreamVolume(3)
-                    audioManager.setStreamVolume(3, 0, 0)
+                    initialVolumeRef.element = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
                 }
             }
 
@@ -101,16 +101,16 @@ class PlayerActionListener(
                 if (c.l()) {
                     val id = video.id
                     val uri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
-                    val name = ContentUris.withAppendedId(uri, id)
-                    val nameArrayList = ArrayList<Uri>()
-                    nameArrayList.add(name)
+                    val contentUri = ContentUris.withAppendedId(uri, id)
+                    val uris = ArrayList<Uri>()
+                    uris.add(contentUri)
                     // On API 30 and up, deletion goes through the system consent request. Its
                     // result returns to the activity with request code 29.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         try {
                             activity.startIntentSenderForResult(
                                 MediaStore.createDeleteRequest(
-                                    activity?.contentResolver!!, nameArrayList
+                                    activity.contentResolver, uris
                                 ).intentSender, 29, null, 0, 0, 0
                             )
                         } catch (e2: IntentSender.SendIntentException) {
@@ -119,12 +119,12 @@ class PlayerActionListener(
 
                 } else {
                     val title = activity.getString(R.string.delete_video)
-                    val name = activity.getString(R.string.delete_video_message)
+                    val message = activity.getString(R.string.delete_video_message)
                     val confirm = activity.getString(R.string.confirm)
                     AppHelper.showConfirmDialog(
                         activity,
                         title,
-                        name,
+                        message,
                         confirm,
                         DeleteVideoAction(video, activity, captured4 as MediaActivityCallback?)
                     )
@@ -147,7 +147,7 @@ class PlayerActionListener(
             // play playlist in background
             else -> {
                 val activity = captured1 as FragmentActivity
-                val nameArrayList = captured2 as java.util.ArrayList<*>
+                val videoList = captured2 as java.util.ArrayList<*>
                 val playlist = captured3 as PlayList
                 val dialog = captured4 as BottomSheetDialog
                 val playlistName = playlist.name
@@ -158,7 +158,7 @@ class PlayerActionListener(
                 intent.action = "com.velsarix.ui.INIT"
                 // The list is sent as a Serializable extra, so its elements must be serializable.
                 // Playback starts at item 0, with the playlist name as the folder name.
-                intent.putExtra("videoList", nameArrayList)
+                intent.putExtra("videoList", videoList)
                 intent.putExtra("currentItem", 0)
                 intent.putExtra("folderName", playlistName)
                 activity.startService(intent)

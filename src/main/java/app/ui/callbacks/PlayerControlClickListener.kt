@@ -24,84 +24,79 @@ class PlayerControlClickListener(
 
 
     override fun onClick(v: View) {
-        val videoPlayerActivity = activity
-        val activityVideoPlayerBinding = binding
         when (mode) {
             // cycle through the five resize modes
             0 -> {
-                videoPlayerActivity.resizeModeIndex++
-                activityVideoPlayerBinding.currentTimeView.setVisible(true)
+                activity.resizeModeIndex++
+                binding.currentTimeView.setVisible(true)
                 // The index only ever grows, so % 5 maps it onto the five modes. For example,
                 // index 7 gives 2, the only mode that applies zoomScale; every other mode resets
                 // scale to 1. resizeModeNames and resizeModeIcons need at least five entries.
-                if (videoPlayerActivity.resizeModeIndex % 5 != 2) {
-                    activityVideoPlayerBinding.playerView.scaleX = 1f
-                    activityVideoPlayerBinding.playerView.scaleY = 1f
+                if (activity.resizeModeIndex % 5 != 2) {
+                    binding.playerView.scaleX = 1f
+                    binding.playerView.scaleY = 1f
                 } else {
-                    activityVideoPlayerBinding.playerView.scaleX = videoPlayerActivity.zoomScale
-                    activityVideoPlayerBinding.playerView.scaleY = videoPlayerActivity.zoomScale
+                    binding.playerView.scaleX = activity.zoomScale
+                    binding.playerView.scaleY = activity.zoomScale
                 }
-                activityVideoPlayerBinding.currentTimeView.text =
-                    videoPlayerActivity.resizeModeNames[videoPlayerActivity.resizeModeIndex % 5]
-                activityVideoPlayerBinding.thumbnailView.setImageResource(
-                    videoPlayerActivity.resizeModeIcons[videoPlayerActivity.resizeModeIndex % 5]
+                binding.currentTimeView.text =
+                    activity.resizeModeNames[activity.resizeModeIndex % 5]
+                binding.thumbnailView.setImageResource(
+                    activity.resizeModeIcons[activity.resizeModeIndex % 5]
                 )
-                activityVideoPlayerBinding.playerView.resizeMode = videoPlayerActivity.resizeModeIndex % 5
+                binding.playerView.resizeMode = activity.resizeModeIndex % 5
                 // The mode label is shown for 300 ms, then hidden.
                 runDelayed({
-                    activityVideoPlayerBinding.currentTimeView.isGone = true
+                    binding.currentTimeView.isGone = true
                 }, 300L)
 
 
 
                 // Removing before posting restarts the 3-second hide timer instead of queueing a
                 // second one. hideControlsRunnable must be non-null whenever handler is.
-                val handler = videoPlayerActivity.handler
+                val handler = activity.handler
                 if (handler != null) {
-                    handler.removeCallbacks(videoPlayerActivity.hideControlsRunnable!!)
-                }
-                val handler2 = videoPlayerActivity.handler
-                if (handler2 != null) {
-                    handler2.postDelayed(videoPlayerActivity.hideControlsRunnable!!, 3000L)
+                    handler.removeCallbacks(activity.hideControlsRunnable!!)
+                    handler.postDelayed(activity.hideControlsRunnable!!, 3000L)
                 }
             }
 
             // lock the controls
             1 -> {
-                videoPlayerActivity.isLocked = true
-                videoPlayerActivity.hideControls()
-                activityVideoPlayerBinding.subtitleIcon.visibility = View.VISIBLE
+                activity.isLocked = true
+                activity.hideControls()
+                binding.subtitleIcon.visibility = View.VISIBLE
                 runDelayed({
-                    activityVideoPlayerBinding.subtitleIcon.isGone = true
+                    binding.subtitleIcon.isGone = true
                 }, 2000L)
-                Toast.makeText(videoPlayerActivity, "Locked", Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, "Locked", Toast.LENGTH_SHORT).show()
             }
 
             // unlock the controls
             2 -> {
-                videoPlayerActivity.isLocked = false
-                activityVideoPlayerBinding.subtitleIcon.setVisible(false)
-                videoPlayerActivity.isControlsShown = true
+                activity.isLocked = false
+                binding.subtitleIcon.setVisible(false)
+                activity.isControlsShown = true
                 Log.e("hide", "show")
                 // Only layout flags remain, so the system bars come back while content still lays
                 // out behind them.
-                videoPlayerActivity.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                activity.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                         or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-                videoPlayerActivity.viewModelLazy.value.isMuted.set(true)
-                videoPlayerActivity.viewModelLazy.value.isLocked.set(true)
-                runDelayed(VideoPlayerActionSupplier(videoPlayerActivity, 10), 4000L)
+                activity.viewModelLazy.value.isMuted.set(true)
+                activity.viewModelLazy.value.isLocked.set(true)
+                runDelayed(VideoPlayerActionSupplier(activity, 10), 4000L)
             }
 
             else -> {
-                val viewModel = activityVideoPlayerBinding.viewModel
+                val viewModel = binding.viewModel
                 val isPlaying: ObservableBoolean? = viewModel?.isPlaying
                 // The playing flag is set only when the binding has a view model.
                 if (isPlaying != null) {
                     isPlaying.set(true)
                 }
-                videoPlayerActivity.hideControls()
-                videoPlayerActivity.viewModelLazy.value.isBuffering.set(false)
+                activity.hideControls()
+                activity.viewModelLazy.value.isBuffering.set(false)
             }
         }
     }

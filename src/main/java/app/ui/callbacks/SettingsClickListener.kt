@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Ref
 // caseId selects which settings row was clicked
 class SettingsClickListener(private val activity: SettingsActivity, private val caseId: Int) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val activity = activity
         when (caseId) {
             0 -> {
                 // Item order must match the stored theme value, because getAppTheme2() is used

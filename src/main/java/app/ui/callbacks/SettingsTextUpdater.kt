@@ -10,8 +10,6 @@ import com.zenlavex.lanraren.R
 class SettingsTextUpdater(private val caseId: Int, private val binding: SettingsBinding,  private val activity: SettingsActivity) : Function0<Unit> {
 
     override fun invoke() {
-        val activity = activity
-        val binding = binding
         when (caseId) {
             0 -> {
                 val sb = StringBuilder()

@@ -23,7 +23,6 @@ import com.velsarix.ui.fragment.AllVideosFragment
 import com.velsarix.ui.fragment.MainFragment
 import com.velsarix.ui.model.PlayList
 import com.velsarix.ui.model.Video
-import com.velsarix.ui.viewmodel.DatabaseViewModel
 import equalizer.EqualizerController
 import equalizer.PresetAdapter
 import kotlin.jvm.internal.Ref
@@ -85,7 +84,7 @@ class ViewClickLambda(
                 target.items =
                     VideoListUtils.filterVideos(
                         recentVideos,
-                        target.homeViewModel.value as DatabaseViewModel
+                        target.homeViewModel.value
                     )
                 // If filtering leaves nothing, the history section is hidden and the adapter keeps
                 // its previous list.
@@ -161,7 +160,7 @@ class ViewClickLambda(
                 // The playlist is passed to ViewPlayListActivity by name under "playListName", not
                 // by id.
                 intent.putExtra("playListName",
-                    (target.getItem(extra.bindingAdapterPosition) as PlayList).name)
+                    target.getItem(extra.bindingAdapterPosition).name)
                 target.activity.startActivity(intent)
             }
 
@@ -196,7 +195,7 @@ class ViewClickLambda(
                 extra as RecyclerView.ViewHolder
                 val intent = Intent( target.activity, ViewPlayListActivity::class.java)
                 intent.putExtra("playListName",
-                    (target.getItem(extra.bindingAdapterPosition) as PlayList).name)
+                    target.getItem(extra.bindingAdapterPosition).name)
                 target.activity.startActivity(intent)
             }
             14 ->{

@@ -77,14 +77,14 @@ fun FragmentActivity.showFileActionSheet(
     playList: PlayList,
     list: ArrayList<Video>?,
 ) {
-    val morePlayListBottomSheetView =
+    val dialog =
         BottomSheetDialog(
             this,
             R.style.CustomBottomSheetDialogTheme
         )
     val binding: FileActionsBinding = FileActionsBinding.inflate(layoutInflater)
-    morePlayListBottomSheetView.setContentView(binding.root)
-    morePlayListBottomSheetView.show()
+    dialog.setContentView(binding.root)
+    dialog.show()
     // list must be non-null. An empty list hides both play rows.
     if (list!!.isEmpty()) {
         binding.playLayout.setVisible(false)
@@ -96,19 +96,19 @@ fun FragmentActivity.showFileActionSheet(
 
     binding.title.text = playList.name
     binding.deleteLayout.click(
-        DeletePlayListAction(morePlayListBottomSheetListener, playList, morePlayListBottomSheetView)
+        DeletePlayListAction(morePlayListBottomSheetListener, playList, dialog)
     )
     binding.renameLayout.click(
-        RenamePlayListAction(morePlayListBottomSheetListener, playList, morePlayListBottomSheetView)
+        RenamePlayListAction(morePlayListBottomSheetListener, playList, dialog)
     )
     // These arguments follow PlayerActionListener's casts for mode 3 (listener, list, playlist,
     // dialog) and mode 4 (activity, list, playlist, dialog). Reordering them fails with
     // ClassCastException on click.
     binding.playLayout.click(
-        PlayerActionListener(3, morePlayListBottomSheetListener, list, playList, morePlayListBottomSheetView)
+        PlayerActionListener(3, morePlayListBottomSheetListener, list, playList, dialog)
     )
     binding.backgroundPlayLayout.click(
-        PlayerActionListener(4, this, list, playList, morePlayListBottomSheetView)
+        PlayerActionListener(4, this, list, playList, dialog)
     )
 }
 
