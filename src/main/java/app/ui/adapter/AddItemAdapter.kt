@@ -59,9 +59,9 @@ class AddItemAdapter(
             viewHolder.binding.playTimeSeekbar.setProgress(this.databaseViewModel.getPlayTime(video.id)
                 .toInt() / 1000)
             // Icons and the click handler use the video at the holder's current position.
-            val video2 = this.getItem(viewHolder.bindingAdapterPosition)
+            val currentVideo = this.getItem(viewHolder.bindingAdapterPosition)
             if (this.favouriteId != null) {
-                val isFavourite = this.databaseViewModel.isFavourite(video2.id)
+                val isFavourite = this.databaseViewModel.isFavourite(currentVideo.id)
                 val thumbnail = viewHolder.binding.thumbnail
                 if (isFavourite) {
                     viewHolder.binding.imageMore.setImageResource(R.drawable.ic_remove_circle_outline_black_24dp)
@@ -77,7 +77,7 @@ class AddItemAdapter(
                 // shown without scanning.
                 if (videoList == null || videoList.isEmpty()) {
                     viewHolder.binding.imageMore.setImageResource(R.drawable.ic_add_circle_outline_black_24dp)
-                } else if (containsVideo(video2.id, this.playList?.videoList!!)) {
+                } else if (containsVideo(currentVideo.id, this.playList?.videoList!!)) {
                     viewHolder.binding.imageMore.setImageResource(R.drawable.ic_remove_circle_outline_black_24dp)
                 } else {
                     viewHolder.binding.imageMore.setImageResource(R.drawable.ic_add_circle_outline_black_24dp)
@@ -85,7 +85,7 @@ class AddItemAdapter(
             }
             ViewUtils.setClickListener(
                 viewHolder.itemView,
-                ListActionHandler(this, video2, 2, viewHolder)
+                ListActionHandler(this, currentVideo, 2, viewHolder)
             )
         }
     }

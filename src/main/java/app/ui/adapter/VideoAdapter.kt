@@ -102,9 +102,9 @@ class VideoAdapter(
         }
         // Same millisecond-to-second scaling as grid rows, so the seekbar's max and progress
         // match.
-        val duration2 = (video.duration.toInt() / 1000)
+        val duration = (video.duration.toInt() / 1000)
         val seekBar = holder.binding.playTimeSeekbar
-        seekBar.setMax(duration2)
+        seekBar.setMax(duration)
         seekBar.setProgress(databaseViewModel.getPlayTime(video.id).toInt() / 1000)
         holder.binding.size.setText(FileUtils.formatFileSize(video.size))
         // Date(long) takes epoch milliseconds, so video.date must be in milliseconds. The pattern

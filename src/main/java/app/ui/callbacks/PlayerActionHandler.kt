@@ -24,7 +24,7 @@ class PlayerActionHandler(
     override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
-                val it = arg as View
+                val view = arg as View
                 with(activity) {
                     binding.apply {
                         // The flag is flipped first; the close button background and the divider
@@ -41,7 +41,7 @@ class PlayerActionHandler(
             }
 
             1 -> {
-                val it = arg as View
+                val view = arg as View
                 with(activity) {
                     // When the flag is set, this branch shows the repeat-off message. Otherwise it
                     // clears both time labels and shows the controls. Either way, the fields below
@@ -69,7 +69,7 @@ class PlayerActionHandler(
             }
 
             2 -> {
-                val it = arg as View
+                val view = arg as View
                 with(activity) {
                     hideControls()
                     playerViewModel.isBuffering.set(true)
@@ -86,7 +86,7 @@ class PlayerActionHandler(
             }
 
             3 -> {
-                val it = arg as View
+                val view = arg as View
                 with(activity) {
                     hideControls()
                     playerViewModel.isLandscape.set(true)
@@ -125,12 +125,12 @@ class PlayerActionHandler(
             }
 
             4 -> {
-                val it = arg as Int
+                val color = arg as Int
                 with(activity) {
                     // Saved before applySubtitleStyle so the style is built from the new color.
-                    playerSettings.subtitleTextColor = it
+                    playerSettings.subtitleTextColor = color
                     binding.listBinding.colorPicker.let { colorPicker ->
-                        colorPicker.setSelectedColor(it)
+                        colorPicker.setSelectedColor(color)
                         // A picker with no adapter skips the refresh.
                         colorPicker.adapter?.notifyDataSetChanged()
                     }
@@ -139,11 +139,11 @@ class PlayerActionHandler(
             }
 
             5 -> {
-                val it = arg as Int
+                val color = arg as Int
                 with(activity) {
-                    playerSettings.subtitleTextBgColor = it
+                    playerSettings.subtitleTextBgColor = color
                     binding.listBinding.subtitleBgColor.let { colorPicker ->
-                        colorPicker.setSelectedColor(it)
+                        colorPicker.setSelectedColor(color)
                         colorPicker.adapter?.notifyDataSetChanged()
                     }
                     applySubtitleStyle()
@@ -151,7 +151,7 @@ class PlayerActionHandler(
             }
 
             6 -> {
-                val it = arg as View
+                val view = arg as View
                 with(activity) {
                     // Pairs with the default branch: that branch opens this panel and sets
                     // isAutoRotate; this one closes it and clears the flag.
@@ -161,7 +161,7 @@ class PlayerActionHandler(
             }
 
             7 -> {
-                val it = arg as View
+                val view = arg as View
                 activity.player?.let { player ->
                     val currentPosition = player.currentPosition
                     binding.durationView.text = formatDuration(currentPosition)
@@ -176,7 +176,7 @@ class PlayerActionHandler(
             }
 
             8 -> {
-                val it = arg as View
+                val view = arg as View
                 activity.player?.let { player ->
                     with(activity) {
                         val currentPosition = player.currentPosition
@@ -205,7 +205,7 @@ class PlayerActionHandler(
 
 
             9 -> {
-                val it = arg as View
+                val view = arg as View
                 with(activity) {
                     // Playback stays paused while the picker is open.
                     player?.pause()
@@ -231,7 +231,7 @@ class PlayerActionHandler(
             }
 
             else -> {
-                val it = arg as View
+                val view = arg as View
                 with(activity) {
                     hideControlsForSubtitles()
                     playerViewModel.isAutoRotate.set(true)

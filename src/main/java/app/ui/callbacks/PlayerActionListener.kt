@@ -82,14 +82,14 @@ class PlayerActionListener(
                 // Every field is reread from the database, and the favourite flag inverts the
                 // stored value rather than the passed video's. A stale Video object therefore
                 // cannot undo a newer change.
-                val video2 = video.copy(
+                val updatedVideo = video.copy(
                     time = databaseViewModel.getTime(video.id),
                     isRecent = databaseViewModel.isRecent(video.id),
                     isFavourite = !databaseViewModel.isFavourite(video.id),
                     playTime = databaseViewModel.getPlayTime(video.id)
                 )
-                databaseViewModel.repository.update(video2)
-                fragmentActionListener.onVideoUpdated(video2)
+                databaseViewModel.repository.update(updatedVideo)
+                fragmentActionListener.onVideoUpdated(updatedVideo)
                 dialog.dismiss()
             }
 

@@ -19,7 +19,7 @@ class VideoPlayerActionLambda(
     override operator fun invoke(arg: Any?): Any {
         when (caseId) {
             0 -> {
-                val v = arg as View
+                val view = arg as View
                 // The buffering flag is cleared before the playlist layout is toggled off.
                 activity.viewModel.value.isBuffering.set(false)
                 val playListMainLayout = activity.viewBinding.playListMainLayout
@@ -53,13 +53,13 @@ class VideoPlayerActionLambda(
             }
 
             2 -> {
-                val s = arg as String
-                activity.viewBinding.overlayBinding.sizeView.text = s
+                val text = arg as String
+                activity.viewBinding.overlayBinding.sizeView.text = text
                 return Unit
             }
 
             3 -> {
-                val v = arg as View
+                val view = arg as View
                 activity.hideMenu()
                 return Unit
             }
@@ -67,7 +67,7 @@ class VideoPlayerActionLambda(
             // Branches 4 to 10 store timerSelected values 0 to 6. Value 0 also zeroes
             // remainingTime and stops a running timer.
             4 -> {
-                val v = arg as View
+                val view = arg as View
                 activity.settings.value.timerSelected = 0
                 activity.settings.value.remainingTime = 0
                 // Only a running timer is stopped. timerTask!! throws if a running timer has no
@@ -84,7 +84,7 @@ class VideoPlayerActionLambda(
             // Selections 1 to 5 take the deadline from the view model and store it before
             // startTimer runs, so the timer starts from the new value.
             5 -> {
-                val v = arg as View
+                val view = arg as View
                 activity.settings.value.timerSelected = 1
                 activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
                 activity.startTimer();
@@ -93,7 +93,7 @@ class VideoPlayerActionLambda(
             }
 
             6 -> {
-                val v = arg as View
+                val view = arg as View
                 activity.settings.value.timerSelected = 2
                 activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
                 activity.startTimer();
@@ -102,7 +102,7 @@ class VideoPlayerActionLambda(
             }
 
             7 -> {
-                val v = arg as View
+                val view = arg as View
                 activity.settings.value.timerSelected = 3
                 activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
                 activity.startTimer();
@@ -111,7 +111,7 @@ class VideoPlayerActionLambda(
             }
 
             8 -> {
-                val v = arg as View
+                val view = arg as View
                 activity.settings.value.timerSelected = 4
                 activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
                 activity.startTimer();
@@ -120,7 +120,7 @@ class VideoPlayerActionLambda(
             }
 
             9 -> {
-                val v = arg as View
+                val view = arg as View
                 activity.settings.value.timerSelected = 5
                 activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
                 activity.startTimer();
@@ -131,7 +131,7 @@ class VideoPlayerActionLambda(
             // Selection 6 stops a running timer like selection 0, but leaves remainingTime
             // unchanged.
             10 -> {
-                val v = arg as View
+                val view = arg as View
                 activity.settings.value.timerSelected = 6
                 activity.sleepTimer?.takeIf { it.isRunning }?.run {
                     isRunning = false
@@ -143,7 +143,7 @@ class VideoPlayerActionLambda(
             }
 
             11 -> {
-                val v = arg as View
+                val view = arg as View
                 activity.openPlayList();
                 // Repeat is set after the playlist opens and before refreshPlayer, so the refresh
                 // sees the flag.
@@ -154,7 +154,7 @@ class VideoPlayerActionLambda(
 
             else -> {
                 // Any caseId above 11 only opens the playlist and leaves the repeat flag alone.
-                val v = arg as View
+                val view = arg as View
                 activity.openPlayList();
                 return Unit
             }

@@ -14,7 +14,7 @@ internal class VideoPlayerTimerLambda(
     private val caseId: Int
 ) : Function1<Any, Any> {
     override operator fun invoke(arg: Any): Any {
-        val v = arg as View
+        val view = arg as View
 
         when (caseId) {
             0 -> {

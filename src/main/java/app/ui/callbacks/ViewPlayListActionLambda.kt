@@ -30,13 +30,13 @@ internal class ViewPlayListActionLambda(
             }
 
             1 -> {
-                val i = arg as Int
+                val position = arg as Int
 
-                // itemList!! throws if no list has been loaded yet. i is passed through unchanged
+                // itemList!! throws if no list has been loaded yet. position is passed through unchanged
                 // as the selected index.
                 ViewUtils.addFragment(
                     SelectItemFragment.defaultConfig.create(
-                        i,
+                        position,
                         activity.playListName.value,
                         activity.itemList!!
                     ),
@@ -49,7 +49,7 @@ internal class ViewPlayListActionLambda(
             // Branches 2 and 3 do the same thing: both open AddItemActivity with the current
             // playlist name.
             2 -> {
-                val v = arg as View
+                val view = arg as View
                 activity.startActivity(Intent(activity, AddItemActivity::class.java).apply {
                     putExtra(
                         "playListName",
@@ -59,7 +59,7 @@ internal class ViewPlayListActionLambda(
             }
 
             3 -> {
-                val v = arg as View
+                val view = arg as View
                 activity.startActivity(Intent(activity, AddItemActivity::class.java).apply {
                     putExtra(
                         "playListName",
@@ -69,12 +69,12 @@ internal class ViewPlayListActionLambda(
             }
 
             4 -> {
-                val v = arg as View
+                val view = arg as View
                 activity.onBackPressed(); return Unit
             }
 
             else -> {
-                val v = arg as View
+                val view = arg as View
                 // Playback always starts at position 0 of the whole itemList. Casting a null
                 // itemList to Serializable throws.
                 activity.startActivity(Intent(activity, VideoPlayerActivity::class.java).apply {
