@@ -46,7 +46,7 @@ class FolderActionCallback(
                 val counts = data as HashMap<String?, MutableList<String>>
                 // The map replaces the adapter's counts as a whole, so a full notifyDataSetChanged
                 // follows.
-                fragment.getAdapter().selectedCounts = (counts)
+                fragment.getAdapter().newVideoIds = (counts)
                 fragment.getAdapter().notifyDataSetChanged()
                 Log.d("@data", counts.toString())
                 UiHelpers.applyLayoutAnimation(fragment.viewBinding.recyclerView, local)

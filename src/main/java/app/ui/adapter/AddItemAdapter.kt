@@ -21,25 +21,25 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * With playListId set, rows mark favourites. With playListName set, rows mark membership in
+ * With favouriteId set, rows mark favourites. With playListName set, rows mark membership in
  * playList. If both are set, the membership icon is set second and wins.
  */
 class AddItemAdapter(
     val activity: AddItemActivity?,
     val databaseViewModel: DatabaseViewModel,
-    val playListId: String?,
+    val favouriteId: String?,
     val playListName: String?
 ) : BaseListAdapter<Video>(Video.Companion.DIFF) {
     var playList: PlayList? = null
     var selectedVideos: MutableList<Video> = ArrayList()
     val viewModel get() = databaseViewModel
-    val favouriteKey get() = playListId
+    val favouriteKey get() = favouriteId
     val playListKey get() = playListName
 
     override fun bindItem(viewHolder: RecyclerView.ViewHolder, i: Int) {
         // Holders of any other type are left unbound.
         if (viewHolder is BindingHolder) {
-            val video: Video = this.getItem(i) as Video
+            val video: Video = this.getItem(i)
             val listener = Glide.with(this.activity!!).load(video.uri).transform(
                 CenterCrop(),
                 RoundedCorners(8)
@@ -59,9 +59,9 @@ class AddItemAdapter(
             viewHolder.binding.playTimeSeekbar.setProgress(this.databaseViewModel.getPlayTime(video.id)
                 .toInt() / 1000)
             // Icons and the click handler use the video at the holder's current position.
-            val video2 = this.getItem(viewHolder.bindingAdapterPosition) as Video
-            if (this.playListId != null) {
-                val isFavourite = this.databaseViewModel.isFavourite(video2.id)
+            val currentVideo = this.getItem(viewHolder.bindingAdapterPosition)
+            if (this.favouriteId != null) {
+                val isFavourite = this.databaseViewModel.isFavourite(currentVideo.id)
                 val thumbnail = viewHolder.binding.thumbnail
                 if (isFavourite) {
                     viewHolder.binding.imageMore.setImageResource(R.drawable.ic_remove_circle_outline_black_24dp)
@@ -77,7 +77,7 @@ class AddItemAdapter(
                 // shown without scanning.
                 if (videoList == null || videoList.isEmpty()) {
                     viewHolder.binding.imageMore.setImageResource(R.drawable.ic_add_circle_outline_black_24dp)
-                } else if (containsVideo(video2.id, this.playList?.videoList!!)) {
+                } else if (containsVideo(currentVideo.id, this.playList?.videoList!!)) {
                     viewHolder.binding.imageMore.setImageResource(R.drawable.ic_remove_circle_outline_black_24dp)
                 } else {
                     viewHolder.binding.imageMore.setImageResource(R.drawable.ic_add_circle_outline_black_24dp)
@@ -85,7 +85,7 @@ class AddItemAdapter(
             }
             ViewUtils.setClickListener(
                 viewHolder.itemView,
-                ListActionHandler(this, video2, 2, viewHolder)
+                ListActionHandler(this, currentVideo, 2, viewHolder)
             )
         }
     }

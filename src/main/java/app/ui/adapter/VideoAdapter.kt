@@ -28,7 +28,7 @@ import viewholders.VideoListViewHolder
  */
 class VideoAdapter(
     val activity: FragmentActivity?,
-    val string: String?,
+    val listTitle: String?,
     val databaseViewModel: DatabaseViewModel,
     val historyVideosMode: Boolean
 ) : BaseListAdapter<Video>(Video.Companion.DIFF) {
@@ -41,7 +41,7 @@ class VideoAdapter(
     var checkedIds: List<String?>? = null
     var onItemClick: Function1<Video, Any?> = DialogDismissAction(7)
     var onItemLongClick: Function1<Int, Any?> = DialogDismissAction(8)
-    val title: String? get() = string
+    val title: String? get() = listTitle
     val items: List<Video> get() = currentList
     var latestIdList: List<String?>?
         get() = checkedIds
@@ -49,29 +49,29 @@ class VideoAdapter(
             checkedIds = value
         }
 
-    private fun bindVideoGridViewHolder(obj: VideoGridViewHolder, position: Int) {
-        val video = this.getItem(position) as Video
+    private fun bindVideoGridViewHolder(holder: VideoGridViewHolder, position: Int) {
+        val video = this.getItem(position)
         val listener = Glide.with(this.activity!!).load(video.uri)
             .centerCrop().placeholder(R.drawable.placeholder)
-        val imageView = obj.binding.moreImage
+        val imageView = holder.binding.moreImage
         listener.into(imageView)
-        obj.binding.newLabel.setText(video.fileName)
-        obj.binding.titleText.setText(ViewUtils.formatDuration(video.duration))
+        holder.binding.newLabel.setText(video.fileName)
+        holder.binding.titleText.setText(ViewUtils.formatDuration(video.duration))
         // Ids are compared as text, so checkedIds must hold the decimal form of video.id; id 42
         // matches "42".
         if (this.checkedIds != null && this.checkedIds!!.contains("" + video.id)) {
-            ViewUtils.setVisible(obj.binding.durationText, true)
+            ViewUtils.setVisible(holder.binding.durationText, true)
         } else {
-            ViewUtils.setVisible(obj.binding.durationText, false)
+            ViewUtils.setVisible(holder.binding.durationText, false)
         }
         // Durations in milliseconds become whole seconds for the bar: 90500 gives a max of 90.
         // Play time is scaled the same way so progress and max share a unit.
         val duration = (video.duration.toInt() / 1000)
-        val progressBar = obj.binding.playTimeProgress
+        val progressBar = holder.binding.playTimeProgress
         progressBar.setMax(duration)
         progressBar.setProgress(databaseViewModel.getPlayTime(video.id).toInt() / 1000)
         val isFavourite = databaseViewModel.isFavourite(video.id)
-        val thumbnail = obj.binding.thumbnail
+        val thumbnail = holder.binding.thumbnail
         if (isFavourite) {
             ViewUtils.setVisible(thumbnail, true)
         } else {
@@ -79,7 +79,7 @@ class VideoAdapter(
         }
         // The position is captured at bind time. Grid rows pass 1 here and list rows pass 0.
         ViewUtils.setClickListener(
-            obj.binding.imageMore,
+            holder.binding.imageMore,
             ItemClickFunction(this, position, 1)
         )
     }
@@ -87,39 +87,38 @@ class VideoAdapter(
     /**
      * List rows show file size and date in addition to the fields shown on grid rows.
      */
-    private fun bindVideoListViewHolder(obj: VideoListViewHolder, position: Int) {
-        val video = this.getItem(position) as Video
+    private fun bindVideoListViewHolder(holder: VideoListViewHolder, position: Int) {
+        val video = this.getItem(position)
         val listener = Glide.with(this.activity!!).load(video.uri)
             .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)
-        val imageView = obj.binding.videoImage
+        val imageView = holder.binding.videoImage
         listener.into(imageView)
-        obj.binding.date.setText(video.fileName)
-        val duration1 = ViewUtils.formatDuration(video.duration)
-        obj.binding.duration.setText(duration1)
+        holder.binding.date.setText(video.fileName)
+        holder.binding.duration.setText(ViewUtils.formatDuration(video.duration))
         if (this.checkedIds != null && this.checkedIds!!.contains("" + video.id)) {
-            ViewUtils.setVisible(obj.binding.title, true)
+            ViewUtils.setVisible(holder.binding.title, true)
         } else {
-            ViewUtils.setVisible(obj.binding.title, false)
+            ViewUtils.setVisible(holder.binding.title, false)
         }
         // Same millisecond-to-second scaling as grid rows, so the seekbar's max and progress
         // match.
-        val duration2 = (video.duration.toInt() / 1000)
-        val seekBar = obj.binding.playTimeSeekbar
-        seekBar.setMax(duration2)
+        val duration = (video.duration.toInt() / 1000)
+        val seekBar = holder.binding.playTimeSeekbar
+        seekBar.setMax(duration)
         seekBar.setProgress(databaseViewModel.getPlayTime(video.id).toInt() / 1000)
-        obj.binding.size.setText(FileUtils.formatFileSize(video.size))
+        holder.binding.size.setText(FileUtils.formatFileSize(video.size))
         // Date(long) takes epoch milliseconds, so video.date must be in milliseconds. The pattern
         // uses the default locale's short month name.
-        obj.binding.newLabel.setText(SimpleDateFormat("d MMM yyyy").format(Date(video.date)))
+        holder.binding.newLabel.setText(SimpleDateFormat("d MMM yyyy").format(Date(video.date)))
         val isFavourite = databaseViewModel.isFavourite(video.id)
-        val thumbnail = obj.binding.thumbnail
+        val thumbnail = holder.binding.thumbnail
         if (isFavourite) {
             ViewUtils.setVisible(thumbnail, true)
         } else {
             ViewUtils.setVisible(thumbnail, false)
         }
         ViewUtils.setClickListener(
-            obj.binding.imageMore,
+            holder.binding.imageMore,
             ItemClickFunction(this, position, 0)
         )
     }

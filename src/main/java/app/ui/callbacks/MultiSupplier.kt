@@ -6,9 +6,9 @@ import app.settings.PlayerSettings
 import app.ui.adapter.FileListAdapter
 import app.ui.adapter.FolderAdapter
 import app.ui.adapter.PlayListAdapter
-import app.ui.adapter.PlaylistAdapter2
+import app.ui.adapter.PlaylistTabAdapter
 import app.ui.adapter.VideoAdapter
-import app.ui.adapter.VideoAdapter2
+import app.ui.adapter.FavouriteVideoAdapter
 import app.filepicker.FilePickerController
 import com.velsarix.ui.activity.FolderActivity
 import com.velsarix.ui.activity.PlayListActivity
@@ -35,13 +35,12 @@ class MultiSupplier(val target: Any, val kind: Int) : () -> Any? {
         return when (kind) {
             0 -> FolderAdapter(
                 target as FolderActivity,
-                (target as
-                        FolderActivity).userPreferences
+                target.userPreferences
             )
 
             1 -> PlayListAdapter(
                 target as PlayListActivity,
-                target as PlayListActivity
+                target
             )
 
             // This sets the caller's shared flag and returns Unit rather than null.
@@ -54,13 +53,12 @@ class MultiSupplier(val target: Any, val kind: Int) : () -> Any? {
             4 -> FolderAdapter(
                 (target as
                         FolderFragment).requireContext(),
-                (target as
-                        FolderFragment).userPreferences
+                target.userPreferences
             )
 
-            5 -> PlaylistAdapter2(
+            5 -> PlaylistTabAdapter(
                 (target as PlaylistFragment).requireActivity(),
-                target as PlaylistFragment
+                target
             )
 
             6 -> PlayerSettings((target as ColorHorizontalView).context)
@@ -69,7 +67,7 @@ class MultiSupplier(val target: Any, val kind: Int) : () -> Any? {
 
             8 -> BaseActivity.createUserPreferences(target as BaseActivity)
             9 -> BaseFragment.createUserPreferences(target as BaseFragment)
-            10 -> PlayerSettings((target as VideoAdapter2).activity)
+            10 -> PlayerSettings((target as FavouriteVideoAdapter).activity)
 
             // This throws NullPointerException if the adapter has no activity.
             11 -> PlayerSettings((target as VideoAdapter).activity!!)
@@ -93,8 +91,7 @@ class MultiSupplier(val target: Any, val kind: Int) : () -> Any? {
             ).show()
 
             else -> Toast.makeText(
-                (target as SleepTimer).activity, (target as
-                        SleepTimer).activity.getString(R.string.sleep_timer_end),
+                (target as SleepTimer).activity, target.activity.getString(R.string.sleep_timer_end),
                 Toast.LENGTH_SHORT
             ).show()
         }

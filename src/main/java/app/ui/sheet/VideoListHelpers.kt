@@ -65,12 +65,12 @@ object VideoListHelpers {
             else R.drawable.ic_favorite_border_black_24dp
         )
         ViewUtils.setVisible(binding.removeLayout, isPlaylist)
-        ViewUtils.setOnClick(binding.shareLayout, MoreBottomSheetAction(video, activity, dialog))
-        ViewUtils.setOnClick(binding.backgroundPlayLayout, MoreBottomSheetAction1(activity, video, dialog))
-        ViewUtils.setOnClick(binding.detailLayout, MoreBottomSheetAction2(activity, video, dialog))
-        ViewUtils.setOnClick(binding.renameLayout, MoreBottomSheetClickAction(listener, video, dialog))
-        ViewUtils.setOnClick(binding.removeLayout, MoreBottomSheetClickAction1(listener, video, dialog))
-        ViewUtils.setOnClick(binding.addPlaylistLayout, MoreBottomSheetClickAction2(listener, video, dialog))
+        ViewUtils.setOnClick(binding.shareLayout, ShareVideoAction(video, activity, dialog))
+        ViewUtils.setOnClick(binding.backgroundPlayLayout, BackgroundPlayAction(activity, video, dialog))
+        ViewUtils.setOnClick(binding.detailLayout, VideoDetailsAction(activity, video, dialog))
+        ViewUtils.setOnClick(binding.renameLayout, RenameVideoClickAction(listener, video, dialog))
+        ViewUtils.setOnClick(binding.removeLayout, DeleteVideoClickAction(listener, video, dialog))
+        ViewUtils.setOnClick(binding.addPlaylistLayout, AddToPlaylistClickAction(listener, video, dialog))
         ViewUtils.setOnClick(
             binding.favouriteLayout,
             PlayerActionListener(1, databaseViewModel, video, listener, dialog)

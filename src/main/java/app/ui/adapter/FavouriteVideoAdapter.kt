@@ -27,7 +27,7 @@ import viewholders.VideoListViewHolder
  * Binds each Video into a list row or a grid cell. The layout is chosen when a holder is created,
  * and clicks go to the FavouriteFragment.
  */
-class VideoAdapter2(val context:FragmentActivity,viewModel: DatabaseViewModel?,moreBottomSheetListener: FavouriteFragment) :
+class FavouriteVideoAdapter(val context:FragmentActivity,viewModel: DatabaseViewModel?,moreBottomSheetListener: FavouriteFragment) :
     BaseListAdapter<Video>(Video.DIFF) {
     val viewModel: DatabaseViewModel? = viewModel
     val activity get() = context
@@ -46,7 +46,7 @@ class VideoAdapter2(val context:FragmentActivity,viewModel: DatabaseViewModel?,m
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is VideoListViewHolder) {
-            val video= getItem(position) as Video
+            val video= getItem(position)
             Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.thumbnailImage)
             val binding=holder.binding
             binding.date.text=video.fileName
@@ -71,7 +71,7 @@ class VideoAdapter2(val context:FragmentActivity,viewModel: DatabaseViewModel?,m
         }
         // A holder is only one of the two types, so at most one of these branches binds.
         if(holder is VideoGridViewHolder){
-            val video= getItem(position) as Video
+            val video= getItem(position)
             Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).into(holder.binding.moreImage)
             val binding=holder.binding
             binding.newLabel.text=video.fileName

@@ -9,32 +9,30 @@ import app.player.VideoListUtils
 import app.storage.BaseListAdapter
 import app.ui.callbacks.ViewClickLambda
 import app.ui.sheet.AddVideosToPlayListAction
-import app.ui.sheet.AddVideosToPlayListAction1
+import app.ui.sheet.AddVideosToNewPlayListAction
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.utils.ViewUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.velsarix.ui.model.PlayList
-import com.velsarix.ui.model.Video
 import com.zenlavex.lanraren.R
 
-class PlaylistAdapter(
+class PlaylistPickerAdapter(
     val activity: FragmentActivity
 ) : BaseListAdapter<PlayList>(PlayList.DIFF) {
 
-    var onPlaylistClick: AddVideosToPlayListAction1? = null
-    var onCreatePlaylistClick: AddVideosToPlayListAction? = null
+    var onCreatePlaylistClick: AddVideosToNewPlayListAction? = null
+    var onPlaylistClick: AddVideosToPlayListAction? = null
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = BottomSheetPlayListItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return PlaylistViewHolder(binding)
+        return PlaylistPickerViewHolder(binding)
     }
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder !is PlaylistViewHolder) return
+        if (holder !is PlaylistPickerViewHolder) return
         val binding = holder.binding
 
         // The first row is the "create new playlist" entry
@@ -45,7 +43,7 @@ class PlaylistAdapter(
             ViewUtils.setVisible(binding.createNewPlaylist, true)
             ViewUtils.setOnClick(
                 binding.createNewPlaylist,
-                ItemClickListener2(this, position, 2)
+                PlaylistClickListener(this, position, 2)
             )
             return
         }
@@ -55,7 +53,7 @@ class PlaylistAdapter(
         ViewUtils.setVisible(binding.itemLayout, true)
 
         // Rows from 1 onwards map directly to getItem(position).
-        val playlist = getItem(position) as PlayList
+        val playlist = getItem(position)
         binding.subtitle.text = playlist.name
 
         // videoList must be non-null. filterVideos runs again for the count and the thumbnail. If
@@ -65,14 +63,14 @@ class PlaylistAdapter(
             binding.icon.setImageResource(R.drawable.placeholder)
         } else {
             binding.title.text = VideoListUtils.filterVideos(playlist.videoList).size.toString() + " video"
-            (Glide.with(activity)
-                .load((VideoListUtils.filterVideos(playlist.videoList)[0] as Video).uri)
+            Glide.with(activity)
+                .load(VideoListUtils.filterVideos(playlist.videoList)[0].uri)
                 .transform(CenterCrop(), RoundedCorners(8))
-                .placeholder(R.drawable.placeholder) as RequestBuilder<*>)
+                .placeholder(R.drawable.placeholder)
                 .into(binding.icon)
         }
 
-        // Only itemLayout takes the row click here, with id 8. Row 0 uses ItemClickListener2 on
+        // Only itemLayout takes the row click here, with id 8. Row 0 uses PlaylistClickListener on
         // createNewPlaylist instead.
         ViewUtils.setOnClick(binding.itemLayout, ViewClickLambda(this, holder, 8))
     }
