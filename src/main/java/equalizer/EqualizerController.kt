@@ -19,13 +19,13 @@ import app.ui.callbacks.MultiSupplier
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.resolveColor
-import app.databinding.SettingsBinding2
+import app.databinding.EqualizerPanelBinding
 import app.settings.PlayerSettings
 
 /**
  * Holds the audio effects, band sliders and saved settings for the equalizer panel.
  */
-class EqualizerController(val activity: VideoPlayerActivity, val binding: SettingsBinding2) {
+class EqualizerController(val activity: VideoPlayerActivity, val binding: EqualizerPanelBinding) {
 
     val adapterLazy = lazy { PresetAdapter() }
 
@@ -112,8 +112,8 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
 
         val minLevel = eq.bandLevelRange[0].toInt()
         val maxLevel = eq.bandLevelRange[1].toInt()
-        presetContainer = binding.rightLayout
-        bandsContainer = binding.leftLayout
+        presetContainer = binding.seekbarTv
+        bandsContainer = binding.seekbarContainer
         bandsContainer?.removeAllViews()
         presetContainer?.removeAllViews()
         sliders.clear()
@@ -144,8 +144,8 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
         val presetPos = Ref.ObjectRef<Int?>()
         val presetAdapter = adapterLazy.value
         presetAdapter.presetFactory = ListActionHandler(presetPos, this, 5, minLevel)
-        binding.primaryList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        binding.primaryList.adapter = presetAdapter
+        binding.equalizerRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        binding.equalizerRecyclerView.adapter = presetAdapter
         presetAdapter.submitList(presets.map { it.toString() })
         val savedPreset = prefs.getInt(EQ_PRESET_KEY, 0)
         presetAdapter.selectedIndex = savedPreset
@@ -160,8 +160,8 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Settin
         val reverbPos = Ref.ObjectRef<Any?>()
         val reverbAdapter = presetNamesLazy.value
         reverbAdapter.presetFactory = ViewClickLambda(reverbPos, this, 15)
-        binding.secondaryList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        binding.secondaryList.adapter = reverbAdapter
+        binding.reverbRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        binding.reverbRecyclerView.adapter = reverbAdapter
         reverbAdapter.submitList(REVERB_PRESETS)
         reverbAdapter.selectedIndex = prefs.getInt(REVERB_KEY, 0)
         if (enabled) reverb?.preset = reverbAdapter.selectedIndex.toShort()

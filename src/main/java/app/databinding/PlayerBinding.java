@@ -37,7 +37,7 @@ public final class PlayerBinding extends VideoPlayerBinding {
     public static final SparseIntArray VIEW_ID_INDICES = new SparseIntArray();
     static {
         // Each include is registered by the index of the view that contains it (17 here) and the
-        // slot its binding takes (30 here). The constructor reads slot 30 as FolderListBinding2.
+        // slot its binding takes (30 here). The constructor reads slot 30 as SubtitlePickerBinding.
         INCLUDED_LAYOUTS.setIncludes(17,
             new String[]{"subtitle_picker_layout"},
             new int[]{30},
@@ -244,7 +244,7 @@ public final class PlayerBinding extends VideoPlayerBinding {
             , (android.widget.RelativeLayout) bindings[24]
             , (SubtitleSelectBinding) bindings[34]
             , (android.widget.RelativeLayout) bindings[25]
-            , (FolderListBinding2) bindings[30]
+            , (SubtitlePickerBinding) bindings[30]
             , (android.widget.LinearLayout) bindings[17]
             , (androidx.recyclerview.widget.RecyclerView) bindings[94]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[79]
@@ -387,7 +387,7 @@ public final class PlayerBinding extends VideoPlayerBinding {
     }
 
     /** Binds the equalizer panel; a missing required child fails with its resource name. */
-    private static SettingsBinding2 bindEqualizerLayout(Object equalizerLayout) {
+    private static EqualizerPanelBinding bindEqualizerLayout(Object equalizerLayout) {
         // A null slot returns null and no lookups are made.
         if (equalizerLayout == null) {
             return null;
@@ -458,7 +458,7 @@ public final class PlayerBinding extends VideoPlayerBinding {
                 break missingId;
             }
             // The root must be a LinearLayout or this cast throws ClassCastException.
-            return new SettingsBinding2((LinearLayout) rootView, bassSeekbar, equalizerBackBtn,
+            return new EqualizerPanelBinding((LinearLayout) rootView, bassSeekbar, equalizerBackBtn,
                     equalizerRecyclerView, equalizerSwitch, nestedScroll, reverbRecyclerView, seekbarContainer,
                     seekbarTv, view, virtualizerSeekbar);
         }

@@ -73,10 +73,10 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public final MarkerSeekBar markerSeekBar;
     public final AppCompatTextView textView11;
     /**
-     * SettingsBinding2 is a plain ViewBinding, so unlike folderList it has no pending-binding
+     * EqualizerPanelBinding is a plain ViewBinding, so unlike folderList it has no pending-binding
      * state or executeBindings step.
      */
-    public final SettingsBinding2 settings;
+    public final EqualizerPanelBinding settings;
     public final RelativeLayout relativeLayout4;
     public final TextView label2;
     public final AppCompatImageView imageView9;
@@ -127,10 +127,10 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public final SubtitleSelectBinding popup;
     public final RelativeLayout relativeLayout12;
     /**
-     * FolderListBinding2 is a ViewDataBinding and keeps its own pending state, separate from this
+     * SubtitlePickerBinding is a ViewDataBinding and keeps its own pending state, separate from this
      * binding's.
      */
-    public final FolderListBinding2 folderList;
+    public final SubtitlePickerBinding folderList;
     public final LinearLayout linearLayout5;
     public final RecyclerView recyclerView2;
     public final AppCompatTextView textView22;
@@ -231,7 +231,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public final RelativeLayout trackLayout;
     public final RelativeLayout rulerLayout;
     public final RulerView seekBar;
-    public final FolderListBinding2 folderBinding;
+    public final SubtitlePickerBinding folderBinding;
     public final PlayListBinding menuBinding;
     public final PlayerControlsBindingBase overlayBinding;
     public final ColorPickerBinding listBinding;
@@ -304,7 +304,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
             AppCompatTextView textView8, AppCompatTextView textView9, TextView label1, AppCompatImageView imageView4,
             AppCompatImageView imageView5, AppCompatImageView imageView6, AppCompatImageView imageView7,
             AppCompatImageView imageView8, LinearLayout linearLayout3, AppCompatTextView textView10,
-            MarkerSeekBar markerSeekBar, AppCompatTextView textView11, SettingsBinding2 settings,
+            MarkerSeekBar markerSeekBar, AppCompatTextView textView11, EqualizerPanelBinding settings,
             RelativeLayout relativeLayout4, TextView label2, AppCompatImageView imageView9,
             CustomHorizontalScrollView horizontalScrollView, AppCompatImageButton imageButton4,
             AppCompatImageView imageView10, AppCompatTextView textView12, FrameLayout frameLayout1,
@@ -320,7 +320,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
             AppCompatTextView textView18, AppCompatTextView textView19, RulerView rulerView,
             AppCompatTextView textView20, AppCompatTextView textView21, RelativeLayout relativeLayout10,
             AppCompatImageView imageView16, ColorPickerBinding sheet, RelativeLayout relativeLayout11,
-            SubtitleSelectBinding popup, RelativeLayout relativeLayout12, FolderListBinding2 folderList,
+            SubtitleSelectBinding popup, RelativeLayout relativeLayout12, SubtitlePickerBinding folderList,
             LinearLayout linearLayout5, RecyclerView recyclerView2, AppCompatTextView textView22,
             ControlsBinding drawer, RelativeLayout relativeLayout13, RelativeLayout relativeLayout14,
             LinearLayout linearLayout6, TextView label3, RelativeLayout relativeLayout15,

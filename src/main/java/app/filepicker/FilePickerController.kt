@@ -1,7 +1,7 @@
 package app.filepicker
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FolderListBinding2
+import app.databinding.SubtitlePickerBinding
 import app.main.callbacks.FileItemClickHandler
 import app.ui.adapter.FileListAdapter
 import app.ui.callbacks.MultiSupplier
@@ -17,7 +17,7 @@ import listitem.FilePickerProperties
  */
 class FilePickerController(
     val context: VideoPlayerActivity,
-    val `object`: FolderListBinding2,
+    val `object`: SubtitlePickerBinding,
     val properties: FilePickerProperties,
     val onFileSelected: VideoPlayerCallback
 ) {

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import app.common.AppUtils
-import app.databinding.FolderListBinding2
+import app.databinding.SubtitlePickerBinding
 import app.filepicker.FilePickerController
 import app.ui.adapter.FileListAdapter
 import app.ui.adapter.PlayListAdapter as PlayListActivityAdapter
@@ -68,9 +68,9 @@ class FileItemClickHandler(private val `object`: Any, private val type: Int) : F
                     val context: Context = controller.context as VideoPlayerActivity
                     if (canRead) {
                         val file = File(fileInfo.path!!)
-                        val dataBinding = controller.`object` as FolderListBinding2
-                        dataBinding.pathView.setText(file.name)
-                        dataBinding.nameView.setText(file.absolutePath)
+                        val dataBinding = controller.`object` as SubtitlePickerBinding
+                        dataBinding.dirPath.setText(file.name)
+                        dataBinding.dname.setText(file.absolutePath)
                         (controller.creationTime as ArrayList<FileListItem>).clear()
                         val properties = controller.properties as FilePickerProperties
                         // Outside the root directory, offer an entry leading back to the parent

@@ -53,7 +53,7 @@ import app.databinding.SelectItemBinding;
 import app.databinding.ColorPickerBindingImpl;
 import app.databinding.SubtitleSelectBindingImpl;
 import app.databinding.SelectedItemsBinding;
-import app.databinding.FolderListBindingImpl;
+import app.databinding.SubtitlePickerBindingImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -909,14 +909,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  44: {
           if ("layout/subtitle_picker_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, FolderListBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, SubtitlePickerBindingImpl.sViewsWithIds);
             TextView textView4 = (TextView) bindings[4];
             TextView textView3 = (TextView) bindings[3];
             RecyclerView recyclerView6 = (RecyclerView) bindings[6];
             LinearLayout layout1 = (LinearLayout) bindings[1];
             View view5 = (View) bindings[5];
             ImageView imageView2 = (ImageView) bindings[2];
-            FolderListBindingImpl binding = new FolderListBindingImpl(bindingComponent, view, textView4, textView3, recyclerView6);
+            SubtitlePickerBindingImpl binding = new SubtitlePickerBindingImpl(bindingComponent, view, textView4, textView3, recyclerView6);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);

@@ -92,7 +92,7 @@ class PlayerExtrasTest {
         val controller = activity.equalizerController!!
         val equalizer = controller.equalizer!!
         assertEquals(equalizer.numberOfBands.toInt(), controller.sliders.size)
-        assertEquals(equalizer.numberOfBands.toInt(), controller.binding.leftLayout.childCount)
+        assertEquals(equalizer.numberOfBands.toInt(), controller.binding.seekbarContainer.childCount)
 
         controller.adapterLazy.value.presetFactory(1)
         val min = equalizer.bandLevelRange[0]

@@ -403,7 +403,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
 
         // equalizer panel
         equalizerController = EqualizerController(this, binding.settings)
-        binding.settings.coverImage.setOnClickListener { hidePanels() }
+        binding.settings.equalizerBackBtn.setOnClickListener { hidePanels() }
 
         GestureController(this).attach(binding.touchView)
         applySubtitleStyle()

@@ -14,23 +14,23 @@ import androidx.viewbinding.ViewBinding;
  * A plain ViewBinding, so fields are fixed at construction and there is no rebind or dirty
  * tracking.
  */
-public final class SettingsBinding2 implements ViewBinding {
-    public final RecyclerView primaryList;
+public final class EqualizerPanelBinding implements ViewBinding {
+    public final RecyclerView equalizerRecyclerView;
 
-    public final AppCompatImageView coverImage;
+    public final AppCompatImageView equalizerBackBtn;
 
     public final NestedScrollView scrollContainer;
 
-    public final LinearLayout leftLayout;
+    public final LinearLayout seekbarContainer;
 
-    public final RecyclerView secondaryList;
+    public final RecyclerView reverbRecyclerView;
     public final SeekBar seekBar;
 
     public final SeekBar extraSeekBar;
 
     public final View dividerView;
 
-    public final LinearLayout rightLayout;
+    public final LinearLayout seekbarTv;
     public final LinearLayout rootView;
 
     public final SwitchCompat switchView;
@@ -39,19 +39,19 @@ public final class SettingsBinding2 implements ViewBinding {
      * Arguments bind by position and several share a type: two SeekBar, two RecyclerView and three
      * LinearLayout counting rootView. A swap compiles but wires the wrong view.
      */
-    public SettingsBinding2(LinearLayout rootView, SeekBar seekBar, AppCompatImageView coverImage, RecyclerView primaryList,
-                            SwitchCompat switchView, NestedScrollView scrollContainer, RecyclerView secondaryList,
-                            LinearLayout leftLayout, LinearLayout rightLayout, View dividerView,
-                            SeekBar extraSeekBar) {
+    public EqualizerPanelBinding(LinearLayout rootView, SeekBar seekBar, AppCompatImageView equalizerBackBtn, RecyclerView equalizerRecyclerView,
+                                 SwitchCompat switchView, NestedScrollView scrollContainer, RecyclerView reverbRecyclerView,
+                                 LinearLayout seekbarContainer, LinearLayout seekbarTv, View dividerView,
+                                 SeekBar extraSeekBar) {
         this.rootView = rootView;
         this.seekBar = seekBar;
-        this.coverImage = coverImage;
-        this.primaryList = primaryList;
+        this.equalizerBackBtn = equalizerBackBtn;
+        this.equalizerRecyclerView = equalizerRecyclerView;
         this.switchView = switchView;
         this.scrollContainer = scrollContainer;
-        this.secondaryList = secondaryList;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
+        this.reverbRecyclerView = reverbRecyclerView;
+        this.seekbarContainer = seekbarContainer;
+        this.seekbarTv = seekbarTv;
         this.dividerView = dividerView;
         this.extraSeekBar = extraSeekBar;
     }

@@ -11,7 +11,7 @@ import com.zenlavex.lanraren.R;
 /**
  * Keeps no variables. Only dname, dirPath and fileListRecycleView are held as fields.
  */
-public final class FolderListBindingImpl extends FolderListBinding2 {
+public final class SubtitlePickerBindingImpl extends SubtitlePickerBinding {
 
     // Layout view ids mapped to their binding indexes
     public static final android.util.SparseIntArray VIEWS_WITH_IDS;
@@ -31,8 +31,8 @@ public final class FolderListBindingImpl extends FolderListBinding2 {
     // Non-zero while a rebind is pending
     public long mDirtyFlags;
 
-    public FolderListBindingImpl(DataBindingComponent bindingComponent, View root,
-                                 TextView dname, TextView dirPath, RecyclerView fileListRecycleView) {
+    public SubtitlePickerBindingImpl(DataBindingComponent bindingComponent, View root,
+                                     TextView dname, TextView dirPath, RecyclerView fileListRecycleView) {
         super(bindingComponent, root, dname, dirPath, fileListRecycleView);
     }
 
