@@ -21,84 +21,64 @@ public abstract class PlayerControlsBindingBase extends ViewDataBinding {
      * Starts null, and nothing in this class assigns it.
      */
     public PlayerViewModel mViewModel;
-    public final LinearLayout leftControls;
-    public final LinearLayout rightControls;
+    public final LinearLayout audioTrack;
+    public final LinearLayout bookmarkBtn;
     public final AppCompatSeekBar volumeSeekBar;
-    public final AppCompatImageView repeatButton;
-    public final LinearLayout audioLayout;
-    public final LinearLayout playLayout;
-    public final AppCompatImageView speedButton;
-    public final AppCompatTextView speedLabel;
-    public final LinearLayout fullscreenLayout;
-    public final LinearLayout lockLayout;
-    public final AppCompatImageView nextButton;
-    public final LinearLayout seekForwardLayout;
-    public final AppCompatImageView previousButton;
-    public final AppCompatImageView brightnessButton;
-    public final AppCompatImageView equalizerButton;
-    public final AppCompatImageView sleepButton;
-    public final LinearLayout seekBackwardLayout;
-    public final LinearLayout castLayout;
-    public final AppCompatImageView previousImage;
-    public final LinearLayout rotateLayout;
-    public final AppCompatTextView subtitleText;
-    public final LinearLayout timeLayout;
-    public final AppCompatTextView labelText;
-    public final AppCompatSeekBar seekBar;
+    public final AppCompatImageView equalizerImage;
+    public final LinearLayout equalizerLayout;
+    public final LinearLayout favourite;
+    public final AppCompatImageView favouriteImage;
+    public final AppCompatTextView hwDecoder;
+    public final LinearLayout info;
+    public final LinearLayout mirrorBtn;
+    public final AppCompatImageView mirrorImage;
+    public final LinearLayout nightMode;
+    public final AppCompatImageView nightModeImage;
+    public final AppCompatImageView repeatAll;
+    public final AppCompatImageView repeatOff;
+    public final AppCompatImageView repeatOne;
+    public final LinearLayout screenshotBtn;
+    public final LinearLayout share;
+    public final AppCompatImageView shuffle;
+    public final LinearLayout subtitleTrack;
+    public final AppCompatTextView swDecoder;
+    public final LinearLayout timer;
+    public final AppCompatTextView timerText;
+    public final AppCompatSeekBar brightnessSeekBar;
     
     /**
      * 24 views in one positional list. Most share a type with a neighbour, so a swapped argument
      * compiles and stores the wrong view.
      */
-    public PlayerControlsBindingBase(final DataBindingComponent dataBindingComponent, final View view, final LinearLayout leftControls, final LinearLayout rightControls, final AppCompatSeekBar volumeSeekBar, final AppCompatImageView repeatButton, final LinearLayout audioLayout, final LinearLayout playLayout, final AppCompatImageView speedButton, final AppCompatTextView speedLabel, final LinearLayout fullscreenLayout, final LinearLayout lockLayout, final AppCompatImageView nextButton, final LinearLayout seekForwardLayout, final AppCompatImageView previousButton, final AppCompatImageView brightnessButton, final AppCompatImageView equalizerButton, final AppCompatImageView sleepButton, final LinearLayout seekBackwardLayout, final LinearLayout castLayout, final AppCompatImageView previousImage, final LinearLayout rotateLayout, final AppCompatTextView subtitleText, final LinearLayout timeLayout, final AppCompatTextView labelText, final AppCompatSeekBar seekBar) {
+    public PlayerControlsBindingBase(final DataBindingComponent dataBindingComponent, final View view, final LinearLayout audioTrack, final LinearLayout bookmarkBtn, final AppCompatSeekBar volumeSeekBar, final AppCompatImageView equalizerImage, final LinearLayout equalizerLayout, final LinearLayout favourite, final AppCompatImageView favouriteImage, final AppCompatTextView hwDecoder, final LinearLayout info, final LinearLayout mirrorBtn, final AppCompatImageView mirrorImage, final LinearLayout nightMode, final AppCompatImageView nightModeImage, final AppCompatImageView repeatAll, final AppCompatImageView repeatOff, final AppCompatImageView repeatOne, final LinearLayout screenshotBtn, final LinearLayout share, final AppCompatImageView shuffle, final LinearLayout subtitleTrack, final AppCompatTextView swDecoder, final LinearLayout timer, final AppCompatTextView timerText, final AppCompatSeekBar brightnessSeekBar) {
         // 4 observable local fields, unlike the other bindings here with 0. Field ids registered
         // against this binding must be 0–3.
         super((Object)dataBindingComponent, view, 4);
-        this.leftControls = leftControls;
-        this.rightControls = rightControls;
+        this.audioTrack = audioTrack;
+        this.bookmarkBtn = bookmarkBtn;
         this.volumeSeekBar = volumeSeekBar;
-        this.repeatButton = repeatButton;
-        this.audioLayout = audioLayout;
-        this.playLayout = playLayout;
-        this.speedButton = speedButton;
-        this.speedLabel = speedLabel;
-        this.fullscreenLayout = fullscreenLayout;
-        this.lockLayout = lockLayout;
-        this.nextButton = nextButton;
-        this.seekForwardLayout = seekForwardLayout;
-        this.previousButton = previousButton;
-        this.brightnessButton = brightnessButton;
-        this.equalizerButton = equalizerButton;
-        this.sleepButton = sleepButton;
-        this.seekBackwardLayout = seekBackwardLayout;
-        this.castLayout = castLayout;
-        this.previousImage = previousImage;
-        this.rotateLayout = rotateLayout;
-        this.subtitleText = subtitleText;
-        this.timeLayout = timeLayout;
-        this.labelText = labelText;
-        this.seekBar = seekBar;
-        this.brightnessSeekBar = seekBar;
-        this.nightModeImage = previousButton;
-        this.mirrorImage = nextButton;
-        this.favouriteButton = speedButton;
-        this.playButton = speedButton;
-        this.sizeView = labelText;
-        this.hwDecoder = speedLabel;
-        this.swDecoder = subtitleText;
+        this.equalizerImage = equalizerImage;
+        this.equalizerLayout = equalizerLayout;
+        this.favourite = favourite;
+        this.favouriteImage = favouriteImage;
+        this.hwDecoder = hwDecoder;
+        this.info = info;
+        this.mirrorBtn = mirrorBtn;
+        this.mirrorImage = mirrorImage;
+        this.nightMode = nightMode;
+        this.nightModeImage = nightModeImage;
+        this.repeatAll = repeatAll;
+        this.repeatOff = repeatOff;
+        this.repeatOne = repeatOne;
+        this.screenshotBtn = screenshotBtn;
+        this.share = share;
+        this.shuffle = shuffle;
+        this.subtitleTrack = subtitleTrack;
+        this.swDecoder = swDecoder;
+        this.timer = timer;
+        this.timerText = timerText;
+        this.brightnessSeekBar = brightnessSeekBar;
     }
-
-    /**
-     * The views under the names of their ids in player_more_layout, which their users go by.
-     */
-    public final AppCompatSeekBar brightnessSeekBar;
-    public final AppCompatImageView nightModeImage;
-    public final AppCompatImageView mirrorImage;
-    public final AppCompatImageView favouriteButton;
-    public final AppCompatImageView playButton;
-    public final AppCompatTextView sizeView;
-    public final AppCompatTextView hwDecoder;
-    public final AppCompatTextView swDecoder;
 
     public PlayerViewModel getViewModel() {
         return mViewModel;

@@ -93,9 +93,9 @@ class PlayerActionHandler(
                     setPanelVisible(true, playerLayoutBinding.moreMainLayout)
                     with(playerLayoutBinding) {
                         if (activity.settingsLazy.value.equalizer) {
-                            this.overlayBinding.repeatButton.setBackgroundResource(R.drawable.circle_bg)
+                            this.overlayBinding.equalizerImage.setBackgroundResource(R.drawable.circle_bg)
                         } else {
-                            this.overlayBinding.repeatButton.setBackgroundResource(R.drawable.circle_stroke_bg)
+                            this.overlayBinding.equalizerImage.setBackgroundResource(R.drawable.circle_stroke_bg)
                         }
                         val isFav = databaseViewModel.isFavourite(playQueue.currentVideo().id)
                         val drawableId = if (!isFav) {
@@ -103,7 +103,7 @@ class PlayerActionHandler(
                         } else {
                             R.drawable.ic_favorite_red_700_24dp
                         }
-                        this.overlayBinding.playButton.setImageResource(drawableId)
+                        this.overlayBinding.favouriteImage.setImageResource(drawableId)
                     }
                     refreshMoreOptions()
 

@@ -54,7 +54,7 @@ class VideoPlayerActionLambda(
 
             2 -> {
                 val s = p0 as String
-                activity.viewBinding.overlayBinding.sizeView.text = s
+                activity.viewBinding.overlayBinding.timerText.text = s
                 return Unit
             }
 

@@ -26,7 +26,7 @@ class VideoPlayerActionSupplier(private val activity: VideoPlayerActivity, priva
             6 -> activity.binding.subtitleRecyclerView.scrollToPosition(activity.selectedSubtitle)
             7 -> return activity.intent.getStringExtra("deeplink")
             8 -> {
-                activity.binding.overlayBinding.sizeView.text = activity.getString(R.string.timer)
+                activity.binding.overlayBinding.timerText.text = activity.getString(R.string.timer)
                 activity.settingsLazy.value.remainingTime = 0
                 activity.settingsLazy.value.timerSelected = 0
                 // The timer label and both timer fields are reset before finish(), so the cleared

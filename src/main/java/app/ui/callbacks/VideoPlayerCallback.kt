@@ -311,10 +311,10 @@ class VideoPlayerCallback(
                 val binding2 = activity.binding()
                 if (isFavouriteNow) {
                     val resId3 = R.drawable.ic_favorite_red_700_24dp
-                    binding2.overlayBinding.favouriteButton.setImageResource(resId3)
+                    binding2.overlayBinding.favouriteImage.setImageResource(resId3)
                 } else {
                     val resId3 = R.drawable.ic_favorite_border_black_24dp
-                    binding2.overlayBinding.favouriteButton.setImageResource(resId3)
+                    binding2.overlayBinding.favouriteImage.setImageResource(resId3)
                 }
             }
             17 -> {

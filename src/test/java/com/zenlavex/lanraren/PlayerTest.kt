@@ -73,7 +73,7 @@ class PlayerTest {
     fun repeatAndSpeedChangeThePlayersState() {
         val activity = open(twoVideos(), 0).get()
         waitReady(activity)
-        activity.binding.overlayBinding.sleepButton.performClick()
+        activity.binding.overlayBinding.repeatOne.performClick()
         assertEquals(1, activity.settingsLazy.value.repeatMode2)
         activity.binding.repeatModeImage.performClick()
         assertEquals(0, activity.settingsLazy.value.repeatMode2)

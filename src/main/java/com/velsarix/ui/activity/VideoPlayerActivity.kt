@@ -318,27 +318,27 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
 
         // more panel
         val more = binding.overlayBinding
-        more.audioLayout.onClick(PlayerPanelClickAction(this, more, 0))
-        more.rotateLayout.onClick(PlayerPanelClickAction(this, more, 1))
-        more.leftControls.onClick(PlayerPanelClickAction(this, more, 2))
-        more.rightControls.onClick(PlayerPanelClickAction(this, more, 3))
-        more.seekForwardLayout.onClick(PlayerPanelClickAction(this, more, 4))
-        more.lockLayout.onClick(PlayerPanelClickAction(this, more, 5))
-        more.timeLayout.onClick(PlayerPanelClickAction(this, more, 6))
-        more.seekBackwardLayout.onClick(VideoPlayerCallback(this, 17))
-        more.playLayout.onClick(VideoPlayerCallback(this, 16))
-        more.fullscreenLayout.onClick(VideoPlayerCallback(this, 18))
-        more.castLayout.onClick(VideoPlayerCallback(this, 15))
-        more.previousImage.onClick(VideoPlayerCallback(this, 2))
-        more.brightnessButton.onClick(VideoPlayerCallback(this, 3))
-        more.sleepButton.onClick(VideoPlayerCallback(this, 4))
-        more.equalizerButton.onClick(VideoPlayerCallback(this, 5))
+        more.equalizerLayout.onClick(PlayerPanelClickAction(this, more, 0))
+        more.subtitleTrack.onClick(PlayerPanelClickAction(this, more, 1))
+        more.audioTrack.onClick(PlayerPanelClickAction(this, more, 2))
+        more.bookmarkBtn.onClick(PlayerPanelClickAction(this, more, 3))
+        more.nightMode.onClick(PlayerPanelClickAction(this, more, 4))
+        more.mirrorBtn.onClick(PlayerPanelClickAction(this, more, 5))
+        more.timer.onClick(PlayerPanelClickAction(this, more, 6))
+        more.screenshotBtn.onClick(VideoPlayerCallback(this, 17))
+        more.favourite.onClick(VideoPlayerCallback(this, 16))
+        more.info.onClick(VideoPlayerCallback(this, 18))
+        more.share.onClick(VideoPlayerCallback(this, 15))
+        more.shuffle.onClick(VideoPlayerCallback(this, 2))
+        more.repeatAll.onClick(VideoPlayerCallback(this, 3))
+        more.repeatOne.onClick(VideoPlayerCallback(this, 4))
+        more.repeatOff.onClick(VideoPlayerCallback(this, 5))
         more.hwDecoder.setOnClickListener(VideoPlayerClickListener(this, 1))
         more.swDecoder.setOnClickListener(VideoPlayerClickListener(this, 2))
         more.volumeSeekBar.max = 100
         more.volumeSeekBar.setOnSeekBarChangeListener(PlaybackSeekBarListener(this, 1))
-        more.seekBar.max = 100
-        more.seekBar.setOnSeekBarChangeListener(brightnessListener)
+        more.brightnessSeekBar.max = 100
+        more.brightnessSeekBar.setOnSeekBarChangeListener(brightnessListener)
 
         // audio and subtitle track panels
         binding.audioTrackRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -603,10 +603,10 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
     fun refreshRepeatSetting() {
         val mode = settingsLazy.value.repeatMode2
         val more = binding.overlayBinding
-        more.previousImage.setBackgroundResource(if (mode == 3) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
-        more.brightnessButton.setBackgroundResource(if (mode == 2) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
-        more.sleepButton.setBackgroundResource(if (mode == 1) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
-        more.equalizerButton.setBackgroundResource(if (mode == 0) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
+        more.shuffle.setBackgroundResource(if (mode == 3) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
+        more.repeatAll.setBackgroundResource(if (mode == 2) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
+        more.repeatOne.setBackgroundResource(if (mode == 1) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
+        more.repeatOff.setBackgroundResource(if (mode == 0) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
         refreshRepeatIcon()
     }
 
@@ -722,9 +722,9 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         ViewUtils.setVisible(timer.timerSeekBar, selected == 7)
         ViewUtils.setVisible(timer.setTime, selected == 7)
         if (sleepTimer?.isRunning != true && selected != 6) {
-            binding.overlayBinding.sizeView.text = getString(R.string.timer)
+            binding.overlayBinding.timerText.text = getString(R.string.timer)
         } else if (selected == 6) {
-            binding.overlayBinding.sizeView.text = getString(R.string.end_of_video)
+            binding.overlayBinding.timerText.text = getString(R.string.end_of_video)
         }
     }
 
