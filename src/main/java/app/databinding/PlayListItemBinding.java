@@ -22,11 +22,6 @@ public abstract class PlayListItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView thumbnail;
 
-    /** PlaylistAdapter2 writes the name through countView, the count through titleView and the image through moreIcon. */
-    public final AppCompatTextView countView;
-    public final AppCompatTextView titleView;
-    public final AppCompatImageView moreIcon;
-
     /**
      * Parameter order is count, imageMore, thumbnail, title, not the field order. imageMore and
      * thumbnail share a type, so swapping them still compiles.
@@ -39,9 +34,6 @@ public abstract class PlayListItemBinding extends ViewDataBinding {
         this.imageMore = imageMore;
         this.title = title;
         this.thumbnail = thumbnail;
-        this.countView = title;
-        this.titleView = count;
-        this.moreIcon = thumbnail;
     }
 
     public static PlayListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

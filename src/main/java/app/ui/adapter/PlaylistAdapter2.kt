@@ -37,29 +37,29 @@ class PlaylistAdapter2(
             val viewHolder = holder as PlaylistViewHolder2
             // getItem(0) is never read, so the list's first element is not displayed.
             if (position == 0) {
-                viewHolder.binding.countView.text = "Favourite"
+                viewHolder.binding.title.text = "Favourite"
                 ViewUtils.setVisible(viewHolder.binding.imageMore, false)
-                viewHolder.binding.moreIcon.setImageResource(R.drawable.ic_favorite_red_700_24dp)
-                viewHolder.binding.moreIcon.setBackgroundResource(R.drawable.placeholder)
-                viewHolder.binding.titleView.text = "$videoCount video"
+                viewHolder.binding.thumbnail.setImageResource(R.drawable.ic_favorite_red_700_24dp)
+                viewHolder.binding.thumbnail.setBackgroundResource(R.drawable.placeholder)
+                viewHolder.binding.count.text = "$videoCount video"
                 ViewUtils.setOnClick(viewHolder.itemView) {
                     Toast.makeText(activity, "click", Toast.LENGTH_SHORT).show()
                 }
             } else {
                 val playList = getItem(position) as PlayList
-                viewHolder.binding.countView.text = playList.name
+                viewHolder.binding.title.text = playList.name
                 // videoList must be non-null. The count and the thumbnail both use the filtered
                 // list: the thumbnail is its first video.
                 if (VideoListUtils.filterVideos(playList.videoList!!).isEmpty()) {
-                    viewHolder.binding.titleView.text = "0 video"
-                    viewHolder.binding.moreIcon.setImageResource(R.drawable.placeholder)
+                    viewHolder.binding.count.text = "0 video"
+                    viewHolder.binding.thumbnail.setImageResource(R.drawable.placeholder)
                 } else {
-                    viewHolder.binding.titleView.text =
+                    viewHolder.binding.count.text =
                         "" + VideoListUtils.filterVideos(playList.videoList!!).size + " video"
                     Glide.with(activity.applicationContext)
                         .load((VideoListUtils.filterVideos(playList.videoList)[0] as Video)!!.uri)
                         .transform(CenterCrop(), RoundedCorners(8)).diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .placeholder(R.drawable.placeholder).into(viewHolder.binding.moreIcon)
+                        .placeholder(R.drawable.placeholder).into(viewHolder.binding.thumbnail)
                 }
                 // Looked up once at bind time. The click handler below uses this captured
                 // playlist.
