@@ -13,18 +13,17 @@ import com.velsarix.ui.view.MarkerSeekBar;
 
 /**
  * The bookmark panel of the player screen (layout bookmark_panel, included as @id/bookmarkLayout),
- * built by PlayerBinding.bindBookmarkLayout. Its views go by the names the player callbacks use.
+ * built by PlayerBinding.bindBookmarkLayout.
  */
 public final class BookmarkLayoutBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final AppCompatTextView addBookmark;
     public final AppCompatImageView bookmarkCloseBtn;
-    public final RecyclerView controlsLayout;
-    public final MarkerSeekBar bookmarkSeekBar;
-    public final MarkerSeekBar seekBar;
-    public final AppCompatTextView currentTimeView;
-    public final AppCompatTextView durationText;
-    public final AppCompatImageView playPauseButton;
+    public final RecyclerView bookmarkRecycleView;
+    public final MarkerSeekBar dragSeekbar;
+    public final AppCompatTextView currentProgress;
+    public final AppCompatTextView endProgress;
+    public final AppCompatImageView playPauseBtn;
 
     public BookmarkLayoutBinding(RelativeLayout rootView, AppCompatTextView addBookmark,
             AppCompatImageView bookmarkCloseBtn, RecyclerView bookmarkRecycleView, AppCompatTextView currentProgress,
@@ -33,12 +32,11 @@ public final class BookmarkLayoutBinding implements ViewBinding {
         this.rootView = rootView;
         this.addBookmark = addBookmark;
         this.bookmarkCloseBtn = bookmarkCloseBtn;
-        this.controlsLayout = bookmarkRecycleView;
-        this.bookmarkSeekBar = dragSeekbar;
-        this.seekBar = dragSeekbar;
-        this.currentTimeView = currentProgress;
-        this.durationText = endProgress;
-        this.playPauseButton = playPauseBtn;
+        this.bookmarkRecycleView = bookmarkRecycleView;
+        this.dragSeekbar = dragSeekbar;
+        this.currentProgress = currentProgress;
+        this.endProgress = endProgress;
+        this.playPauseBtn = playPauseBtn;
     }
 
     @Override

@@ -269,14 +269,14 @@ public final class PlayerBinding extends VideoPlayerBinding {
             );
         // Once a view is held in a field, the tag used to locate it during mapping is cleared.
         this.seekLayout.setTag(null);
-        this.seekBarLayout.setTag(null);
-        this.seekBar.setTag(null);
-        this.volumeLayout.setTag(null);
-        this.loadingProgress.setTag(null);
-        this.subtitleView.setTag(null);
-        this.qualityView.setTag(null);
-        this.fullscreenView.setTag(null);
-        this.rulerLayout.setTag(null);
+        this.bottomControls.setTag(null);
+        this.speedSeekbar.setTag(null);
+        this.brightnessPanel.setTag(null);
+        this.bottomProgressBar.setTag(null);
+        this.speedEndText.setTag(null);
+        this.volumeGestureText.setTag(null);
+        this.continueLayout.setTag(null);
+        this.bookmarkMainLayout.setTag(null);
         // The two side panels are not passed to the superclass and come from
         // slots 15 and 16.
         this.leftPanel = (android.widget.LinearLayout) bindings[15];
@@ -287,28 +287,28 @@ public final class PlayerBinding extends VideoPlayerBinding {
         // Each included binding is tied to this one, so a rebind it requests is handled through
         // this binding.
         setContainedBinding(this.overlayBinding);
-        this.gestureLayout.setTag(null);
-        setContainedBinding(this.menuBinding);
-        this.menuLayout.setTag(null);
-        this.menuPanelLayout.setTag(null);
-        this.errorLayout.setTag(null);
-        this.infoValueView.setTag(null);
-        this.rulerEndView.setTag(null);
-        this.rulerPanelLayout.setTag(null);
-        setContainedBinding(this.listBinding);
-        this.listLayout.setTag(null);
-        setContainedBinding(this.listHeaderBinding);
-        this.listHeaderLayout.setTag(null);
-        setContainedBinding(this.folderBinding);
-        this.folderLayout.setTag(null);
-        setContainedBinding(this.trackBinding);
-        this.trackLayout.setTag(null);
-        this.trackPanelLayout.setTag(null);
-        this.subtitleSeekBar.setTag(null);
-        this.speedTextView.setTag(null);
-        this.speedLayout.setTag(null);
-        this.speedProgress.setTag(null);
-        this.speedValueView.setTag(null);
+        this.moreMainLayout.setTag(null);
+        setContainedBinding(this.playListBinding);
+        this.playListMainLayout.setTag(null);
+        this.tracksLayout.setTag(null);
+        this.equalizerMainLayout.setTag(null);
+        this.speedValue.setTag(null);
+        this.brightnessGestureText.setTag(null);
+        this.speedPanel.setTag(null);
+        setContainedBinding(this.subtitleCustomizeBinding);
+        this.subtitleCustomizeMainLayout.setTag(null);
+        setContainedBinding(this.subtitleMainBinding);
+        this.subtitleMainLayout.setTag(null);
+        setContainedBinding(this.subtitlePickerBinding);
+        this.subtitlePicker.setTag(null);
+        setContainedBinding(this.timerBinding);
+        this.timerMainLayout.setTag(null);
+        this.topControls.setTag(null);
+        this.volumeSeekBar.setTag(null);
+        this.brightnessValue.setTag(null);
+        this.volumePanel.setTag(null);
+        this.brightnessProgress.setTag(null);
+        this.volumeValue.setTag(null);
         // The root tag is set once every field exists, and invalidateAll then schedules the first
         // full bind.
         setRootTag(root);
@@ -476,12 +476,12 @@ public final class PlayerBinding extends VideoPlayerBinding {
         }
         // Included bindings keep their own dirty state, so each is invalidated separately. They
         // are bound at the end of executeBindings.
-        folderBinding.invalidateAll();
-        menuBinding.invalidateAll();
+        subtitlePickerBinding.invalidateAll();
+        playListBinding.invalidateAll();
         overlayBinding.invalidateAll();
-        listBinding.invalidateAll();
-        listHeaderBinding.invalidateAll();
-        trackBinding.invalidateAll();
+        subtitleCustomizeBinding.invalidateAll();
+        subtitleMainBinding.invalidateAll();
+        timerBinding.invalidateAll();
         // This schedules the pass rather than running it here, so several invalidations before the
         // next frame lead to one bind.
         requestRebind();
@@ -496,22 +496,22 @@ public final class PlayerBinding extends VideoPlayerBinding {
                 return true;
             }
         }
-        if (folderBinding.hasPendingBindings()) {
+        if (subtitlePickerBinding.hasPendingBindings()) {
             return true;
         }
-        if (menuBinding.hasPendingBindings()) {
+        if (playListBinding.hasPendingBindings()) {
             return true;
         }
         if (overlayBinding.hasPendingBindings()) {
             return true;
         }
-        if (listBinding.hasPendingBindings()) {
+        if (subtitleCustomizeBinding.hasPendingBindings()) {
             return true;
         }
-        if (listHeaderBinding.hasPendingBindings()) {
+        if (subtitleMainBinding.hasPendingBindings()) {
             return true;
         }
-        if (trackBinding.hasPendingBindings()) {
+        if (timerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -522,12 +522,12 @@ public final class PlayerBinding extends VideoPlayerBinding {
         // The owner is passed to every included binding so their observers follow the same
         // lifecycle as this one.
         super.setLifecycleOwner(owner);
-        folderBinding.setLifecycleOwner(owner);
-        menuBinding.setLifecycleOwner(owner);
+        subtitlePickerBinding.setLifecycleOwner(owner);
+        playListBinding.setLifecycleOwner(owner);
         overlayBinding.setLifecycleOwner(owner);
-        listBinding.setLifecycleOwner(owner);
-        listHeaderBinding.setLifecycleOwner(owner);
-        trackBinding.setLifecycleOwner(owner);
+        subtitleCustomizeBinding.setLifecycleOwner(owner);
+        subtitleMainBinding.setLifecycleOwner(owner);
+        timerBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -1191,29 +1191,29 @@ public final class PlayerBinding extends VideoPlayerBinding {
             ViewUtils.setVisible(this.seekLayout, viewModelIsSleepTimerOnGet);
         }
         if ((dirtyFlags & 0x68000000L) != 0) {
-            ViewUtils.setVisible(this.seekBarLayout, viewModelIsMutedGet);
+            ViewUtils.setVisible(this.bottomControls, viewModelIsMutedGet);
         }
         // The maximum is set before the progress in the same pass because ProgressBar clamps
         // progress to its current maximum. With an old maximum of 100, a new duration of 600 and a
         // position of 450 would otherwise leave the bar at 100.
         if ((dirtyFlags & 0x60000004L) != 0) {
-            this.seekBar.setMax(viewModelDurationGet);
-            this.loadingProgress.setMax(viewModelDurationGet);
+            this.speedSeekbar.setMax(viewModelDurationGet);
+            this.bottomProgressBar.setMax(viewModelDurationGet);
         }
         if ((dirtyFlags & 0x60008000L) != 0) {
-            SeekBarBindingAdapter.setProgress(this.seekBar, viewModelCurrentPositionGet);
-            this.loadingProgress.setProgress(viewModelCurrentPositionGet);
-            TextViewBindingAdapter.setText(this.subtitleView, java_lang_StringValueOfViewModelCurrentPositionGet);
-            TextViewBindingAdapter.setText(this.qualityView, java_lang_StringValueOfViewModelCurrentPositionGet);
+            SeekBarBindingAdapter.setProgress(this.speedSeekbar, viewModelCurrentPositionGet);
+            this.bottomProgressBar.setProgress(viewModelCurrentPositionGet);
+            TextViewBindingAdapter.setText(this.speedEndText, java_lang_StringValueOfViewModelCurrentPositionGet);
+            TextViewBindingAdapter.setText(this.volumeGestureText, java_lang_StringValueOfViewModelCurrentPositionGet);
         }
         if ((dirtyFlags & 0x60000020L) != 0) {
-            ViewUtils.setVisible(this.volumeLayout, viewModelIsLoopingGet);
+            ViewUtils.setVisible(this.brightnessPanel, viewModelIsLoopingGet);
         }
         if ((dirtyFlags & 0x60000800L) != 0) {
-            ViewUtils.setVisible(this.fullscreenView, viewModelIsFullscreenGet);
+            ViewUtils.setVisible(this.continueLayout, viewModelIsFullscreenGet);
         }
         if ((dirtyFlags & 0x61000000L) != 0) {
-            ViewUtils.setVisible(this.rulerLayout, viewModelIsSeekingGet);
+            ViewUtils.setVisible(this.bookmarkMainLayout, viewModelIsSeekingGet);
         }
         if ((dirtyFlags & 0x60002000L) != 0) {
             ViewUtils.setVisible(this.leftPanel, viewModelIsShuffleGet);
@@ -1222,66 +1222,66 @@ public final class PlayerBinding extends VideoPlayerBinding {
             ViewUtils.setVisible(this.rightPanel, viewModelIsRepeatGet);
         }
         if ((dirtyFlags & 0x64000000L) != 0) {
-            ViewUtils.setVisible(this.gestureLayout, viewModelIsLandscapeGet);
+            ViewUtils.setVisible(this.moreMainLayout, viewModelIsLandscapeGet);
         }
         if ((dirtyFlags & 0x60000002L) != 0) {
-            ViewUtils.setVisible(this.menuLayout, viewModelIsBufferingGet);
+            ViewUtils.setVisible(this.playListMainLayout, viewModelIsBufferingGet);
         }
         if ((dirtyFlags & 0x60100000L) != 0) {
-            ViewUtils.setVisible(this.menuPanelLayout, viewModelIsControlsVisibleGet);
+            ViewUtils.setVisible(this.tracksLayout, viewModelIsControlsVisibleGet);
         }
         if ((dirtyFlags & 0x60000008L) != 0) {
             // These two fields are checked for null before use; the other views written in this
             // pass are not.
-            if (this.infoValueView != null) {
-                this.infoValueView.setText(viewModelPlaybackSpeedGet);
+            if (this.speedValue != null) {
+                this.speedValue.setText(viewModelPlaybackSpeedGet);
             }
-            if (this.rulerEndView != null) {
-                this.rulerEndView.setText(viewModelPlaybackSpeedGet);
+            if (this.brightnessGestureText != null) {
+                this.brightnessGestureText.setText(viewModelPlaybackSpeedGet);
             }
         }
         if ((dirtyFlags & 0x60000100L) != 0) {
-            ViewUtils.setVisible(this.rulerPanelLayout, viewModelIsPlayingGet);
+            ViewUtils.setVisible(this.speedPanel, viewModelIsPlayingGet);
         }
         if ((dirtyFlags & 0x60000080L) != 0) {
-            ViewUtils.setVisible(this.listLayout, viewModelIsAutoRotateGet);
+            ViewUtils.setVisible(this.subtitleCustomizeMainLayout, viewModelIsAutoRotateGet);
         }
         if ((dirtyFlags & 0x60000200L) != 0) {
-            ViewUtils.setVisible(this.listHeaderLayout, viewModelIsPictureInPictureGet);
+            ViewUtils.setVisible(this.subtitleMainLayout, viewModelIsPictureInPictureGet);
         }
         if ((dirtyFlags & 0x60200000L) != 0) {
-            ViewUtils.setVisible(this.folderLayout, viewModelIsSubtitleEnabledGet);
+            ViewUtils.setVisible(this.subtitlePicker, viewModelIsSubtitleEnabledGet);
         }
         if ((dirtyFlags & 0x70000000L) != 0) {
-            ViewUtils.setVisible(this.trackLayout, viewModelIsAudioOnlyGet);
+            ViewUtils.setVisible(this.timerMainLayout, viewModelIsAudioOnlyGet);
         }
         if ((dirtyFlags & 0x60000001L) != 0) {
-            ViewUtils.setVisible(this.trackPanelLayout, viewModelIsLockedGet);
+            ViewUtils.setVisible(this.topControls, viewModelIsLockedGet);
         }
         // Same order as for the seek bar: the maximum, taken from brightness, is applied before
         // the progress, taken from volume, so the progress is not clamped to a stale maximum.
         if ((dirtyFlags & 0x60040000L) != 0) {
-            this.subtitleSeekBar.setMax(viewModelBrightnessGet);
-            this.speedProgress.setMax(viewModelBrightnessGet);
+            this.volumeSeekBar.setMax(viewModelBrightnessGet);
+            this.brightnessProgress.setMax(viewModelBrightnessGet);
         }
         if ((dirtyFlags & 0x60000010L) != 0) {
-            SeekBarBindingAdapter.setProgress(this.subtitleSeekBar, viewModelVolumeGet);
-            this.speedProgress.setProgress(viewModelVolumeGet);
+            SeekBarBindingAdapter.setProgress(this.volumeSeekBar, viewModelVolumeGet);
+            this.brightnessProgress.setProgress(viewModelVolumeGet);
         }
         if ((dirtyFlags & 0x60080000L) != 0) {
-            TextViewBindingAdapter.setText(this.speedTextView, viewModelTitleGet);
-            TextViewBindingAdapter.setText(this.speedValueView, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.brightnessValue, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.volumeValue, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x60020000L) != 0) {
-            ViewUtils.setVisible(this.speedLayout, viewModelIsPausedGet);
+            ViewUtils.setVisible(this.volumePanel, viewModelIsPausedGet);
         }
         // Included bindings are run after this binding's own views have been updated.
-        executeBindingsOn(folderBinding);
-        executeBindingsOn(menuBinding);
+        executeBindingsOn(subtitlePickerBinding);
+        executeBindingsOn(playListBinding);
         executeBindingsOn(overlayBinding);
-        executeBindingsOn(listBinding);
-        executeBindingsOn(listHeaderBinding);
-        executeBindingsOn(trackBinding);
+        executeBindingsOn(subtitleCustomizeBinding);
+        executeBindingsOn(subtitleMainBinding);
+        executeBindingsOn(timerBinding);
     }
     // Dirty bits: 0-28 follow the observed fields, 29 the view model, 30 a full rebind.
     public long mDirtyFlags = 0xffffffffffffffffL;

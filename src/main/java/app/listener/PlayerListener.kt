@@ -139,14 +139,14 @@ class PlayerListener : Player.Listener {
                     // the controls views. The !! throws if player is null.
                     val duration = video.player?.duration!!
                     val timeString = ViewUtils.formatDuration(duration)
-                    video.binding().durationText.text = timeString
-                    video.binding.bottomControlsBinding.durationText.text = timeString
+                    video.binding().endProgress.text = timeString
+                    video.binding.bookmarkLayout.endProgress.text = timeString
                     // Seek bar units are milliseconds, so durations above Int.MAX_VALUE ms (about
                     // 24.8 days) do not fit.
                     val max = video.player?.duration?.toInt()!!
-                    video.binding.markerSeekBar.max = max
-                    video.binding.bottomControlsBinding.seekBar.max = max
-                    video.binding.bottomControlsBinding.playPauseButton.setImageResource(R.drawable.ic_pause)
+                    video.binding.dragSeekbar.max = max
+                    video.binding.bookmarkLayout.dragSeekbar.max = max
+                    video.binding.bookmarkLayout.playPauseBtn.setImageResource(R.drawable.ic_pause)
 
                     // A delay of 0 starts the ticker at once; pausing removes it so position
                     // updates stop.
@@ -163,7 +163,7 @@ class PlayerListener : Player.Listener {
 
                 } else {
                     video.binding().playPauseButton.setImageResource(R.drawable.ic_play)
-                    video.binding.bottomControlsBinding.playPauseButton.setImageResource(R.drawable.ic_play)
+                    video.binding.bookmarkLayout.playPauseBtn.setImageResource(R.drawable.ic_play)
                     video.progressHandler?.removeCallbacks(task)
                 }
             }
@@ -283,12 +283,12 @@ class PlayerListener : Player.Listener {
                             if (video.playlistManager.hasNext()) {
                                 // The loading view is shown before the switch and hidden again on
                                 // STATE_READY.
-                                ViewUtils.setVisible(video.binding().loadingView, true)
+                                ViewUtils.setVisible(video.binding().mProgress, true)
                                 video.playVideo(video.playlistManager.next()!!)
                             }
                         }
                         3 -> {  //shuffle
-                            ViewUtils.setVisible(video.binding().loadingView, true)
+                            ViewUtils.setVisible(video.binding().mProgress, true)
                             video.playVideo(video.playlistManager.videos.random())
                         }
                     }
@@ -301,7 +301,7 @@ class PlayerListener : Player.Listener {
                 if (playbackState == Player.STATE_READY) {
                     video.playbackEnded = false
                     video.playbackStarted = true
-                    ViewUtils.setVisible(video.binding().loadingView, false)
+                    ViewUtils.setVisible(video.binding().mProgress, false)
                 }
             }
             else -> {

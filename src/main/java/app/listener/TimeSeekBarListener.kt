@@ -25,20 +25,20 @@ class TimeSeekBarListener(
                 if (fromUser) {
                     activity.player?.seekTo(positionMs)
                 }
-                binding.titleTextView.text = formattedProgress
-                binding.bottomControlsBinding.currentTimeView.text = formattedProgress
+                binding.currentProgress.text = formattedProgress
+                binding.bookmarkLayout.currentProgress.text = formattedProgress
             }
             else -> {
                 if (fromUser) {
                     activity.player?.seekTo(progress.toLong())
-                    binding.infoTitleView.text = ViewUtils.formatTime(progress.toLong())
+                    binding.seekTime.text = ViewUtils.formatTime(progress.toLong())
                     // Shows the distance from where the drag began; from 60000 to 75000 it formats
                     // 15000.
-                    binding.errorDetailView.text = "[" + ViewUtils.formatTime((progress - activity.seekPosition).toLong()) + "]"
+                    binding.seekDelay.text = "[" + ViewUtils.formatTime((progress - activity.seekPosition).toLong()) + "]"
                 }
                 val formatted = ViewUtils.formatTime(progress.toLong())
-                binding.titleTextView.text = formatted
-                binding.bottomControlsBinding.currentTimeView.text = formatted
+                binding.currentProgress.text = formatted
+                binding.bookmarkLayout.currentProgress.text = formatted
             }
         }
     }
@@ -49,7 +49,7 @@ class TimeSeekBarListener(
             else -> {
                 // Captures the starting position used for the bracketed offset while dragging.
                 activity.seekPosition = seekBar.progress
-                binding.infoLayout.visibility = View.VISIBLE
+                binding.seekLayout.visibility = View.VISIBLE
                 activity.isSeeking = true
                 // Playback pauses for the drag; isSeeking stays true until touch stops.
                 activity.player?.pause()
@@ -61,7 +61,7 @@ class TimeSeekBarListener(
         when (kind) {
             0 -> activity.player?.play()
             else -> {
-                binding.infoLayout.visibility = View.GONE
+                binding.seekLayout.visibility = View.GONE
                 activity.isSeeking = false
                 // Resumes playback on release, whether or not it was playing before the drag.
                 activity.player?.play()

@@ -105,7 +105,7 @@ class GestureController(val activity: VideoPlayerActivity) {
                     activity.binding.seekTime.text = ViewUtils.formatDuration(target)
                     val sign = if (target >= seekStart) "+" else "-"
                     activity.binding.seekDelay.text = "[" + sign + ViewUtils.formatDuration(abs(target - seekStart)) + "]"
-                    ViewUtils.setVisible(activity.binding.infoLayout, true)
+                    ViewUtils.setVisible(activity.binding.seekLayout, true)
                 }
                 2 -> {
                     val manager = activity.volumeManager ?: return true

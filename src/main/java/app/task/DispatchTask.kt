@@ -38,8 +38,8 @@ class DispatchTask : Runnable {
                     if (!activity.isSeeking) {
                         val progress: Int = videoPlayer.getCurrentPosition().toInt()
                         activity.binding.bottomProgressBar.setProgress(progress)
-                        activity.binding.controllerLayout.seekBar.setProgress(progress)
-                        activity.binding.markerSeekBar.setProgress(progress)
+                        activity.binding.bookmarkLayout.dragSeekbar.setProgress(progress)
+                        activity.binding.dragSeekbar.setProgress(progress)
                         val viewModelLazy = activity.viewModelLazy
                         // Jumps back to the loop start once playback passes the loop end
                         if (viewModelLazy.value.isPlayerReady && progress > viewModelLazy.value.lastUpdateTime) {

@@ -36,7 +36,7 @@ class ActivityActionCallback(
                 val binding = this.first as PlayerLayoutBinding
                 val activity = this.second as VideoPlayerActivity
                 // Scrolls to the last bookmark, so 3 bookmarks scroll to position 2.
-                binding.bottomControlsBinding.controlsLayout.scrollToPosition(activity.bookmarkAdapter.value.currentList.size - 1)
+                binding.bookmarkLayout.bookmarkRecycleView.scrollToPosition(activity.bookmarkAdapter.value.currentList.size - 1)
                 Unit
             }
             2 -> {

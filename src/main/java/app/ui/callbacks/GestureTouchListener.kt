@@ -73,7 +73,7 @@ class GestureTouchListener(
                             scheduleHideVolume(1000)
                             scheduleHideBrightness(1000)
                             runDelayed(VideoPlayerActionSupplier(activity, 5), 0)
-                            playerLayoutBinding.subtitleLayout.setVisible(false)
+                            playerLayoutBinding.topInfoLayout.setVisible(false)
                             // Restored once and then cleared, so later gestures do not reapply it.
                             lastPB?.let {
                                 player?.setPlaybackSpeed(it.toFloat())

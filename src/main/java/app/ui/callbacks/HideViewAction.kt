@@ -11,9 +11,9 @@ class HideViewAction(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            // Kind 0 hides the hint. Any other kind sets the subtitle view to GONE.
-            0 -> ViewUtils.setVisible(layoutBinding.hintView, false)
-            else -> layoutBinding.subtitleView.visibility = View.GONE
+            // Kind 0 hides the topInfoLayout. Any other kind sets the speedEndText view to GONE.
+            0 -> ViewUtils.setVisible(layoutBinding.topInfoLayout, false)
+            else -> layoutBinding.speedEndText.visibility = View.GONE
         }
     }
 }

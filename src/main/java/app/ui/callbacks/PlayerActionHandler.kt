@@ -31,11 +31,11 @@ class PlayerActionHandler(
                         // visibility then follow its new value.
                         isNightMode = !isNightMode
                         if (isNightMode) {
-                            gestureCloseButton.setBackgroundResource(R.drawable.colorroundbg)
+                            nightModeImage.setBackgroundResource(R.drawable.colorroundbg)
                         } else {
-                            gestureCloseButton.setBackgroundResource(R.drawable.circle_trans)
+                            nightModeImage.setBackgroundResource(R.drawable.circle_trans)
                         }
-                        gestureDivider.setVisible(isNightMode)
+                        nightModeView.setVisible(isNightMode)
                     }
                 }
             }
@@ -52,11 +52,11 @@ class PlayerActionHandler(
                             activity.getString(R.string.a_b_repeat_off),
                             Toast.LENGTH_SHORT
                         ).show()
-                        binding.prevButton.setBackgroundResource(R.drawable.circle_trans)
+                        binding.abRepeatImage.setBackgroundResource(R.drawable.circle_trans)
                     } else {
-                        binding.nextDurationView.text = ""
-                        binding.durationView.text = ""
-                        binding.controlsLayout.setVisible(true)
+                        binding.bText.text = ""
+                        binding.aText.text = ""
+                        binding.abRepeatLayout.setVisible(true)
                     }
                     // Zeroing these lets kind 7 record a fresh start point and lets kind 8 accept
                     // any later position.
@@ -129,7 +129,7 @@ class PlayerActionHandler(
                 with(activity) {
                     // Saved before applySubtitleStyle so the style is built from the new color.
                     playerSettings.subtitleTextColor = it
-                    binding.listBinding.colorPicker.let { colorPicker ->
+                    binding.subtitleCustomizeBinding.colorPicker.let { colorPicker ->
                         colorPicker.setSelectedColor(it)
                         // A picker with no adapter skips the refresh.
                         colorPicker.adapter?.notifyDataSetChanged()
@@ -142,7 +142,7 @@ class PlayerActionHandler(
                 val it = p1 as Int
                 with(activity) {
                     playerSettings.subtitleTextBgColor = it
-                    binding.listBinding.subtitleBgColor.let { colorPicker ->
+                    binding.subtitleCustomizeBinding.subtitleBgColor.let { colorPicker ->
                         colorPicker.setSelectedColor(it)
                         colorPicker.adapter?.notifyDataSetChanged()
                     }
@@ -164,7 +164,7 @@ class PlayerActionHandler(
                 val it = p1 as View
                 activity.player?.let { player ->
                     val currentPosition = player.currentPosition
-                    binding.durationView.text = formatDuration(currentPosition)
+                    binding.aText.text = formatDuration(currentPosition)
                     with(activity) {
                         // The start point follows the playhead only until kind 8 sets
                         // isPlayerReady. After that it stays fixed until kind 1 resets it.
@@ -185,13 +185,13 @@ class PlayerActionHandler(
                         // A position of 10000 or 8000 only shows the message.
                         if (currentPosition > playerViewModel.lastPosition) {
                             val currentduration = this.player?.currentPosition!!
-                            binding.nextDurationView.text = formatDuration(currentduration)
-                            binding.durationView.text = formatDuration(playerViewModel.lastPosition)
+                            binding.bText.text = formatDuration(currentduration)
+                            binding.aText.text = formatDuration(playerViewModel.lastPosition)
                             playerViewModel.apply {
                                 lastUpdateTime = currentduration
                                 isPlayerReady = true
                             }
-                            binding.prevButton.setBackgroundResource(R.drawable.colorroundbg)
+                            binding.abRepeatImage.setBackgroundResource(R.drawable.colorroundbg)
                         } else {
                             Toast.makeText(
                                 this,
@@ -222,7 +222,7 @@ class PlayerActionHandler(
                         // The chosen file is delivered through VideoPlayerCallback kind 1.
                         FilePickerView(
                             activity,
-                            binding.folderBinding,
+                            binding.subtitlePickerBinding,
                             this,
                             VideoPlayerCallback(activity, 1)
                         )

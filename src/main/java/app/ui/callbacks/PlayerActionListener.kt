@@ -54,7 +54,7 @@ class PlayerActionListener(
                 // sound.
                 val volume = activity.volumeManager?.audioManager?.getStreamVolume(3)!!.toFloat()
                 if (volume <= 0.0f) {
-                    binding.gestureButton.setBackgroundResource(R.drawable.circle_trans)
+                    binding.muteImage.setBackgroundResource(R.drawable.circle_trans)
 
                     val volumeManager = activity.volumeManager
                     if (volumeManager != null) {
@@ -65,7 +65,7 @@ class PlayerActionListener(
                     // saved in initialVolumeRef at mute time is put back.
                     audioManager.setStreamVolume(3, initialVolumeRef.element, 0)
                 } else {
-                    binding.gestureButton.setBackgroundResource(R.drawable.colorroundbg)
+                    binding.muteImage.setBackgroundResource(R.drawable.colorroundbg)
                     // The ref is shared with later taps, so the pre-mute level survives until
                     // unmute.
                     initialVolumeRef.element = audioManager.getStreamVolume(3)

@@ -30,7 +30,7 @@ class PlayerControlClickListener(
             // cycle through the five resize modes
             0 -> {
                 videoPlayerActivity.resizeModeIndex++
-                activityVideoPlayerBinding.currentTimeView.setVisible(true)
+                activityVideoPlayerBinding.aspectText.setVisible(true)
                 // The index only ever grows, so % 5 maps it onto the five modes. For example,
                 // index 7 gives 2, the only mode that applies zoomScale; every other mode resets
                 // scale to 1. resizeModeNames and resizeModeIcons need at least five entries.
@@ -41,15 +41,15 @@ class PlayerControlClickListener(
                     activityVideoPlayerBinding.playerView.scaleX = videoPlayerActivity.zoomScale
                     activityVideoPlayerBinding.playerView.scaleY = videoPlayerActivity.zoomScale
                 }
-                activityVideoPlayerBinding.currentTimeView.text =
+                activityVideoPlayerBinding.aspectText.text =
                     videoPlayerActivity.resizeModeNames[videoPlayerActivity.resizeModeIndex % 5]
-                activityVideoPlayerBinding.thumbnailView.setImageResource(
+                activityVideoPlayerBinding.aspectBtn.setImageResource(
                     videoPlayerActivity.resizeModeIcons[videoPlayerActivity.resizeModeIndex % 5]
                 )
                 activityVideoPlayerBinding.playerView.resizeMode = videoPlayerActivity.resizeModeIndex % 5
                 // The mode label is shown for 300 ms, then hidden.
                 runDelayed({
-                    activityVideoPlayerBinding.currentTimeView.isGone = true
+                    activityVideoPlayerBinding.aspectText.isGone = true
                 }, 300L)
 
 
@@ -70,9 +70,9 @@ class PlayerControlClickListener(
             1 -> {
                 videoPlayerActivity.isLocked = true
                 videoPlayerActivity.hideControls()
-                activityVideoPlayerBinding.subtitleIcon.visibility = View.VISIBLE
+                activityVideoPlayerBinding.unlockBtn.visibility = View.VISIBLE
                 runDelayed({
-                    activityVideoPlayerBinding.subtitleIcon.isGone = true
+                    activityVideoPlayerBinding.unlockBtn.isGone = true
                 }, 2000L)
                 Toast.makeText(videoPlayerActivity, "Locked", Toast.LENGTH_SHORT).show()
             }
@@ -80,7 +80,7 @@ class PlayerControlClickListener(
             // unlock the controls
             2 -> {
                 videoPlayerActivity.isLocked = false
-                activityVideoPlayerBinding.subtitleIcon.setVisible(false)
+                activityVideoPlayerBinding.unlockBtn.setVisible(false)
                 videoPlayerActivity.isControlsShown = true
                 Log.e("hide", "show")
                 // Only layout flags remain, so the system bars come back while content still lays

@@ -59,7 +59,7 @@ class PlayerPanelClickAction(
                 } else {
                     nightModeImage.setBackgroundResource(R.drawable.circle_stroke_bg)
                 }
-                ViewUtils.setVisible(activity.getPlayerBinding().nightModeOverlay, activity.isNightMode)
+                ViewUtils.setVisible(activity.getPlayerBinding().nightModeView, activity.isNightMode)
             }
             5 -> {
                 // The branch tests the value before the toggle. If the surface view is null, only

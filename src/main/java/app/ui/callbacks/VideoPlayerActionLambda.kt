@@ -36,16 +36,16 @@ class VideoPlayerActionLambda(
                     activity.currentBookmark = bookmark
                     // Both seek bars get the same marker positions from toInt() on each item's
                     // time. Times outside the Int range do not survive unchanged.
-                    activity.viewBinding.bottomControlsBinding.bookmarkSeekBar.bookmarks = bookmark.items.map {
+                    activity.viewBinding.bookmarkLayout.dragSeekbar.bookmarks = bookmark.items.map {
                         it.time.toInt()
                     }
-                    activity.viewBinding.markerSeekBar.bookmarks = bookmark.items.map {
+                    activity.viewBinding.dragSeekbar.bookmarks = bookmark.items.map {
                         it.time.toInt()
                     }
                 } else {
                     activity.bookmarkAdapter.value.submitList(listOf())
-                    activity.viewBinding.bottomControlsBinding.bookmarkSeekBar.bookmarks  = listOf()
-                    activity.viewBinding.markerSeekBar.bookmarks  = listOf()
+                    activity.viewBinding.bookmarkLayout.dragSeekbar.bookmarks  = listOf()
+                    activity.viewBinding.dragSeekbar.bookmarks  = listOf()
                 }
                 // This rebinds every row after submitList, in both the null and non-null paths.
                 activity.bookmarkAdapter.value.notifyDataSetChanged()

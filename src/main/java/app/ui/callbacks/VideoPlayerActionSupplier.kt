@@ -20,7 +20,7 @@ class VideoPlayerActionSupplier(private val activity: VideoPlayerActivity, priva
             2 -> return PlayerSettings(activity)
             3 -> return DefaultTrackSelector(activity)
             4 -> return activity.intent.getStringExtra("video")
-            5 -> ViewUtils.setVisible(activity.binding.infoLayout, false)
+            5 -> ViewUtils.setVisible(activity.binding.seekLayout, false)
             // Scrolls to the selected subtitle track. Tag 11 does the same with the audio track
             // list.
             6 -> activity.binding.subtitleRecyclerView.scrollToPosition(activity.selectedSubtitle)

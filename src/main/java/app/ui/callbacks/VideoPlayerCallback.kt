@@ -160,10 +160,10 @@ class VideoPlayerCallback(
                 val isBackgroundPlaying = (activity.settingsLazy.value as PlayerSettings).isBackgroundPlay2
                 if (isBackgroundPlaying) {
                     val resId = R.drawable.colorroundbg
-                    binding.shuffleButton.setBackgroundResource(resId)
+                    binding.backgroundPlayImage.setBackgroundResource(resId)
                 } else {
                     val resId = R.drawable.circle_trans
-                    binding.shuffleButton.setBackgroundResource(resId)
+                    binding.backgroundPlayImage.setBackgroundResource(resId)
                 }
                 val video = activity.playlistManager.currentVideo()
                 val currentPos = activity.player?.currentPosition

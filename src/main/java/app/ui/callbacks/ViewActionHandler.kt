@@ -18,11 +18,11 @@ class ViewActionHandler(
             }
 
             1 -> {
-                binding.castBtn.scrollTo(0, 0)
+                binding.horizontalCustomView.scrollTo(0, 0)
             }
 
             else -> {
-                binding.controlsLayout.setVisible(false)
+                binding.abRepeatLayout.setVisible(false)
             }
         }
     }

@@ -54,7 +54,7 @@ class PlayerExtrasTest {
         waitReady(activity)
         activity.player!!.seekTo(1500)
         run(100)
-        activity.binding.bottomControlsBinding.addBookmark.performClick()
+        activity.binding.bookmarkLayout.addBookmark.performClick()
         run(100)
         val items = DatabaseViewModel().getBookmark(202)!!.items
         assertEquals(listOf(1500L), items.map { it.time })

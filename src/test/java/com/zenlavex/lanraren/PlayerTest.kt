@@ -79,7 +79,7 @@ class PlayerTest {
         assertEquals(0, activity.settingsLazy.value.repeatMode2)
         assertEquals("Repeat off", activity.binding.loopText.text.toString())
 
-        activity.binding.speedSeekBar.progress = 150
+        activity.binding.speedSeekbar.progress = 150
         assertEquals(1.5f, activity.player!!.playbackParameters.speed)
         assertEquals("1.5X", activity.viewModelLazy.value.playbackSpeed.get())
     }

@@ -62,7 +62,7 @@ class ServiceTest {
         val videos = twoVideos()
         val activity = open(videos, 1).get()
         waitReady(activity)
-        activity.binding.shuffleButton.performClick()
+        activity.binding.backgroundPlayImage.performClick()
         val intent = shadowOf(app).nextStartedService
         assertEquals("com.velsarix.ui.INIT", intent.action)
         val controller = Robolectric.buildService(PlayerService::class.java, intent).create().startCommand(0, 1)
@@ -77,7 +77,7 @@ class ServiceTest {
         controller.destroy()
         val again = open(videos, 0).get()
         waitReady(again)
-        again.binding.shuffleButton.performClick()
+        again.binding.backgroundPlayImage.performClick()
         assertEquals("com.velsarix.ui.INIT", shadowOf(app).nextStartedService?.action)
     }
 

@@ -259,16 +259,16 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         binding.playList.onClick(PlayerActionHandler(2, binding, this))
         binding.more.onClick(PlayerActionHandler(3, binding, this))
 
-        binding.markerSeekBar.setOnSeekBarChangeListener(TimeSeekBarListener(1, binding, this))
-        binding.markerSeekBar.setOnTouchListener(GestureTouchListener(this, 0))
+        binding.dragSeekbar.setOnSeekBarChangeListener(TimeSeekBarListener(1, binding, this))
+        binding.dragSeekbar.setOnTouchListener(GestureTouchListener(this, 0))
 
         // resume prompt
         binding.tvStartOver.setOnClickListener(VideoPlayerClickListener(this, 4))
         binding.continueCloseBtn.onClick(VideoPlayerCallback(this, 7))
 
         // quick settings strip
-        binding.scrollView.setScrollViewListener(this)
-        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(this, 0))
+        binding.horizontalCustomView.setScrollViewListener(this)
+        binding.horizontalCustomView.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(this, 0))
         binding.lastItem.onClick(ViewActionHandler(binding, 1))
         binding.speedText.setOnClickListener(PlayerControlClickListener(binding, this))
         binding.closeSpeed.onClick(ViewActionHandler(binding, 0))
@@ -278,19 +278,19 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         binding.brightnessImage.onClick(VideoPlayerCallback(this, 28))
         binding.closeBrightness.onClick(VideoPlayerCallback(this, 27))
         val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
-        binding.gestureButton.onClick(PlayerActionListener(0, this, binding, audioManager, Ref.IntRef()))
+        binding.muteImage.onClick(PlayerActionListener(0, this, binding, audioManager, Ref.IntRef()))
         binding.rotateImage.setOnClickListener { rotate() }
         binding.pipBtn.onClick(VideoPlayerCallback(this, 11))
-        binding.gestureCloseButton.onClick(PlayerActionHandler(0, binding, this))
-        binding.shuffleButton.onClick(VideoPlayerCallback(this, 8))
-        binding.prevButton.onClick(PlayerActionHandler(1, binding, this))
+        binding.nightModeImage.onClick(PlayerActionHandler(0, binding, this))
+        binding.backgroundPlayImage.onClick(VideoPlayerCallback(this, 8))
+        binding.abRepeatImage.onClick(PlayerActionHandler(1, binding, this))
         binding.aBtn.onClick(PlayerActionHandler(7, binding, this))
         binding.bBtn.onClick(PlayerActionHandler(8, binding, this))
         binding.closeABLayout.onClick(ViewActionHandler(binding, 2))
         // The bar counts percent of normal speed; a speed of 0 is not playable.
-        if (Build.VERSION.SDK_INT >= 26) binding.speedSeekBar.min = 25
-        binding.speedSeekBar.progress = 100
-        binding.speedSeekBar.setOnSeekBarChangeListener(PlaybackSeekBarListener(this, 0))
+        if (Build.VERSION.SDK_INT >= 26) binding.speedSeekbar.min = 25
+        binding.speedSeekbar.progress = 100
+        binding.speedSeekbar.setOnSeekBarChangeListener(PlaybackSeekBarListener(this, 0))
         binding.volumeSeekBar.setOnSeekBarChangeListener(PlaybackSeekBarListener(this, 4))
         val brightnessListener = object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -310,10 +310,10 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         viewModelLazy.value.volume.set(volumeManager?.volumePercent ?: 0)
 
         // playlist panel
-        binding.menuBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.menuBinding.recyclerView.adapter = playlistAdapter
-        binding.menuBinding.closeButton.onClick(VideoPlayerActionLambda(this, 0))
-        binding.menuBinding.folderName.text = playlistNameLazy.value ?: ""
+        binding.playListBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.playListBinding.recyclerView.adapter = playlistAdapter
+        binding.playListBinding.closeButton.onClick(VideoPlayerActionLambda(this, 0))
+        binding.playListBinding.folderName.text = playlistNameLazy.value ?: ""
         playlistAdapter.submitList(playlistVideos.toList())
 
         // more panel
@@ -354,7 +354,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         subtitleMain.selectSubtitle.onClick(VideoPlayerActionLambda(this, 11))
         subtitleMain.selectFomLocal.onClick(PlayerActionHandler(9, binding, this))
         subtitleMain.customize.onClick(PlayerActionHandler(10, binding, this))
-        val customize = binding.listBinding
+        val customize = binding.subtitleCustomizeBinding
         customize.close.onClick(PlayerActionHandler(6, binding, this))
         customize.resetSubtitleText.onClick(VideoPlayerCallback(this, 24))
         customize.subtitleSeekBar.max = 60
@@ -371,19 +371,19 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         customize.colorPicker.onColorSelected = PlayerActionHandler(4, binding, this)
         customize.subtitleBgColor.setSelectedColor(settingsLazy.value.subtitleTextBgColor)
         customize.subtitleBgColor.onColorSelected = PlayerActionHandler(5, binding, this)
-        binding.folderBinding.closeButton.setOnClickListener { closeFilePicker() }
+        binding.subtitlePickerBinding.closeButton.setOnClickListener { closeFilePicker() }
 
         // bookmark panel
-        val bookmarks = binding.bottomControlsBinding
-        bookmarks.controlsLayout.layoutManager = LinearLayoutManager(this)
-        bookmarks.controlsLayout.adapter = bookmarkAdapter.value
+        val bookmarks = binding.bookmarkLayout
+        bookmarks.bookmarkRecycleView.layoutManager = LinearLayoutManager(this)
+        bookmarks.bookmarkRecycleView.adapter = bookmarkAdapter.value
         bookmarkAdapter.value.onPlayClick = VideoPlayerCallback(this, 21)
         bookmarkAdapter.value.onDeleteClick = VideoPlayerCallback(this, 22)
         bookmarkAdapter.value.onMoreClick = VideoPlayerCallback(this, 23)
         bookmarks.addBookmark.onClick(ListActionHandler(this, addBookmarkFlag, 0, binding))
         bookmarks.bookmarkCloseBtn.onClick(VideoPlayerCallback(this, 19))
-        bookmarks.playPauseButton.onClick(VideoPlayerCallback(this, 20))
-        bookmarks.seekBar.setOnSeekBarChangeListener(TimeSeekBarListener(0, binding, this))
+        bookmarks.playPauseBtn.onClick(VideoPlayerCallback(this, 20))
+        bookmarks.dragSeekbar.setOnSeekBarChangeListener(TimeSeekBarListener(0, binding, this))
         bookmarkData.observe(this, FunctionObserver(VideoPlayerActionLambda(this, 1)))
 
         // sleep timer panel
@@ -402,8 +402,8 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         timer.minutesSeekBar.setOnSeekBarChangeListener(SeekBarListener(timer, 0))
 
         // equalizer panel
-        equalizerController = EqualizerController(this, binding.settings)
-        binding.settings.equalizerBackBtn.setOnClickListener { hidePanels() }
+        equalizerController = EqualizerController(this, binding.eqLayout)
+        binding.eqLayout.equalizerBackBtn.setOnClickListener { hidePanels() }
 
         GestureController(this).attach(binding.touchView)
         applySubtitleStyle()
@@ -526,9 +526,9 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
     }
 
     fun resetProgress() {
-        binding.markerSeekBar.progress = 0
-        binding.bottomControlsBinding.seekBar.progress = 0
-        binding.titleTextView.text = ViewUtils.formatDuration(0)
+        binding.dragSeekbar.progress = 0
+        binding.bookmarkLayout.dragSeekbar.progress = 0
+        binding.currentProgress.text = ViewUtils.formatDuration(0)
     }
 
     fun refreshPlayer() {
@@ -597,7 +597,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
             )
         )
         binding.playerView.subtitleView?.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, settings.subtitleTextSize.toFloat())
-        binding.listBinding.subtitleSizeText.text = settings.subtitleTextSize.toString()
+        binding.subtitleCustomizeBinding.subtitleSizeText.text = settings.subtitleTextSize.toString()
     }
 
     fun refreshRepeatSetting() {

@@ -47,7 +47,7 @@ class CustomHorizontalScrollView(context: Context?, attrs: AttributeSet?) :
             // Threshold is contentWidth minus four surface widths, e.g. 5000 - 4 * 1000 = 1000. At
             // or past it, labels fade out, lastItem fades in and the scroll is pulled back to the
             // threshold.
-            if (l >= videoPlayerActivity.contentWidth - videoPlayerActivity.binding.surfaceLayout.measuredWidth * 4) {
+            if (l >= videoPlayerActivity.contentWidth - videoPlayerActivity.binding.speedText.measuredWidth * 4) {
                 fadeOut(videoPlayerActivity.binding.speedText)
                 fadeOut(videoPlayerActivity.binding.loopText)
                 fadeOut(videoPlayerActivity.binding.brightnessText)
@@ -58,8 +58,8 @@ class CustomHorizontalScrollView(context: Context?, attrs: AttributeSet?) :
                 fadeOut(videoPlayerActivity.binding.nightModeText)
                 fadeOut(videoPlayerActivity.binding.backgroundPlayText)
                 fadeIn(videoPlayerActivity.binding.lastItem)
-                videoPlayerActivity.binding.scrollView.smoothScrollTo(
-                    videoPlayerActivity.contentWidth - videoPlayerActivity.binding.surfaceLayout.measuredWidth * 4,
+                videoPlayerActivity.binding.horizontalCustomView.smoothScrollTo(
+                    videoPlayerActivity.contentWidth - videoPlayerActivity.binding.speedText.measuredWidth * 4,
                     0
                 )
             } else {
