@@ -248,7 +248,7 @@ public final class PlayerBinding extends VideoPlayerBinding {
             , (android.widget.LinearLayout) bindings[17]
             , (androidx.recyclerview.widget.RecyclerView) bindings[94]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[79]
-            , (ControlsBinding) bindings[35]
+            , (SleepTimerBaseBinding) bindings[35]
             , (android.widget.RelativeLayout) bindings[26]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[38]

@@ -18,7 +18,7 @@ import com.zenlavex.lanraren.R;
  * AppCompatTextView, so swapping two arguments, such as min15 and min20, still compiles and fills
  * the wrong fields.
  */
-public final class SleepTimerBinding extends ControlsBinding {
+public final class SleepTimerBinding extends SleepTimerBaseBinding {
     
     /**
      * Maps layout view ids to slots 1–15, leaving slot 0 for the root. SparseIntArray.put replaces

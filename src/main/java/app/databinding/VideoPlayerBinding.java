@@ -134,7 +134,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public final LinearLayout subtitlePicker;
     public final RecyclerView subtitleRecyclerView;
     public final AppCompatTextView subtitleViewText;
-    public final ControlsBinding timerBinding;
+    public final SleepTimerBaseBinding timerBinding;
     public final RelativeLayout timerMainLayout;
     public final RelativeLayout speedPanel;
     public final LinearLayout topInfoLayout;
@@ -197,7 +197,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
             AppCompatImageView subtitle, ColorPickerBinding subtitleCustomizeBinding, RelativeLayout subtitleCustomizeMainLayout,
             SubtitleSelectBinding subtitleMainBinding, RelativeLayout subtitleMainLayout, SubtitlePickerBinding subtitlePickerBinding,
             LinearLayout subtitlePicker, RecyclerView subtitleRecyclerView, AppCompatTextView subtitleViewText,
-            ControlsBinding timerBinding, RelativeLayout timerMainLayout, RelativeLayout speedPanel,
+            SleepTimerBaseBinding timerBinding, RelativeLayout timerMainLayout, RelativeLayout speedPanel,
             LinearLayout topInfoLayout, TextView topInfoText, RelativeLayout touchView,
             AppCompatTextView tvStartOver, AppCompatImageView unlockBtn, AppCompatTextView videoTitle,
             AppCompatSeekBar volumeSeekBar, AppCompatTextView volumeValue, RelativeLayout tracksLayout,

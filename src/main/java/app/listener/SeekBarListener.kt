@@ -2,14 +2,14 @@ package app.listener
 
 import android.widget.SeekBar
 
-import app.databinding.ControlsBinding
+import app.databinding.SleepTimerBaseBinding
 
 import com.velsarix.ui.service.FloatingPlayerService
 
 import app.utils.ViewUtils
 
 /**
- * Mode 0 expects target to be a ControlsBinding and any other mode a FloatingPlayerService; a
+ * Mode 0 expects target to be a SleepTimerBaseBinding and any other mode a FloatingPlayerService; a
  * mismatch fails with ClassCastException on the first event.
  */
 class SeekBarListener(
@@ -20,13 +20,13 @@ class SeekBarListener(
     override fun onProgressChanged(v: SeekBar?, selected: Int, modified: Boolean) {
         when (mode) {
             0 -> {
-                val binding = target as ControlsBinding
+                val binding = target as SleepTimerBaseBinding
                 // Minimum of 5 minutes
                 if (selected < 5) {
-                    binding.minutesSeekBar.setProgress(5)
+                    binding.timerSeekbar.setProgress(5)
                     return
                 }
-                binding.minutesText.text = "$selected min"
+                binding.timeText.text = "$selected min"
             }
             else -> {
                 val video = target as FloatingPlayerService

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import android.view.View
-import app.databinding.ControlsBinding
+import app.databinding.SleepTimerBaseBinding
 import com.velsarix.ui.activity.VideoPlayerActivity
 
 /**
@@ -10,7 +10,7 @@ import com.velsarix.ui.activity.VideoPlayerActivity
 internal class VideoPlayerTimerLambda(
     private val activity: VideoPlayerActivity,
 
-    private val withSheet: ControlsBinding,
+    private val withSheet: SleepTimerBaseBinding,
     private val caseId: Int
 ) : Function1<Any, Any> {
     override operator fun invoke(p0: Any): Any {
@@ -19,7 +19,7 @@ internal class VideoPlayerTimerLambda(
         when (caseId) {
             0 -> {
                 activity.settings.value.timerSelected = 7
-                withSheet.toggleSwitch.isChecked = !withSheet.toggleSwitch.isChecked
+                withSheet.customCheckBox.isChecked = !withSheet.customCheckBox.isChecked
                 activity.updateTimer()
                 return Unit
             }
@@ -29,7 +29,7 @@ internal class VideoPlayerTimerLambda(
                 // Seek bar progress is read as minutes and added to the wall-clock time. For
                 // example, 15 gives now + 900000 ms. The multiplication is done in Int before the
                 // Long addition.
-                activity.settings.value.remainingTime = (System.currentTimeMillis() + (withSheet.timerSeekBar.progress * 60 * 1000))
+                activity.settings.value.remainingTime = (System.currentTimeMillis() + (withSheet.timerSeekbar.progress * 60 * 1000))
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit

@@ -398,8 +398,8 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         timer.endOfVideo.onClick(VideoPlayerActionLambda(this, 10))
         timer.customLayout.onClick(VideoPlayerTimerLambda(this, timer, 0))
         timer.setTime.onClick(VideoPlayerTimerLambda(this, timer, 1))
-        timer.minutesSeekBar.max = 120
-        timer.minutesSeekBar.setOnSeekBarChangeListener(SeekBarListener(timer, 0))
+        timer.timerSeekbar.max = 120
+        timer.timerSeekbar.setOnSeekBarChangeListener(SeekBarListener(timer, 0))
 
         // equalizer panel
         equalizerController = EqualizerController(this, binding.eqLayout)
@@ -718,8 +718,8 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         choices.forEachIndexed { index, view ->
             view.setTextColor(getColor(if (index == selected) R.color.app_default_color else R.color.white))
         }
-        timer.toggleSwitch.isChecked = selected == 7
-        ViewUtils.setVisible(timer.timerSeekBar, selected == 7)
+        timer.customCheckBox.isChecked = selected == 7
+        ViewUtils.setVisible(timer.timerSeekbar, selected == 7)
         ViewUtils.setVisible(timer.setTime, selected == 7)
         if (sleepTimer?.isRunning != true && selected != 6) {
             binding.overlayBinding.timerText.text = getString(R.string.timer)

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of the sleep-timer panel (timer_layout), included in the player screen.
  */
-public abstract class ControlsBinding extends ViewDataBinding {
+public abstract class SleepTimerBaseBinding extends ViewDataBinding {
     public final AppCompatImageView close;
     public final RelativeLayout customLayout;
     public final AppCompatTextView endOfVideo;
@@ -25,12 +25,11 @@ public abstract class ControlsBinding extends ViewDataBinding {
     public final AppCompatTextView min60;
     public final AppCompatTextView setTime;
     public final AppCompatTextView turnOff;
-    public final AppCompatSeekBar timerSeekBar;
-    public final AppCompatSeekBar minutesSeekBar;
-    public final AppCompatTextView minutesText;
-    public final AppCompatCheckBox toggleSwitch;
+    public final AppCompatSeekBar timerSeekbar;
+    public final AppCompatTextView timeText;
+    public final AppCompatCheckBox customCheckBox;
 
-    public ControlsBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView close,
+    public SleepTimerBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView close,
             LinearLayout custom, AppCompatCheckBox customCheckBox, RelativeLayout customLayout,
             AppCompatTextView customText, AppCompatTextView endOfVideo, AppCompatTextView min15,
             AppCompatTextView min20, AppCompatTextView min30, AppCompatTextView min5, AppCompatTextView min60,
@@ -47,9 +46,8 @@ public abstract class ControlsBinding extends ViewDataBinding {
         this.min60 = min60;
         this.setTime = setTime;
         this.turnOff = turnOff;
-        this.timerSeekBar = timerSeekbar;
-        this.minutesSeekBar = timerSeekbar;
-        this.minutesText = timeText;
-        this.toggleSwitch = customCheckBox;
+        this.timerSeekbar = timerSeekbar;
+        this.timeText = timeText;
+        this.customCheckBox = customCheckBox;
     }
 }
