@@ -59,9 +59,9 @@ public final class VideoGridItemBinding extends VideoGridItemBindingBase {
         return true;
     }
     
-    public VideoGridItemBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatTextView titleText, final AppCompatImageView thumbnail, final AppCompatImageView favouriteImage, final AppCompatTextView durationText, final LinearProgressIndicator playTimeProgress, final AppCompatImageView moreImage, final AppCompatTextView newLabel) {
+    public VideoGridItemBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatTextView duration, final AppCompatImageView imageFavourite, final AppCompatImageView imageMore, final AppCompatTextView newLabel, final LinearProgressIndicator playTimeSeekbar, final AppCompatImageView thumbnail, final AppCompatTextView title) {
         // Arguments pass through in the parent's parameter order.
-        super(dataBindingComponent, view, titleText, thumbnail, favouriteImage, durationText, playTimeProgress, moreImage, newLabel);
+        super(dataBindingComponent, view, duration, imageFavourite, imageMore, newLabel, playTimeSeekbar, thumbnail, title);
     }
     
     static {

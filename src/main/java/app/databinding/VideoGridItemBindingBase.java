@@ -18,33 +18,28 @@ import com.zenlavex.lanraren.R;
  */
 public abstract class VideoGridItemBindingBase extends ViewDataBinding {
     
-    public final AppCompatTextView durationText;
-    public final AppCompatImageView favouriteImage;
-    public final AppCompatImageView moreImage;
     public final AppCompatTextView newLabel;
-    public final LinearProgressIndicator playTimeProgress;
+    public final AppCompatImageView imageMore;
     public final AppCompatImageView thumbnail;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView title;
+    public final LinearProgressIndicator playTimeSeekbar;
+    public final AppCompatImageView imageFavourite;
+    public final AppCompatTextView duration;
     
-    /** The more button (@id/imageMore) and the duration text under the names the adapters use. */
-    public final androidx.appcompat.widget.AppCompatImageView imageMore;
-    public final androidx.appcompat.widget.AppCompatTextView titleView;
 
     /**
-     * Parameter order (title, thumbnail, favourite, duration, progress, more, new label) differs
+     * Parameter order (duration, favourite, more, new label, progress, thumbnail, title) differs
      * from field order. Several parameters share a type, so swapped arguments compile.
      */
-    public VideoGridItemBindingBase(final DataBindingComponent dataBindingComponent, final View view, final AppCompatTextView titleText, final AppCompatImageView thumbnail, final AppCompatImageView favouriteImage, final AppCompatTextView durationText, final LinearProgressIndicator playTimeProgress, final AppCompatImageView moreImage, final AppCompatTextView newLabel) {
+    public VideoGridItemBindingBase(final DataBindingComponent dataBindingComponent, final View view, final AppCompatTextView duration, final AppCompatImageView imageFavourite, final AppCompatImageView imageMore, final AppCompatTextView newLabel, final LinearProgressIndicator playTimeSeekbar, final AppCompatImageView thumbnail, final AppCompatTextView title) {
         super((Object)dataBindingComponent, view, 0);
-        this.titleText = titleText;
-        this.thumbnail = thumbnail;
-        this.favouriteImage = favouriteImage;
-        this.durationText = durationText;
-        this.playTimeProgress = playTimeProgress;
-        this.moreImage = moreImage;
+        this.duration = duration;
+        this.imageFavourite = imageFavourite;
+        this.imageMore = imageMore;
         this.newLabel = newLabel;
-        this.imageMore = favouriteImage;
-        this.titleView = titleText;
+        this.playTimeSeekbar = playTimeSeekbar;
+        this.thumbnail = thumbnail;
+        this.title = title;
     }
     
     /**

@@ -53,25 +53,25 @@ class VideoAdapter(
         val video = this.getItem(position) as Video
         val listener = Glide.with(this.activity!!).load(video.uri)
             .centerCrop().placeholder(R.drawable.placeholder)
-        val imageView = obj.binding.moreImage
+        val imageView = obj.binding.thumbnail
         listener.into(imageView)
-        obj.binding.newLabel.setText(video.fileName)
-        obj.binding.titleText.setText(ViewUtils.formatDuration(video.duration))
+        obj.binding.title.setText(video.fileName)
+        obj.binding.duration.setText(ViewUtils.formatDuration(video.duration))
         // Ids are compared as text, so checkedIds must hold the decimal form of video.id; id 42
         // matches "42".
         if (this.checkedIds != null && this.checkedIds!!.contains("" + video.id)) {
-            ViewUtils.setVisible(obj.binding.durationText, true)
+            ViewUtils.setVisible(obj.binding.newLabel, true)
         } else {
-            ViewUtils.setVisible(obj.binding.durationText, false)
+            ViewUtils.setVisible(obj.binding.newLabel, false)
         }
         // Durations in milliseconds become whole seconds for the bar: 90500 gives a max of 90.
         // Play time is scaled the same way so progress and max share a unit.
         val duration = (video.duration.toInt() / 1000)
-        val progressBar = obj.binding.playTimeProgress
+        val progressBar = obj.binding.playTimeSeekbar
         progressBar.setMax(duration)
         progressBar.setProgress(databaseViewModel.getPlayTime(video.id).toInt() / 1000)
         val isFavourite = databaseViewModel.isFavourite(video.id)
-        val thumbnail = obj.binding.thumbnail
+        val thumbnail = obj.binding.imageFavourite
         if (isFavourite) {
             ViewUtils.setVisible(thumbnail, true)
         } else {

@@ -72,15 +72,15 @@ class VideoAdapter2(val context:FragmentActivity,viewModel: DatabaseViewModel?,m
         // A holder is only one of the two types, so at most one of these branches binds.
         if(holder is ButtonRowViewHolder){
             val video= getItem(position) as Video
-            Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).into(holder.binding.moreImage)
+            Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).into(holder.binding.thumbnail)
             val binding=holder.binding
-            binding.newLabel.text=video.fileName
-            binding.titleView.text=ViewUtils.formatDuration(video.duration)
+            binding.title.text=video.fileName
+            binding.duration.text=ViewUtils.formatDuration(video.duration)
             val length = video.duration.toInt()/1000
-            binding.playTimeProgress.max=length
+            binding.playTimeSeekbar.max=length
             val time=viewModel?.getPlaybackPosition(video.id)?.toInt()
-            binding.playTimeProgress.progress=time!!/1000
-            ViewUtils.setVisible(binding.durationText, true)
+            binding.playTimeSeekbar.progress=time!!/1000
+            ViewUtils.setVisible(binding.newLabel, true)
             ViewUtils.setOnClick(binding.imageMore){
                 moreListener.onMoreClick(holder)
             }
