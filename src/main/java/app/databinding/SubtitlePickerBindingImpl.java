@@ -32,8 +32,8 @@ public final class SubtitlePickerBindingImpl extends SubtitlePickerBinding {
     public long mDirtyFlags;
 
     public SubtitlePickerBindingImpl(DataBindingComponent bindingComponent, View root,
-                                     TextView dname, TextView dirPath, RecyclerView fileListRecycleView) {
-        super(bindingComponent, root, dname, dirPath, fileListRecycleView);
+                                     TextView dirPath, TextView dname, RecyclerView fileListRecycleView) {
+        super(bindingComponent, root, dirPath, dname, fileListRecycleView);
     }
 
     @Override

@@ -69,8 +69,8 @@ class FileItemClickHandler(private val `object`: Any, private val type: Int) : F
                     if (canRead) {
                         val file = File(fileInfo.path!!)
                         val dataBinding = controller.`object` as SubtitlePickerBinding
-                        dataBinding.dirPath.setText(file.name)
-                        dataBinding.dname.setText(file.absolutePath)
+                        dataBinding.dname.setText(file.name)
+                        dataBinding.dirPath.setText(file.absolutePath)
                         (controller.creationTime as ArrayList<FileListItem>).clear()
                         val properties = controller.properties as FilePickerProperties
                         // Outside the root directory, offer an entry leading back to the parent
