@@ -25,8 +25,7 @@ public abstract class HistoryBaseBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-    /** The tab layout under the name MainFragment uses, and the loading indicator, which has no binding slot. */
-    public final com.velsarix.ui.view.AnimatedTabLayout tabLayout;
+    /** The loading indicator, which has no binding slot. */
     public final android.view.View loadingView;
 
     /**
@@ -44,7 +43,6 @@ public abstract class HistoryBaseBinding extends androidx.databinding.ViewDataBi
         this.imageSort = imageSort;
         this.recentRecyclerView = recentRecyclerView;
         this.viewPager = viewPager;
-        this.tabLayout = animatedTabLayout;
         this.loadingView = root_.findViewById(com.zenlavex.lanraren.R.id.loadingView);
     }
 

@@ -34,12 +34,6 @@ public abstract class SelectedItemsBaseBinding extends androidx.databinding.View
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView totalItem;
 
-    /** The same views under the names their users go by. */
-    public final androidx.appcompat.widget.AppCompatTextView totalItemText;
-    public final androidx.appcompat.widget.AppCompatTextView selectedItemText;
-    public final androidx.appcompat.widget.AppCompatImageView addPlayList;
-    public final androidx.appcompat.widget.AppCompatImageView deleteButton;
-
     /**
      * Arguments are positional and five of them are AppCompatImageView. Swapping two of those at a
      * call site still compiles but wires the wrong view to a field.
@@ -58,10 +52,6 @@ public abstract class SelectedItemsBaseBinding extends androidx.databinding.View
         this.selectedItem = selectedItem;
         this.addPlaylist = addPlaylist;
         this.totalItem = totalItem;
-        this.totalItemText = totalItem;
-        this.selectedItemText = selectedItem;
-        this.addPlayList = addPlaylist;
-        this.deleteButton = favourite;
     }
 
     public static SelectedItemsBaseBinding inflate(android.view.LayoutInflater inflater) {

@@ -31,16 +31,16 @@ class FavoriteSelectHandler(private val fragment: SelectItemFragment, private va
                     // Compares counts only, so an empty list with nothing selected also checks the
                     // box (0 == 0).
                     checkbox.isChecked = fragment.videoListLazy.value.size == fragment.selectedItems.size
-                    selectedItemText.text = fragment.selectedItems.size.toString()
+                    selectedItem.text = fragment.selectedItems.size.toString()
                 }
                 val selectedItemHasFav = fragment.hasNonFavourite(fragment.selectedItems.values)
                 // If any selected video is not a favourite, the outline icon is shown, meaning the
                 // next tap adds them. Otherwise the red icon is shown.
                 if (selectedItemHasFav) {
-                    fragment.viewBinding.deleteButton.setImageResource(R.drawable.ic_favorite_border_black_24dp)
+                    fragment.viewBinding.favourite.setImageResource(R.drawable.ic_favorite_border_black_24dp)
 
                 } else {
-                    fragment.viewBinding.deleteButton.setImageResource(R.drawable.ic_favorite_red_700_24dp)
+                    fragment.viewBinding.favourite.setImageResource(R.drawable.ic_favorite_red_700_24dp)
                 }
                 fragment.updateFavouriteState()
             }
@@ -66,14 +66,14 @@ class FavoriteSelectHandler(private val fragment: SelectItemFragment, private va
 
                 val selectedItemHasFav = fragment.hasNonFavourite(fragment.selectedItems.values)
                 if (selectedItemHasFav) {
-                    fragment.viewBinding.deleteButton.setImageResource(R.drawable.ic_favorite_border_black_24dp)
+                    fragment.viewBinding.favourite.setImageResource(R.drawable.ic_favorite_border_black_24dp)
 
                 } else {
-                    fragment.viewBinding.deleteButton.setImageResource(R.drawable.ic_favorite_red_700_24dp)
+                    fragment.viewBinding.favourite.setImageResource(R.drawable.ic_favorite_red_700_24dp)
                 }
                 fragment.updateFavouriteState()
 
-                binding.selectedItemText.text = fragment.selectedItems.size.toString()
+                binding.selectedItem.text = fragment.selectedItems.size.toString()
                 // Every row's selected state may have changed, so the whole list is redrawn.
                 fragment.adapterLazy.value.notifyDataSetChanged()
             }
@@ -97,7 +97,7 @@ class FavoriteSelectHandler(private val fragment: SelectItemFragment, private va
                         }
                     }
 
-                    binding.deleteButton.setImageResource(R.drawable.ic_favorite_red_700_24dp)
+                    binding.favourite.setImageResource(R.drawable.ic_favorite_red_700_24dp)
                     Toast.makeText(fragment.requireContext(), "Videos added to favourite", Toast.LENGTH_SHORT).show()
                 } else {
                     for (item in selectedItems.values) {
@@ -108,7 +108,7 @@ class FavoriteSelectHandler(private val fragment: SelectItemFragment, private va
                             repository.update(video)
                         }
                     }
-                    binding.deleteButton.setImageResource(R.drawable.ic_favorite_border_black_24dp)
+                    binding.favourite.setImageResource(R.drawable.ic_favorite_border_black_24dp)
                     Toast.makeText(fragment.requireContext(), "Videos remove from favourite", Toast.LENGTH_SHORT).show()
                 }
                 fragment.adapterLazy.value.notifyDataSetChanged()

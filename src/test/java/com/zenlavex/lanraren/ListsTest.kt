@@ -260,7 +260,7 @@ class ListsTest {
         val select = activity.supportFragmentManager.findFragmentByTag("SelectItemFragment") as SelectItemFragment
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         select.viewBinding.checkbox.performClick()
-        assertEquals("3", select.viewBinding.selectedItemText.text.toString())
+        assertEquals("3", select.viewBinding.selectedItem.text.toString())
         select.viewBinding.delete.performClick()
 
         val request = shadowOf(activity).lastIntentSenderRequest
@@ -304,10 +304,10 @@ class ListsTest {
         tab.viewBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         settle()
         val select = home.supportFragmentManager.findFragmentByTag("SelectItemFragment") as SelectItemFragment
-        assertEquals("1", select.viewBinding.selectedItemText.text.toString())
+        assertEquals("1", select.viewBinding.selectedItem.text.toString())
         select.viewBinding.delete.performClick()
         consent(home)
-        assertEquals("/1", select.viewBinding.totalItemText.text.toString())
+        assertEquals("/1", select.viewBinding.totalItem.text.toString())
         assertEquals(1, tab.adapter.value.currentList.size)
     }
 }

@@ -77,7 +77,7 @@ class MainFragment : BaseFragment() {
       // With autoRefresh false, tabs are built once on attach and not rebuilt if the adapter
       // changes later, so all pages are added first.
       TabLayoutMediator(
-        tabLayout,
+        animatedTabLayout,
         viewPager,
         false,
         true,

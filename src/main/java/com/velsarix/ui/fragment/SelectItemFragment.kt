@@ -71,8 +71,8 @@ class SelectItemFragment:BaseFragment() {
             // selected, so the count begins at 1.
             selectableItem[positionLazy.value!!] = videoListLazy.value[positionLazy.value!!]
             // The total is shown as "/N" next to the selected count.
-            totalItemText.text = "/${videoListLazy.value.size}"
-            selectedItemText.text = selectableItem.count().toString()
+            totalItem.text = "/${videoListLazy.value.size}"
+            selectedItem.text = selectableItem.count().toString()
 
             if (hasNonFavourite(selectableItem.values)) {
                 favourite.setImageResource(R.drawable.ic_favorite_border_black_24dp)
@@ -90,7 +90,7 @@ class SelectItemFragment:BaseFragment() {
 
             favourite.clickWithDebounce(FavoriteSelectHandler(this@SelectItemFragment, this, 2))
 
-            addPlayList.clickWithDebounce(SelectItemClickHandler(this@SelectItemFragment, 4))
+            addPlaylist.clickWithDebounce(SelectItemClickHandler(this@SelectItemFragment, 4))
 
             delete.clickWithDebounce(SelectItemClickHandler(this@SelectItemFragment, 5))
         }
@@ -125,8 +125,8 @@ class SelectItemFragment:BaseFragment() {
         adapterLazy.value.notifyDataSetChanged()
 
         viewBinding.apply {
-            totalItemText.text = "/${videoListLazy.value.size}"
-            selectedItemText.text = selectableItem.count().toString()
+            totalItem.text = "/${videoListLazy.value.size}"
+            selectedItem.text = selectableItem.count().toString()
         }
         updateFavouriteState()
         // Once the last video is gone, this screen removes itself.
