@@ -17,39 +17,35 @@ import androidx.databinding.ViewDataBinding;
 import com.zenlavex.lanraren.R;
 
 /**
- * Holds the views of one bottom-sheet playlist row: title, container, item layout, icon and
- * subtitle.
+ * Holds the views of one bottom-sheet playlist row: count, createNewPlaylist, item layout, thumbnail and
+ * title.
  */
 public abstract class BottomSheetPlayListBaseBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView title;
+    public final AppCompatTextView count;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout createNewPlaylist;
 
     @NonNull
     public final RelativeLayout itemLayout;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView thumbnail;
 
     @NonNull
-    public final AppCompatTextView subtitle;
-
-    /** The create-new-playlist row under the name of its id. */
-    public final android.widget.LinearLayout createNewPlaylist;
+    public final AppCompatTextView title;
 
     public BottomSheetPlayListBaseBinding(DataBindingComponent _bindingComponent, View _root,
-            AppCompatTextView title, LinearLayout container,
-            RelativeLayout itemLayout, AppCompatImageView icon, AppCompatTextView subtitle) {
+            AppCompatTextView count, LinearLayout createNewPlaylist,
+            RelativeLayout itemLayout, AppCompatImageView thumbnail, AppCompatTextView title) {
         // 0 observable local fields.
         super((Object) _bindingComponent, _root, 0);
-        this.title = title;
-        this.container = container;
+        this.count = count;
+        this.createNewPlaylist = createNewPlaylist;
         this.itemLayout = itemLayout;
-        this.icon = icon;
-        this.subtitle = subtitle;
-        this.createNewPlaylist = container;
+        this.thumbnail = thumbnail;
+        this.title = title;
     }
 
     @NonNull

@@ -22,8 +22,8 @@ public final class PlaylistItemBinding extends BottomSheetPlayListBaseBinding  {
         sViewsWithIds.put(R.id.count, 5);
     }
 
-    public PlaylistItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, androidx.appcompat.widget.AppCompatTextView createNewPlaylist, android.widget.LinearLayout itemLayout, android.widget.RelativeLayout song, androidx.appcompat.widget.AppCompatImageView thumbnail, androidx.appcompat.widget.AppCompatTextView title) {
-        super(bindingComponent, root, createNewPlaylist, itemLayout, song, thumbnail, title);
+    public PlaylistItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, androidx.appcompat.widget.AppCompatTextView count, android.widget.LinearLayout createNewPlaylist, android.widget.RelativeLayout itemLayout, androidx.appcompat.widget.AppCompatImageView thumbnail, androidx.appcompat.widget.AppCompatTextView title) {
+        super(bindingComponent, root, count, createNewPlaylist, itemLayout, thumbnail, title);
 
     }
 

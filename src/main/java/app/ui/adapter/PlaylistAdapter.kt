@@ -56,20 +56,20 @@ class PlaylistAdapter(
 
         // Rows from 1 onwards map directly to getItem(position).
         val playlist = getItem(position) as PlayList
-        binding.subtitle.text = playlist.name
+        binding.title.text = playlist.name
 
         // videoList must be non-null. filterVideos runs again for the count and the thumbnail. If
-        // it returns 2 entries, the title reads "2 video".
+        // it returns 2 entries, the count reads "2 video".
         if (VideoListUtils.filterVideos(playlist.videoList!!).isEmpty()) {
-            binding.title.text = "0 video"
-            binding.icon.setImageResource(R.drawable.placeholder)
+            binding.count.text = "0 video"
+            binding.thumbnail.setImageResource(R.drawable.placeholder)
         } else {
-            binding.title.text = VideoListUtils.filterVideos(playlist.videoList).size.toString() + " video"
+            binding.count.text = VideoListUtils.filterVideos(playlist.videoList).size.toString() + " video"
             (Glide.with(activity)
                 .load((VideoListUtils.filterVideos(playlist.videoList)[0] as Video).uri)
                 .transform(CenterCrop(), RoundedCorners(8))
                 .placeholder(R.drawable.placeholder) as RequestBuilder<*>)
-                .into(binding.icon)
+                .into(binding.thumbnail)
         }
 
         // Only itemLayout takes the row click here, with id 8. Row 0 uses ItemClickListener2 on
