@@ -29,21 +29,21 @@ class ColorAdapter(val view: ColorHorizontalView) : RecyclerView.Adapter<Recycle
     {
         if(holder is ColorViewHolder)
         {
-            holder.binding.colorView.setColorFilter(view.colors[position]!!)
+            holder.binding.color.setColorFilter(view.colors[position]!!)
             // A new listener on each bind captures this row's position. Rebinding after changes
             // keeps that position current.
             holder.itemView.setOnClickListener(ColorClickListener(view, this, position))
 
             // The first swatch gets a black tint on its marker and the others get white.
             if (position == 0)
-                holder.binding.transparentView.setColorFilter(
+                holder.binding.selected.setColorFilter(
                     ContextCompat.getColor(
                         view.context,
                         R.color.black
                     )
                 )
             else
-                holder.binding.transparentView.setColorFilter(
+                holder.binding.selected.setColorFilter(
                     ContextCompat.getColor(
                         view.context,
                         R.color.white
@@ -53,17 +53,17 @@ class ColorAdapter(val view: ColorHorizontalView) : RecyclerView.Adapter<Recycle
             // Rows are recycled, so visibility must be set on both branches, not just the selected
             // one.
             if (view.selectedColor == view.colors[position])
-                ViewUtils.setVisible(holder.binding.transparentView, true)
+                ViewUtils.setVisible(holder.binding.selected, true)
             else
-                ViewUtils.setVisible(holder.binding.transparentView, false)
+                ViewUtils.setVisible(holder.binding.selected, false)
 
             // The transparent swatch hides its fill, shows selectedView and forces a white tint,
             // overriding the black set for position 0.
             if (view.colors[position] == ContextCompat.getColor(view.context, R.color.transparent))
             {
-                ViewUtils.setVisible(holder.binding.colorView, false)
-                ViewUtils.setVisible(holder.binding.selectedView, true)
-                holder.binding.transparentView.setColorFilter(
+                ViewUtils.setVisible(holder.binding.color, false)
+                ViewUtils.setVisible(holder.binding.transparent, true)
+                holder.binding.selected.setColorFilter(
                     ContextCompat.getColor(
                         view.context,
                         R.color.white
@@ -72,8 +72,8 @@ class ColorAdapter(val view: ColorHorizontalView) : RecyclerView.Adapter<Recycle
             }
             else
             {
-                ViewUtils.setVisible(holder.binding.colorView, true)
-                ViewUtils.setVisible(holder.binding.selectedView, false)
+                ViewUtils.setVisible(holder.binding.color, true)
+                ViewUtils.setVisible(holder.binding.transparent, false)
             }
         }
     }

@@ -14,21 +14,21 @@ import com.zenlavex.lanraren.R;
 public abstract class ColorItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView colorView;
+    public final androidx.appcompat.widget.AppCompatImageView color;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView selectedView;
+    public final androidx.appcompat.widget.AppCompatImageView transparent;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView transparentView;
+    public final androidx.appcompat.widget.AppCompatImageView selected;
 
     /**
-     * Parameter order is colorView, transparentView, selectedView, which differs from the field
+     * Parameter order is color, selected, transparent, which differs from the field
      * order. Callers must follow the parameters.
      */
-    public ColorItemBaseBinding(DataBindingComponent bindingComponent, View root_, androidx.appcompat.widget.AppCompatImageView colorView, androidx.appcompat.widget.AppCompatImageView transparentView, androidx.appcompat.widget.AppCompatImageView selectedView) {
+    public ColorItemBaseBinding(DataBindingComponent bindingComponent, View root_, androidx.appcompat.widget.AppCompatImageView color, androidx.appcompat.widget.AppCompatImageView selected, androidx.appcompat.widget.AppCompatImageView transparent) {
         super((Object) bindingComponent, root_, 0);
-        this.colorView = colorView;
-        this.selectedView = selectedView;
-        this.transparentView = transparentView;
+        this.color = color;
+        this.transparent = transparent;
+        this.selected = selected;
     }
 
     @NonNull

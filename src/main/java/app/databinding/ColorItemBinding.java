@@ -20,10 +20,10 @@ public final class ColorItemBinding extends ColorItemBaseBinding  {
         sViewsWithIds.put(R.id.selected, 3);
     }
 
-    public ColorItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, androidx.appcompat.widget.AppCompatImageView colorView, androidx.appcompat.widget.AppCompatImageView transparentView, androidx.appcompat.widget.AppCompatImageView selectedView) {
-        // Passed through positionally, with transparentView before selectedView as the base
+    public ColorItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, androidx.appcompat.widget.AppCompatImageView color, androidx.appcompat.widget.AppCompatImageView selected, androidx.appcompat.widget.AppCompatImageView transparent) {
+        // Passed through positionally, with selected before transparent as the base
         // constructor expects.
-        super(bindingComponent, root, colorView, transparentView, selectedView);
+        super(bindingComponent, root, color, selected, transparent);
 
     }
 
