@@ -32,15 +32,9 @@ public final class PlayListBinding extends BottomSheetListBinding {
      */
     public long mDirtyFlags;
 
-    /** The close button and the folder name under the names the player uses. */
-    public final AppCompatImageView closeButton;
-    public final AppCompatTextView folderName;
-
     public PlayListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
-            AppCompatImageView icon, AppCompatTextView subtitle, RecyclerView itemLayout) {
-        super(bindingComponent, root, icon, subtitle, itemLayout);
-        this.closeButton = icon;
-        this.folderName = subtitle;
+            AppCompatImageView closePlayList, AppCompatTextView playListFolderName, RecyclerView playListRecyclerView) {
+        super(bindingComponent, root, closePlayList, playListFolderName, playListRecyclerView);
     }
 
     /**

@@ -13,6 +13,6 @@ internal class ScrollToPositionAction(
      * The position is fixed when the action is created, not when it runs.
      */
     override operator fun invoke() {
-        binding.playListBinding.recyclerView.smoothScrollToPosition(position)
+        binding.playListBinding.playListRecyclerView.smoothScrollToPosition(position)
     }
 }

@@ -310,10 +310,10 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         viewModelLazy.value.volume.set(volumeManager?.volumePercent ?: 0)
 
         // playlist panel
-        binding.playListBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.playListBinding.recyclerView.adapter = playlistAdapter
-        binding.playListBinding.closeButton.onClick(VideoPlayerActionLambda(this, 0))
-        binding.playListBinding.folderName.text = playlistNameLazy.value ?: ""
+        binding.playListBinding.playListRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.playListBinding.playListRecyclerView.adapter = playlistAdapter
+        binding.playListBinding.closePlayList.onClick(VideoPlayerActionLambda(this, 0))
+        binding.playListBinding.playListFolderName.text = playlistNameLazy.value ?: ""
         playlistAdapter.submitList(playlistVideos.toList())
 
         // more panel
