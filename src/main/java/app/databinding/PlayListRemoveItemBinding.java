@@ -28,8 +28,8 @@ public final class PlayListRemoveItemBinding extends PlayerPlayListItemBinding {
      */
     public long mDirtyFlags;
 
-    public PlayListRemoveItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull androidx.appcompat.widget.AppCompatTextView duration, @NonNull androidx.appcompat.widget.AppCompatImageView moreImage, @NonNull androidx.appcompat.widget.AppCompatImageView thumbnail, @NonNull androidx.appcompat.widget.AppCompatTextView title) {
-        super(bindingComponent, root, duration, moreImage, thumbnail, title);
+    public PlayListRemoveItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull androidx.appcompat.widget.AppCompatTextView duration, @NonNull androidx.appcompat.widget.AppCompatImageView remove, @NonNull androidx.appcompat.widget.AppCompatImageView thumbnail, @NonNull androidx.appcompat.widget.AppCompatTextView title) {
+        super(bindingComponent, root, duration, remove, thumbnail, title);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Abstract base for player_play_list_item, holding the duration, title, thumbnail and more-image
+ * Abstract base for player_play_list_item, holding the duration, title, thumbnail and remove-button
  * views.
  */
 public abstract class PlayerPlayListItemBinding extends androidx.databinding.ViewDataBinding {
@@ -15,26 +15,23 @@ public abstract class PlayerPlayListItemBinding extends androidx.databinding.Vie
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView duration;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView moreImage;
+    public final androidx.appcompat.widget.AppCompatImageView remove;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView thumbnail;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView title;
 
-    /** The remove button (@id/remove) under the name of its id. */
-    public final androidx.appcompat.widget.AppCompatImageView remove;
 
     public PlayerPlayListItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root
-        , @NonNull androidx.appcompat.widget.AppCompatTextView duration, @NonNull androidx.appcompat.widget.AppCompatImageView moreImage
+        , @NonNull androidx.appcompat.widget.AppCompatTextView duration, @NonNull androidx.appcompat.widget.AppCompatImageView remove
         , @NonNull androidx.appcompat.widget.AppCompatImageView thumbnail, @NonNull androidx.appcompat.widget.AppCompatTextView title
     ) {
         // The count of 0 means no observable fields are registered.
         super((Object) bindingComponent, root, 0);
         this.duration = duration;
-        this.moreImage = moreImage;
+        this.remove = remove;
         this.thumbnail = thumbnail;
         this.title = title;
-        this.remove = moreImage;
     }
 
     @NonNull

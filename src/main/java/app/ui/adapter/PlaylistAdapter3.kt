@@ -47,13 +47,13 @@ class PlaylistAdapter3(
                     // the highlight of the row it last showed.
                     if(selectedPosition == position){
                         holder.binding.duration.setTextColor(context.resources.getColor(R.color.app_default_color))
-                        ViewUtils.setVisible(holder.binding.moreImage,false)
+                        ViewUtils.setVisible(holder.binding.remove,false)
                     }else{
                         holder.binding.duration.setTextColor(context.resources.getColor(R.color.white))
-                        ViewUtils.setVisible(holder.binding.moreImage,false)
+                        ViewUtils.setVisible(holder.binding.remove,false)
                     }
 
-            ViewUtils.setOnClickListener(holder.binding.moreImage) { _ ->
+            ViewUtils.setOnClickListener(holder.binding.remove) { _ ->
                 notifyItemChanged(selectedPosition)
                 selectedPosition = position
                 notifyItemChanged(selectedPosition)
