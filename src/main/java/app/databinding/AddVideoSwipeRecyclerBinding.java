@@ -33,10 +33,10 @@ public final class AddVideoSwipeRecyclerBinding extends ContainerSwipeRecyclerBa
     public long mDirtyFlags;
 
     public AddVideoSwipeRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
-            TextView emptyList, LinearLayout container, RecyclerView recyclerView,
+            TextView addVideo, LinearLayout emptyList, RecyclerView recyclerView,
             SwipeRefreshLayout swipeRefresh) {
-        // Views are passed in the base order: empty list, container, list, swipe refresh.
-        super(bindingComponent, root, emptyList, container, recyclerView, swipeRefresh);
+        // Views are passed in the base order: add video, placeholder, list, swipe refresh.
+        super(bindingComponent, root, addVideo, emptyList, recyclerView, swipeRefresh);
     }
 
     /**

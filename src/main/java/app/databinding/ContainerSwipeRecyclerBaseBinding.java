@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Base for a swipe-refresh list with a TextView empty-list placeholder and an extra LinearLayout
- * container.
+ * Base for a swipe-refresh list with a TextView add-video prompt and an extra LinearLayout
+ * placeholder.
  */
 public abstract class ContainerSwipeRecyclerBaseBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     @NonNull
-    public final TextView emptyList;
+    public final TextView addVideo;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout emptyList;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -34,20 +34,15 @@ public abstract class ContainerSwipeRecyclerBaseBinding extends ViewDataBinding 
         LOCAL_FIELD_COUNT = 0;
     }
 
-    /** The same views under the names their users go by. */
-    public final android.widget.TextView addVideo;
-    public final android.widget.LinearLayout emptyView;
 
     public ContainerSwipeRecyclerBaseBinding(DataBindingComponent _bindingComponent, View _root,
-            TextView emptyList, LinearLayout container,
+            TextView addVideo, LinearLayout emptyList,
             RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         super((Object) _bindingComponent, _root, 0);
+        this.addVideo = addVideo;
         this.emptyList = emptyList;
-        this.container = container;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.addVideo = emptyList;
-        this.emptyView = container;
     }
 
     public static ContainerSwipeRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {

@@ -102,7 +102,7 @@ class PlayListLoadLambda(
                 // sorting, and allVideos holds only the filtered list.
                 fragment.allVideos = VideoListUtils.filterAvailable(it, fragment.viewModel)
                 if (!fragment.allVideos.isNullOrEmpty()) {
-                    ViewUtils.setVisible(fragment.viewBinding.emptyView, false)
+                    ViewUtils.setVisible(fragment.viewBinding.emptyList, false)
                     ViewUtils.setVisible(fragment.viewBinding.recyclerView, true)
                     fragment.adapter.submitList(
                         if (fragment.allVideos != null) AppUtils.sortByOrder(
@@ -117,7 +117,7 @@ class PlayListLoadLambda(
                     )
                 } else {
                     ViewUtils.setVisible(fragment.viewBinding.recyclerView, false)
-                    ViewUtils.setVisible(fragment.viewBinding.emptyView, true)
+                    ViewUtils.setVisible(fragment.viewBinding.emptyList, true)
                 }
                 return Unit
             }
