@@ -52,10 +52,10 @@ public abstract class VideoOptionsBinding extends ViewDataBinding {
   public final RelativeLayout renameLayout;
 
   @NonNull
-  public final AppCompatTextView tvFavourite;
+  public final AppCompatTextView title;
 
   @NonNull
-  public final AppCompatTextView playList;
+  public final AppCompatTextView tvFavourite;
 
   /**
    * Parameter order must match what callers pass. Seven RelativeLayouts in a row means a swap
@@ -66,7 +66,7 @@ public abstract class VideoOptionsBinding extends ViewDataBinding {
       RelativeLayout detailLayout, RelativeLayout favouriteLayout,
       AppCompatImageView imageFavourite, RelativeLayout addPlaylistLayout,
       RelativeLayout deleteLayout, RelativeLayout removeLayout, RelativeLayout renameLayout,
-      AppCompatTextView tvFavourite, AppCompatTextView playList) {
+      AppCompatTextView title, AppCompatTextView tvFavourite) {
     // No observable fields.
     super((Object) _bindingComponent, _root, 0);
     this.backgroundPlayLayout = backgroundPlayLayout;
@@ -78,8 +78,8 @@ public abstract class VideoOptionsBinding extends ViewDataBinding {
     this.deleteLayout = deleteLayout;
     this.removeLayout = removeLayout;
     this.renameLayout = renameLayout;
+    this.title = title;
     this.tvFavourite = tvFavourite;
-    this.playList = playList;
   }
 
   public static VideoOptionsBinding inflate(android.view.LayoutInflater inflater) {

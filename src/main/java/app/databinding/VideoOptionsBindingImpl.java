@@ -49,11 +49,11 @@ public final class VideoOptionsBindingImpl extends VideoOptionsBinding {
       RelativeLayout detailLayout, RelativeLayout favouriteLayout,
       AppCompatImageView imageFavourite, RelativeLayout addPlaylistLayout,
       RelativeLayout deleteLayout, RelativeLayout removeLayout, RelativeLayout renameLayout,
-      AppCompatTextView tvFavourite, AppCompatTextView playList) {
+      AppCompatTextView title, AppCompatTextView tvFavourite) {
     // Views arrive already resolved, in base class order, and are forwarded unchanged.
     super(bindingComponent, root, backgroundPlayLayout, shareLayout, detailLayout, favouriteLayout,
-        imageFavourite, addPlaylistLayout, deleteLayout, removeLayout, renameLayout, tvFavourite,
-        playList);
+        imageFavourite, addPlaylistLayout, deleteLayout, removeLayout, renameLayout, title,
+        tvFavourite);
   }
 
   @Override

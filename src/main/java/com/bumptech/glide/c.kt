@@ -64,8 +64,7 @@ object c {
         val dialog = BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme)
         val binding = VideoOptionsBinding.inflate(activity.layoutInflater)
         dialog.setContentView(binding.root)
-        // tvFavourite is bound to the sheet's title view.
-        binding.tvFavourite.text = video.fileName
+        binding.title.text = video.fileName
         binding.imageFavourite.setImageResource(
             if (databaseViewModel.isFavourite(video.id)) R.drawable.ic_favorite_red_700_24dp
             else R.drawable.ic_favorite_border_black_24dp
