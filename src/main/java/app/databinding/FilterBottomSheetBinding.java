@@ -32,10 +32,6 @@ public abstract class FilterBottomSheetBinding extends ViewDataBinding {
     public final RelativeLayout name;
     public final RelativeLayout size;
 
-    /** The order boxes under the names SortToggleClickListener uses. */
-    public final CheckBox orderOnButton;
-    public final CheckBox orderOffButton;
-
     public FilterBottomSheetBinding(DataBindingComponent bindingComponent, View root, RelativeLayout orderButton,
             CheckBox orderRadio, CheckBox dateAddedRadio, CheckBox reverseOrderRadio, CheckBox durationRadio,
             CheckBox nameRadio, CheckBox sizeRadio, RelativeLayout dateAdded, RelativeLayout reverseOrderButton,
@@ -53,8 +49,6 @@ public abstract class FilterBottomSheetBinding extends ViewDataBinding {
         this.duration = duration;
         this.name = name;
         this.size = size;
-        this.orderOnButton = orderRadio;
-        this.orderOffButton = reverseOrderRadio;
     }
 
     public static FilterBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

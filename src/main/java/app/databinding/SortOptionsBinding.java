@@ -37,8 +37,8 @@ public final class SortOptionsBinding extends FilterBottomSheetBinding {
      */
     public long mDirtyFlags;
 
-    public SortOptionsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.RelativeLayout dateAdded, @NonNull android.widget.CheckBox checkboxDateAdded, @NonNull android.widget.CheckBox checkboxName, @NonNull android.widget.CheckBox checkboxSize, @NonNull android.widget.CheckBox checkboxDuration, @NonNull android.widget.CheckBox checkboxAscending, @NonNull android.widget.CheckBox checkboxDescending, @NonNull android.widget.RelativeLayout name, @NonNull android.widget.RelativeLayout size, @NonNull android.widget.RelativeLayout duration, @NonNull android.widget.RelativeLayout ascending, @NonNull android.widget.RelativeLayout descending) {
-        super(bindingComponent, root, dateAdded, checkboxDateAdded, checkboxName, checkboxSize, checkboxDuration, checkboxAscending, checkboxDescending, name, size, duration, ascending, descending);
+    public SortOptionsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.RelativeLayout orderButton, @NonNull android.widget.CheckBox orderRadio, @NonNull android.widget.CheckBox dateAddedRadio, @NonNull android.widget.CheckBox reverseOrderRadio, @NonNull android.widget.CheckBox durationRadio, @NonNull android.widget.CheckBox nameRadio, @NonNull android.widget.CheckBox sizeRadio, @NonNull android.widget.RelativeLayout dateAdded, @NonNull android.widget.RelativeLayout reverseOrderButton, @NonNull android.widget.RelativeLayout duration, @NonNull android.widget.RelativeLayout name, @NonNull android.widget.RelativeLayout size) {
+        super(bindingComponent, root, orderButton, orderRadio, dateAddedRadio, reverseOrderRadio, durationRadio, nameRadio, sizeRadio, dateAdded, reverseOrderButton, duration, name, size);
     }
 
     @Override

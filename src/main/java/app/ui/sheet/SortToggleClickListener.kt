@@ -18,8 +18,8 @@ class SortToggleClickListener(
     override fun onClick(view: View?) {
         userPreferences.order = true
         // Setting both buttons from one value keeps exactly one of them checked.
-        binding.orderOnButton.isChecked = userPreferences.order
-        binding.orderOffButton.isChecked = !userPreferences.order
+        binding.orderRadio.isChecked = userPreferences.order
+        binding.reverseOrderRadio.isChecked = !userPreferences.order
         // The listener is called with sort2, which must be non-null or !! throws.
         listener.onSortSelected(userPreferences.sort2!!)
         dialog.dismiss()
@@ -34,8 +34,8 @@ class SortToggleClickListener1(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         userPreferences.order = false
-        binding.orderOnButton.isChecked = userPreferences.order
-        binding.orderOffButton.isChecked = !userPreferences.order
+        binding.orderRadio.isChecked = userPreferences.order
+        binding.reverseOrderRadio.isChecked = !userPreferences.order
         listener.onSortSelected(userPreferences.sort2!!)
         dialog.dismiss()
     }
