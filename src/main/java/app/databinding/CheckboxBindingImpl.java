@@ -23,8 +23,8 @@ public final class CheckboxBindingImpl extends CheckboxBaseBinding  {
     }
     public long dirtyFlags;
 
-    public CheckboxBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatCheckBox bindingComponent0) {
-        super(bindingComponent, root, bindingComponent0);
+    public CheckboxBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatCheckBox checkbox) {
+        super(bindingComponent, root, checkbox);
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class FileItemBindingImpl extends FileListItemBinding {
     // Non-zero while a rebind is pending
     public long mDirtyFlags;
 
-    public FileItemBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView textView,
-                               AppCompatImageView imageView) {
-        super(bindingComponent, root, textView, imageView);
+    public FileItemBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView titleText,
+                               AppCompatImageView iconImage) {
+        super(bindingComponent, root, titleText, iconImage);
     }
 
     @Override
