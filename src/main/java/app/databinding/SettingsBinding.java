@@ -30,16 +30,16 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public final RelativeLayout checkUpdateLayout;
 
   @NonNull
-  public final RelativeLayout doubleTapTimeLayout;
+  public final RelativeLayout doubleTapTime;
 
   @NonNull
   public final RelativeLayout feedbackLayout;
 
   @NonNull
-  public final RelativeLayout longPressSpeedLayout;
+  public final RelativeLayout longPressSpeed;
 
   @NonNull
-  public final RelativeLayout privacyPolicyLayout;
+  public final RelativeLayout privacyPolicy;
 
   @NonNull
   public final RelativeLayout rateUsLayout;
@@ -63,7 +63,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public final SwitchCompat scResumeVideo;
 
   @NonNull
-  public final RelativeLayout scanStorageLayout;
+  public final RelativeLayout scanStorage;
 
   @NonNull
   public final RelativeLayout shareLayout;
@@ -72,7 +72,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public final SwitchCompat showHistory;
 
   @NonNull
-  public final RelativeLayout themeLayout;
+  public final RelativeLayout theme;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -101,37 +101,29 @@ public abstract class SettingsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvVersion;
 
-  /** The rows under the names of their ids, which SettingsActivity goes by. */
-  public final android.widget.RelativeLayout theme;
-  public final android.widget.RelativeLayout scanStorage;
-  public final android.widget.RelativeLayout doubleTapTime;
-  public final android.widget.RelativeLayout longPressSpeed;
-  public final android.widget.RelativeLayout privacyPolicy;
-  public final android.widget.TextView tvDarkMode;
-
   /**
    * Argument order must match the subclass, which casts the bindings array by position. Many
    * parameters share a type, so swapping two, such as scDarkMode and scDoubleTapSkip, still
    * compiles but wires the wrong view.
    */
   public SettingsBinding(DataBindingComponent _bindingComponent, View _root,
-      RelativeLayout checkUpdateLayout, RelativeLayout doubleTapTimeLayout,
-      RelativeLayout feedbackLayout, RelativeLayout longPressSpeedLayout,
-      RelativeLayout privacyPolicyLayout, RelativeLayout rateUsLayout,
+      RelativeLayout checkUpdateLayout, RelativeLayout doubleTapTime,
+      RelativeLayout feedbackLayout, RelativeLayout longPressSpeed,
+      RelativeLayout privacyPolicy, RelativeLayout rateUsLayout,
       SwitchCompat scDarkMode, SwitchCompat scDoubleTapSkip, SwitchCompat scLongPressGesture,
       SwitchCompat scLongPressVibration, SwitchCompat scRememberBrightness,
-      SwitchCompat scResumeVideo, RelativeLayout scanStorageLayout, RelativeLayout shareLayout,
-      SwitchCompat showHistory, RelativeLayout themeLayout, MaterialToolbar toolbar,
+      SwitchCompat scResumeVideo, RelativeLayout scanStorage, RelativeLayout shareLayout,
+      SwitchCompat showHistory, RelativeLayout theme, MaterialToolbar toolbar,
       TextView tvDoubleTapTime, TextView tvDrakMode, TextView tvLongPressGesture,
       TextView tvLongPressSpeed, TextView tvLongPressVibration, TextView tvRememberBrightness,
       TextView tvTheme, TextView tvVersion) {
     // Zero local fields: no observable is registered for this layout.
     super((Object) _bindingComponent, _root, 0);
     this.checkUpdateLayout = checkUpdateLayout;
-    this.doubleTapTimeLayout = doubleTapTimeLayout;
+    this.doubleTapTime = doubleTapTime;
     this.feedbackLayout = feedbackLayout;
-    this.longPressSpeedLayout = longPressSpeedLayout;
-    this.privacyPolicyLayout = privacyPolicyLayout;
+    this.longPressSpeed = longPressSpeed;
+    this.privacyPolicy = privacyPolicy;
     this.rateUsLayout = rateUsLayout;
     this.scDarkMode = scDarkMode;
     this.scDoubleTapSkip = scDoubleTapSkip;
@@ -139,10 +131,10 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.scLongPressVibration = scLongPressVibration;
     this.scRememberBrightness = scRememberBrightness;
     this.scResumeVideo = scResumeVideo;
-    this.scanStorageLayout = scanStorageLayout;
+    this.scanStorage = scanStorage;
     this.shareLayout = shareLayout;
     this.showHistory = showHistory;
-    this.themeLayout = themeLayout;
+    this.theme = theme;
     this.toolbar = toolbar;
     this.tvDoubleTapTime = tvDoubleTapTime;
     this.tvDrakMode = tvDrakMode;
@@ -152,12 +144,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.tvRememberBrightness = tvRememberBrightness;
     this.tvTheme = tvTheme;
     this.tvVersion = tvVersion;
-    this.theme = themeLayout;
-    this.scanStorage = scanStorageLayout;
-    this.doubleTapTime = doubleTapTimeLayout;
-    this.longPressSpeed = longPressSpeedLayout;
-    this.privacyPolicy = privacyPolicyLayout;
-    this.tvDarkMode = tvDrakMode;
   }
 
   public static SettingsBinding inflate(android.view.LayoutInflater inflater) {

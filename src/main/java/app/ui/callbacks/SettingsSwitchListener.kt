@@ -19,12 +19,12 @@ class SettingsSwitchListener(
         when (isChecked) {
             true -> {
                 activity.userPreferences.setAppTheme(AppCompatDelegate.MODE_NIGHT_YES)
-                binding.tvDarkMode.text = activity.getString(R.string.on)
+                binding.tvDrakMode.text = activity.getString(R.string.on)
             }
 
             false -> {
                 activity.userPreferences.setAppTheme(0)
-                binding.tvDarkMode.text = activity.getString(R.string.off)
+                binding.tvDrakMode.text = activity.getString(R.string.off)
             }
         }
         AppHelper.openMainActivity(activity)
