@@ -28,12 +28,12 @@ class PresetAdapter : BaseListAdapter<String>(VideoListUtils.items) {
         }
         // Items must be Strings, or the cast throws.
         val item = getItem(position) as String
-        holder.binding.nameView.text = item
+        holder.binding.name.text = item
         ViewUtils.setClickListener(holder.itemView, ViewClickLambda(this, holder, 14))
 
         // Recycled holders keep their old background, so both branches set one.
-        if (this.selectedIndex == position) holder.binding.nameView.setBackgroundResource(R.drawable.eq_round_bg)
-        else holder.binding.nameView.setBackgroundResource(R.drawable.round_stroke_bg)
+        if (this.selectedIndex == position) holder.binding.name.setBackgroundResource(R.drawable.eq_round_bg)
+        else holder.binding.name.setBackgroundResource(R.drawable.round_stroke_bg)
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ class PresetViewHolder(binding: EqualizerItemBinding) : BindingViewHolder(
     binding
 ) {
     /**
-     * Kept typed so bindItem reaches nameView without casting.
+     * Kept typed so bindItem reaches name without casting.
      */
     val binding: EqualizerItemBinding = binding
 }

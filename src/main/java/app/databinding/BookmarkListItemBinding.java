@@ -29,9 +29,6 @@ public abstract class BookmarkListItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView time;
 
-    /** The same views under the names their users go by. */
-    public final androidx.appcompat.widget.AppCompatTextView nameText;
-    public final android.widget.TextView timeText;
 
     public BookmarkListItemBinding(DataBindingComponent _bindingComponent, View _root, AppCompatTextView bookmarkName, AppCompatImageView moreImage, TextView time) {
         // The trailing 0 is the number of observable local fields. This row observes none.
@@ -39,8 +36,6 @@ public abstract class BookmarkListItemBinding extends ViewDataBinding {
         this.bookmarkName = bookmarkName;
         this.moreImage = moreImage;
         this.time = time;
-        this.nameText = bookmarkName;
-        this.timeText = time;
     }
 
     @NonNull

@@ -35,18 +35,12 @@ public final class ColorPickerBindingImpl extends ColorPickerBinding {
    * invalidation.
    */
   public long mDirtyFlags;
-  /** The views tagged binding_1 and binding_2, whose tags the mapper clears. */
-  public final AppCompatSeekBar primaryBoundView;
-  public final AppCompatTextView secondaryBoundView;
-
   public ColorPickerBindingImpl(DataBindingComponent bindingComponent, View root,
       AppCompatImageView close, ColorHorizontalView colorPicker,
       AppCompatImageView resetSubtitleText, ColorHorizontalView subtitleBgColor,
       AppCompatSeekBar subtitleSeekBar, AppCompatTextView subtitleSizeText) {
     super(bindingComponent, root, close, colorPicker, resetSubtitleText, subtitleBgColor,
         subtitleSeekBar, subtitleSizeText);
-    this.primaryBoundView = subtitleSeekBar;
-    this.secondaryBoundView = subtitleSizeText;
   }
 
   @Override

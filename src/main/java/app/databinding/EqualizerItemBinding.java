@@ -14,14 +14,11 @@ import com.zenlavex.lanraren.R;
 public abstract class EqualizerItemBinding extends ViewDataBinding {
 
     public final AppCompatTextView name;
-    /** The name under which PresetAdapter reads it. */
-    public final AppCompatTextView nameView;
     public EqualizerItemBinding(DataBindingComponent bindingComponent, View root
             , AppCompatTextView name) {
         // Zero local observable fields, so no field ids exist for onFieldChange.
         super((Object) bindingComponent, root, 0);
         this.name = name;
-        this.nameView = name;
     }
 
     public static EqualizerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

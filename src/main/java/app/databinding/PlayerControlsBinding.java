@@ -48,14 +48,8 @@ public final class PlayerControlsBinding extends PlayerControlsBindingBase {
      */
     public long mDirtyFlags;
 
-    /** The seek bars tagged binding_1 and binding_2, whose tags the mapper clears. */
-    public final androidx.appcompat.widget.AppCompatSeekBar primaryBoundView;
-    public final androidx.appcompat.widget.AppCompatSeekBar secondaryBoundView;
-
     public PlayerControlsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.LinearLayout audioTrack, @NonNull android.widget.LinearLayout bookmarkBtn, @NonNull androidx.appcompat.widget.AppCompatSeekBar volumeSeekBar, @NonNull androidx.appcompat.widget.AppCompatImageView equalizerImage, @NonNull android.widget.LinearLayout equalizerLayout, @NonNull android.widget.LinearLayout favourite, @NonNull androidx.appcompat.widget.AppCompatImageView favouriteImage, @NonNull androidx.appcompat.widget.AppCompatTextView hwDecoder, @NonNull android.widget.LinearLayout info, @NonNull android.widget.LinearLayout mirrorBtn, @NonNull androidx.appcompat.widget.AppCompatImageView mirrorImage, @NonNull android.widget.LinearLayout nightMode, @NonNull androidx.appcompat.widget.AppCompatImageView nightModeImage, @NonNull androidx.appcompat.widget.AppCompatImageView repeatAll, @NonNull androidx.appcompat.widget.AppCompatImageView repeatOff, @NonNull androidx.appcompat.widget.AppCompatImageView repeatOne, @NonNull android.widget.LinearLayout screenshotBtn, @NonNull android.widget.LinearLayout share, @NonNull androidx.appcompat.widget.AppCompatImageView shuffle, @NonNull android.widget.LinearLayout subtitleTrack, @NonNull androidx.appcompat.widget.AppCompatTextView swDecoder, @NonNull android.widget.LinearLayout timer, @NonNull androidx.appcompat.widget.AppCompatTextView timerText, @NonNull androidx.appcompat.widget.AppCompatSeekBar brightnessSeekBar) {
         super(bindingComponent, root, audioTrack, bookmarkBtn, volumeSeekBar, equalizerImage, equalizerLayout, favourite, favouriteImage, hwDecoder, info, mirrorBtn, mirrorImage, nightMode, nightModeImage, repeatAll, repeatOff, repeatOne, screenshotBtn, share, shuffle, subtitleTrack, swDecoder, timer, timerText, brightnessSeekBar);
-        this.primaryBoundView = brightnessSeekBar;
-        this.secondaryBoundView = volumeSeekBar;
     }
 
     @Override

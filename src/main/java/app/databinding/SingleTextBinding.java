@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class SingleTextBinding extends EqualizerItemBinding {
     public long dirtyFlags;
-    /** The root text view under the name the mapper uses. */
-    public final AppCompatTextView textView;
     
     @Override
     public final void executeBindings() {
@@ -52,7 +50,6 @@ public final class SingleTextBinding extends EqualizerItemBinding {
     
     public SingleTextBinding(final DataBindingComponent dataBindingComponent, final View view, final AppCompatTextView textView) {
         super(dataBindingComponent, view, textView);
-        this.textView = textView;
     }
 
     /** Public for com.velsarix.ui.DataBinderMapperImpl, which builds this binding. */

@@ -20,8 +20,6 @@ public final class WebViewBinding extends WebViewBindingBase {
      */
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
-    /** The root layout under the name the mapper uses. */
-    public final RelativeLayout rootLayout;
     
     @Override
     public final void executeBindings() {
@@ -61,7 +59,6 @@ public final class WebViewBinding extends WebViewBindingBase {
     
     public WebViewBinding(final DataBindingComponent dataBindingComponent, final View view, final RelativeLayout layoutRoot, final MaterialToolbar toolbar, final WebView webView) {
         super(dataBindingComponent, view, layoutRoot, toolbar, webView);
-        this.rootLayout = layoutRoot;
     }
     
     static {

@@ -33,8 +33,8 @@ class BookmarkAdapter(
         if (holder !is RowViewHolder) return
         val binding = holder.binding
         val item = getItem(position) as BookmarkItem
-        binding.nameText.text = item.name
-        binding.timeText.text = ViewUtils.formatTime(item.time)
+        binding.bookmarkName.text = item.name
+        binding.time.text = ViewUtils.formatTime(item.time)
         // The overflow icon and the whole row get separate handlers, created with ids 3 and 7.
         ViewUtils.setOnClick(binding.moreImage, ListActionHandler(this, binding, 3, holder))
         ViewUtils.setOnClick(holder.itemView, ViewClickLambda(this, holder, 7))

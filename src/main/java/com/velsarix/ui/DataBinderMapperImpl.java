@@ -279,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Once mapBindings has read the marker tags, the bound views have their tag reset to
             // null. This keeps the layout tag from lingering on the root view.
-            binding.rootLayout.setTag(null);
+            binding.layoutRoot.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView textView0 = (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
             SingleTextBinding binding = new SingleTextBinding(bindingComponent, view, textView0);
             binding.dirtyFlags = -1L;
-            binding.textView.setTag(null);
+            binding.name.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -777,9 +777,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView22, layout24, layout11, imageView12, layout8, imageView9, imageView20, imageView21, imageView19, layout13, layout25,
                 imageView18, layout10, textView23, layout16, textView17, seekBar1);
             binding.mDirtyFlags = -1L;
-            binding.primaryBoundView.setTag(null);
+            binding.brightnessSeekBar.setTag(null);
             ((NestedScrollView) bindings[0]).setTag(null);
-            binding.secondaryBoundView.setTag(null);
+            binding.volumeSeekBar.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -883,8 +883,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ColorPickerBindingImpl binding = new ColorPickerBindingImpl(bindingComponent, view, imageView3, colorView5, imageView4, colorView6, seekBar1, textView2);
             binding.mDirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag(null);
-            binding.primaryBoundView.setTag(null);
-            binding.secondaryBoundView.setTag(null);
+            binding.subtitleSeekBar.setTag(null);
+            binding.subtitleSizeText.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
