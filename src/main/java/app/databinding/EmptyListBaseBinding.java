@@ -29,16 +29,12 @@ public abstract class EmptyListBaseBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    /** The empty-list text under the name its users go by. */
-    public final android.widget.TextView emptyView;
-
     public EmptyListBaseBinding(DataBindingComponent _bindingComponent, View _root,
             TextView emptyList, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         super((Object) _bindingComponent, _root, 0);
         this.emptyList = emptyList;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.emptyView = emptyList;
     }
 
     public static EmptyListBaseBinding inflate(android.view.LayoutInflater inflater) {

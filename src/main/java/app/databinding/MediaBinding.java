@@ -43,9 +43,6 @@ public abstract class MediaBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    /** The empty-list view under the name its users go by. */
-    public final android.widget.LinearLayout emptyView;
-
     public MediaBinding(DataBindingComponent _bindingComponent, View _root,
             TextView addVideo, FragmentContainerView container, LinearLayout emptyList,
             RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,
@@ -58,7 +55,6 @@ public abstract class MediaBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
-        this.emptyView = emptyList;
     }
 
     public static MediaBinding inflate(android.view.LayoutInflater inflater) {

@@ -63,7 +63,7 @@ public final class PlaylistBinding extends PlaylistBindingBase {
     // Receives the views found by mapBindings so they can be handed to the base constructor.
     private PlaylistBinding(final View view, final DataBindingComponent dataBindingComponent, final Object[] bindings) {
         // Slot numbers must match VIEW_IDS. For example, R.id.addVideo is put at 3 and read back
-        // as addVideoButton. Renumbering one side alone casts the wrong view.
+        // as addVideo. Renumbering one side alone casts the wrong view.
         super(dataBindingComponent, view, (AppCompatImageView)bindings[3], (AppCompatTextView)bindings[10], (AppCompatImageView)bindings[2], (FragmentContainerView)bindings[11], (LinearLayout)bindings[9], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[5], (RecyclerView)bindings[8], (SwipeRefreshLayout)bindings[7], (AppCompatImageView)bindings[1]);
         // -1 marks everything dirty until invalidateAll sets it to 1 and the first executeBindings
         // clears it.

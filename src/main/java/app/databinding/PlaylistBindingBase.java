@@ -18,51 +18,34 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public abstract class PlaylistBindingBase extends ViewDataBinding {
     
     public static final int NO_ID_FLAGS;
-    public final AppCompatImageView addVideoButton;
+    public final AppCompatImageView addVideo;
     public final AppCompatTextView addVideoLabel;
     public final AppCompatImageView backArrow;
     public final FragmentContainerView container;
     public final LinearLayout emptyListLayout;
     public final AppCompatTextView nameText;
-    public final AppCompatTextView playAllText;
+    public final AppCompatTextView playAll;
     public final AppCompatTextView playListSizeText;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final AppCompatImageView thumbnail;
     
-    /** The same views under the names their users go by. */
-    public final androidx.appcompat.widget.AppCompatImageView addVideo;
-    public final androidx.appcompat.widget.AppCompatTextView addVideoImage;
-    public final androidx.appcompat.widget.AppCompatTextView playAll;
-    public final androidx.appcompat.widget.AppCompatImageView thumbnailImage;
-    public final android.widget.LinearLayout emptyStateView;
-    public final androidx.appcompat.widget.AppCompatTextView videoCountText;
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout listContentView;
-    public final androidx.appcompat.widget.AppCompatTextView listActionsView;
 
-    public PlaylistBindingBase(final DataBindingComponent dataBindingComponent, final View view, final AppCompatImageView addVideoButton, final AppCompatTextView addVideoLabel, final AppCompatImageView backArrow, final FragmentContainerView container, final LinearLayout emptyListLayout, final AppCompatTextView nameText, final AppCompatTextView playAllText, final AppCompatTextView playListSizeText, final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefreshLayout, final AppCompatImageView thumbnail) {
+    public PlaylistBindingBase(final DataBindingComponent dataBindingComponent, final View view, final AppCompatImageView addVideo, final AppCompatTextView addVideoLabel, final AppCompatImageView backArrow, final FragmentContainerView container, final LinearLayout emptyListLayout, final AppCompatTextView nameText, final AppCompatTextView playAll, final AppCompatTextView playListSizeText, final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefreshLayout, final AppCompatImageView thumbnail) {
         // A local field count of 0 means this binding observes no fields and registers no change
         // listeners.
         super((Object)dataBindingComponent, view, 0);
-        this.addVideoButton = addVideoButton;
+        this.addVideo = addVideo;
         this.addVideoLabel = addVideoLabel;
         this.backArrow = backArrow;
         this.container = container;
         this.emptyListLayout = emptyListLayout;
         this.nameText = nameText;
-        this.playAllText = playAllText;
+        this.playAll = playAll;
         this.playListSizeText = playListSizeText;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.thumbnail = thumbnail;
-        this.addVideo = addVideoButton;
-        this.addVideoImage = addVideoLabel;
-        this.playAll = playAllText;
-        this.thumbnailImage = thumbnail;
-        this.emptyStateView = emptyListLayout;
-        this.videoCountText = playListSizeText;
-        this.listContentView = swipeRefreshLayout;
-        this.listActionsView = playAllText;
     }
     
     static {

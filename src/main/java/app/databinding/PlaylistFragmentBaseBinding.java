@@ -22,9 +22,6 @@ public abstract class PlaylistFragmentBaseBinding extends androidx.databinding.V
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
-    /** The empty-list text under the name its users go by. */
-    public final android.widget.TextView emptyView;
-
     public PlaylistFragmentBaseBinding(DataBindingComponent bindingComponent, View root_, androidx.appcompat.widget.AppCompatImageView close, android.widget.RelativeLayout createNewPlaylist, android.widget.TextView emptyList, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout) {
         // The last argument is the count of observed local fields. 0 means this binding watches no
         // observable objects.
@@ -34,7 +31,6 @@ public abstract class PlaylistFragmentBaseBinding extends androidx.databinding.V
         this.emptyList = emptyList;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.emptyView = emptyList;
     }
 
     public static PlaylistFragmentBaseBinding inflate(android.view.LayoutInflater inflater) {

@@ -22,9 +22,6 @@ public abstract class RefreshContainerBaseBinding extends androidx.databinding.V
     @NonNull
     public final ToolbarBinding toolbar;
 
-    /** The empty-list view under the name its users go by. */
-    public final android.widget.LinearLayout emptyView;
-
     public RefreshContainerBaseBinding(DataBindingComponent bindingComponent, View root_, androidx.fragment.app.FragmentContainerView container, android.widget.LinearLayout emptyList, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, ToolbarBinding toolbar) {
         // One observed local field: field 0 is the included toolbar binding, so its changes reach
         // the subclass's onFieldChange.
@@ -34,7 +31,6 @@ public abstract class RefreshContainerBaseBinding extends androidx.databinding.V
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbar = toolbar;
-        this.emptyView = emptyList;
     }
 
     public static RefreshContainerBaseBinding inflate(android.view.LayoutInflater inflater) {

@@ -33,16 +33,6 @@ public abstract class SelectItemBaseBinding extends androidx.databinding.ViewDat
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView thumbnail;
 
-    /** The views under the names SelectVideoAdapter and its listeners use. */
-    public final androidx.appcompat.widget.AppCompatImageView favouriteImage;
-    public final androidx.appcompat.widget.AppCompatTextView dateText;
-    public final android.widget.TextView durationText;
-    public final com.google.android.material.progressindicator.LinearProgressIndicator playProgress;
-    public final androidx.appcompat.widget.AppCompatTextView sizeText;
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final androidx.appcompat.widget.AppCompatImageView thumbnailImage;
-    public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
-
     /**
      * date, size and title are all AppCompatTextView, so swapping them at a call site compiles but
      * binds the wrong views. The field assignments below follow their own order, not the
@@ -58,14 +48,6 @@ public abstract class SelectItemBaseBinding extends androidx.databinding.ViewDat
         this.size = size;
         this.title = title;
         this.thumbnail = thumbnail;
-        this.favouriteImage = favourite;
-        this.dateText = date;
-        this.durationText = duration;
-        this.playProgress = playTimeSeekbar;
-        this.sizeText = size;
-        this.titleText = title;
-        this.thumbnailImage = thumbnail;
-        this.checkBox = checkbox;
     }
 
     @NonNull

@@ -30,16 +30,12 @@ public abstract class SwipeRecyclerBaseBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    /** The empty-list view under the name its users go by. */
-    public final android.widget.LinearLayout emptyView;
-
     public SwipeRecyclerBaseBinding(DataBindingComponent _bindingComponent, View _root,
             LinearLayout emptyList, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         super((Object) _bindingComponent, _root, 0);
         this.emptyList = emptyList;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.emptyView = emptyList;
     }
 
     public static SwipeRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {

@@ -35,9 +35,6 @@ public abstract class ToolbarSwipeRecyclerBaseBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    /** The empty-list text under the name its users go by. */
-    public final android.widget.TextView emptyView;
-
     public ToolbarSwipeRecyclerBaseBinding(DataBindingComponent _bindingComponent, View _root,
             TextView emptyList, RecyclerView recyclerView,
             SwipeRefreshLayout swipeRefresh, MaterialToolbar toolbar) {
@@ -46,7 +43,6 @@ public abstract class ToolbarSwipeRecyclerBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
-        this.emptyView = emptyList;
     }
 
     public static ToolbarSwipeRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {

@@ -31,9 +31,8 @@ public abstract class VideoListItemBinding extends androidx.databinding.ViewData
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView title;
 
-    /** The view that shows the video frame (@id/imageFavourite) under the names the adapters use. */
+    /** The view that shows the video frame (@id/imageFavourite) under the name the adapters use. */
     public final androidx.appcompat.widget.AppCompatImageView videoImage;
-    public final androidx.appcompat.widget.AppCompatImageView thumbnailImage;
     /** The add/remove button (@id/imageMore) and the favourite mark (@id/thumbnail) under the names ListActionHandler uses. */
     public final androidx.appcompat.widget.AppCompatImageView addRemoveImage;
     public final androidx.appcompat.widget.AppCompatImageView favouriteIcon;
@@ -58,7 +57,6 @@ public abstract class VideoListItemBinding extends androidx.databinding.ViewData
         this.thumbnail = thumbnail;
         this.title = title;
         this.videoImage = imageFavourite;
-        this.thumbnailImage = imageFavourite;
         this.addRemoveImage = imageMore;
         this.favouriteIcon = thumbnail;
     }

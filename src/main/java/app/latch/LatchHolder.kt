@@ -28,7 +28,7 @@ class LatchHolder(private val activity: Any, private val kind: Int) : SearchView
             else -> {
                 activity as SearchVideoActivity
                 val found = matching(activity.videos.orEmpty(), query)
-                ViewUtils.setVisible(activity.viewBinding.emptyView, found.isEmpty())
+                ViewUtils.setVisible(activity.viewBinding.emptyList, found.isEmpty())
                 ViewUtils.setVisible(activity.viewBinding.recyclerView, found.isNotEmpty())
                 activity.searchAdapter.submitList(found)
             }

@@ -28,11 +28,11 @@ class PlaylistFragmentLambda(
                         add(0, PlayList(name = "Favourite")) }
                     if (finalList.isNotEmpty()) {
                         viewBinding.recyclerView.setVisible(true)
-                        viewBinding.emptyView.setVisible(false)
+                        viewBinding.emptyList.setVisible(false)
                         adapter.value.submitList(finalList)
                     } else {
                         viewBinding.recyclerView.setVisible(false)
-                        viewBinding.emptyView.setVisible(true)
+                        viewBinding.emptyList.setVisible(true)
                     }
 
                 }

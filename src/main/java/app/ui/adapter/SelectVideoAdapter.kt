@@ -48,28 +48,28 @@ class SelectVideoAdapter(
                     .transform(CenterCrop())
                     .placeholder(R.drawable.placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(holder.binding.favouriteImage)
+                    .into(holder.binding.favourite)
 
-                holder.binding.dateText.text = video.fileName
-                holder.binding.durationText.text = ViewUtils.formatDuration(video.duration)
-                holder.binding.playProgress.max = video.duration.toInt()/1000
+                holder.binding.date.text = video.fileName
+                holder.binding.duration.text = ViewUtils.formatDuration(video.duration)
+                holder.binding.playTimeSeekbar.max = video.duration.toInt()/1000
                 // Saved play time comes from the view model in milliseconds and is shown in
                 // seconds, on the same scale as max.
-                holder.binding.playProgress.progress = (databaseViewModel.getPlayTime(video.id).toInt()/1000).toInt()
-                holder.binding.sizeText.text = FileUtils.formatFileSize(video.size)
+                holder.binding.playTimeSeekbar.progress = (databaseViewModel.getPlayTime(video.id).toInt()/1000).toInt()
+                holder.binding.size.text = FileUtils.formatFileSize(video.size)
 
                 // Renders video.date, read as epoch milliseconds, as day, short month name and
                 // four-digit year in the default locale.
                 val sdf = SimpleDateFormat("d MMM yyyy")
                 val date = Date(video.date)
-                holder.binding.titleText.text = sdf.format(date)
+                holder.binding.title.text = sdf.format(date)
 
                 // Visibility is set in both branches so a recycled row shows the favourite state
                 // of its current video.
                 if(databaseViewModel.isFavourite(video.id)){
-                    ViewUtils.setVisible(holder.binding.thumbnailImage,true)
+                    ViewUtils.setVisible(holder.binding.thumbnail,true)
                 }else{
-                    ViewUtils.setVisible(holder.binding.thumbnailImage,false)
+                    ViewUtils.setVisible(holder.binding.thumbnail,false)
                 }
 
                 // The selection map is keyed by adapter position, so a check mark belongs to a

@@ -47,7 +47,7 @@ class VideoAdapter2(val context:FragmentActivity,viewModel: DatabaseViewModel?,m
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TitleRowViewHolder) {
             val video= getItem(position) as Video
-            Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.thumbnailImage)
+            Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.videoImage)
             val binding=holder.binding
             binding.date.text=video.fileName
             binding.duration.text=ViewUtils.formatDuration(video.duration)

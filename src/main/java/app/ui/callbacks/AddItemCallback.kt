@@ -46,10 +46,10 @@ class AddItemCallback(val activity: AddItemActivity, val kind: Int) : (Any?) -> 
                     // 3. Manage UI visibility
                     if (activity.selectedItems.isNotEmpty()) {
                         // The empty view and the list are always toggled opposite each other.
-                        ViewUtils.setVisible(activity.viewBinding.emptyView, false)
+                        ViewUtils.setVisible(activity.viewBinding.emptyList, false)
                         ViewUtils.setVisible(activity.viewBinding.recyclerView, true)
                     } else {
-                        ViewUtils.setVisible(activity.viewBinding.emptyView, true)
+                        ViewUtils.setVisible(activity.viewBinding.emptyList, true)
                         ViewUtils.setVisible(activity.viewBinding.recyclerView, false)
                     }
 

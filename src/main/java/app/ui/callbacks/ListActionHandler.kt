@@ -175,13 +175,13 @@ class ListActionHandler(
                 // otherwise it stores the item, and the checkbox mirrors the result.
                 if (selection != null && map != null && map.containsKey(viewHolder.bindingAdapterPosition)) {
                     selection.get()!!.remove(viewHolder.bindingAdapterPosition)
-                    (holder as SelectViewHolder).binding.checkBox.isChecked = false
+                    (holder as SelectViewHolder).binding.checkbox.isChecked = false
                 } else {
                     selection?.get()?.put(
                         viewHolder.bindingAdapterPosition,
                         adapter.getItem(viewHolder.bindingAdapterPosition)
                     )
-                    (holder as SelectViewHolder).binding.checkBox.isChecked = true
+                    (holder as SelectViewHolder).binding.checkbox.isChecked = true
                 }
                 // This is called after the map changes, so onItemClick sees the new selection.
                 adapter.onItemClick(viewHolder.bindingAdapterPosition)

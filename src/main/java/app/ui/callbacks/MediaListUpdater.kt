@@ -73,10 +73,10 @@ class MediaListUpdater(val activity: MediaActivity, val animate: Boolean, val ki
                 // list. Kind 2 submits the filtered list unsorted.
                 if (filteredVideos.isEmpty()) {
                     ViewUtils.setVisible(activity.viewBinding.recyclerView, false)
-                    ViewUtils.setVisible(activity.viewBinding.emptyView, true)
+                    ViewUtils.setVisible(activity.viewBinding.emptyList, true)
                 } else {
                     ViewUtils.setVisible(activity.viewBinding.recyclerView, true)
-                    ViewUtils.setVisible(activity.viewBinding.emptyView, false)
+                    ViewUtils.setVisible(activity.viewBinding.emptyList, false)
 
                     activity.adapter.submitList(activity.videos)
                     UiHelpers.applyLayoutAnimation(activity.viewBinding.recyclerView, animate)
@@ -93,10 +93,10 @@ class MediaListUpdater(val activity: MediaActivity, val animate: Boolean, val ki
                 activity.videos = filteredVideos
                 if (filteredVideos.isEmpty()) {
                     ViewUtils.setVisible(activity.viewBinding.recyclerView, false)
-                    ViewUtils.setVisible(activity.viewBinding.emptyView, true)
+                    ViewUtils.setVisible(activity.viewBinding.emptyList, true)
                 } else {
                     ViewUtils.setVisible(activity.viewBinding.recyclerView, true)
-                    ViewUtils.setVisible(activity.viewBinding.emptyView, false)
+                    ViewUtils.setVisible(activity.viewBinding.emptyList, false)
                     // Unlike kind 2, this sorts by the user's sort type and order before
                     // submitting.
                     val backgroundTask = {

@@ -21,11 +21,11 @@ class PlayListLambda(
             list.add(0, PlayList(name = "Favourite"))
             if (list.isNotEmpty()) {
                 ViewUtils.setVisible(activity.viewBinding.recyclerView, true)
-                ViewUtils.setVisible(activity.viewBinding.emptyView, false)
+                ViewUtils.setVisible(activity.viewBinding.emptyList, false)
                 activity.playListAdapter.value.submitList(list)
             } else {
                 ViewUtils.setVisible(activity.viewBinding.recyclerView, false)
-                ViewUtils.setVisible(activity.viewBinding.emptyView, true)
+                ViewUtils.setVisible(activity.viewBinding.emptyList, true)
             }
         }
         // The entered name is checked and saved by RenameDialogLambda kind 0.

@@ -38,10 +38,10 @@ class PlayListLoadLambda(
                 // Only this branch shows the empty state. The adapter is not updated here, so its
                 // old rows stay but are hidden.
                 if (activity.itemList != null && activity.itemList!!.isEmpty()) {
-                    activity.viewBinding.thumbnailImage.setImageResource(R.drawable.gradient_playlist)
-                    ViewUtils.setVisible(activity.viewBinding.listContentView, false)
-                    ViewUtils.setVisible(activity.viewBinding.listActionsView, false)
-                    ViewUtils.setVisible(activity.viewBinding.emptyStateView, true)
+                    activity.viewBinding.thumbnail.setImageResource(R.drawable.gradient_playlist)
+                    ViewUtils.setVisible(activity.viewBinding.swipeRefreshLayout, false)
+                    ViewUtils.setVisible(activity.viewBinding.playAll, false)
+                    ViewUtils.setVisible(activity.viewBinding.emptyListLayout, true)
                 } else {
                     // Show the first video's frame as the playlist image
                     Glide.get(activity).requestManagerRetriever.get(activity).load(
@@ -50,15 +50,15 @@ class PlayListLoadLambda(
                         ).uri)
                         else null
                     ).transform(CenterCrop())
-                        .placeholder(R.drawable.gradient_playlist).into(activity.viewBinding.thumbnailImage)
-                    ViewUtils.setVisible(activity.viewBinding.listContentView, true)
-                    ViewUtils.setVisible(activity.viewBinding.listActionsView, true)
-                    ViewUtils.setVisible(activity.viewBinding.emptyStateView, false)
+                        .placeholder(R.drawable.gradient_playlist).into(activity.viewBinding.thumbnail)
+                    ViewUtils.setVisible(activity.viewBinding.swipeRefreshLayout, true)
+                    ViewUtils.setVisible(activity.viewBinding.playAll, true)
+                    ViewUtils.setVisible(activity.viewBinding.emptyListLayout, false)
                     // The full rebind follows submitList so every row is redrawn.
                     activity.adapter.submitList(activity.itemList)
                     activity.adapter.notifyDataSetChanged()
                 }
-                activity.viewBinding.videoCountText.setText(activity.itemList?.size.toString() + " videos")
+                activity.viewBinding.playListSizeText.setText(activity.itemList?.size.toString() + " videos")
                 return Unit
             }
 
@@ -73,7 +73,7 @@ class PlayListLoadLambda(
                 }
                 fragment.selectedVideos = tempFileList as MutableList<Video>?
                 if (fragment.selectedVideos != null && !fragment.selectedVideos!!.isEmpty()) {
-                    ViewUtils.setVisible(fragment.viewBinding.emptyView, false)
+                    ViewUtils.setVisible(fragment.viewBinding.emptyList, false)
                     ViewUtils.setVisible(fragment.viewBinding.recyclerView, true)
                     // Items are sorted by the saved sort and order preferences. context!! throws
                     // when the fragment is detached.
@@ -90,7 +90,7 @@ class PlayListLoadLambda(
                     )
                 } else {
                     ViewUtils.setVisible(fragment.viewBinding.recyclerView, false)
-                    ViewUtils.setVisible(fragment.viewBinding.emptyView, true)
+                    ViewUtils.setVisible(fragment.viewBinding.emptyList, true)
                 }
                 return Unit
             }

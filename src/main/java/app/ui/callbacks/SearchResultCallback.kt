@@ -34,7 +34,7 @@ class SearchResultCallback(private val activity: SearchVideoActivity, private va
                 for (folder in media.folders) videos.addAll(folder.videos!!)
                 activity.videos = videos
                 if (videos.isNotEmpty()) {
-                    ViewUtils.setVisible(activity.viewBinding.emptyView, false)
+                    ViewUtils.setVisible(activity.viewBinding.emptyList, false)
                     ViewUtils.setVisible(activity.viewBinding.recyclerView, true)
                     val adapter = activity.searchAdapter
                     // Applies the user's sort and order preferences before the adapter gets the
@@ -51,7 +51,7 @@ class SearchResultCallback(private val activity: SearchVideoActivity, private va
                     UiHelpers.applyLayoutAnimation(activity.viewBinding.recyclerView, false)
                 } else {
                     ViewUtils.setVisible(activity.viewBinding.recyclerView, false)
-                    ViewUtils.setVisible(activity.viewBinding.emptyView, true)
+                    ViewUtils.setVisible(activity.viewBinding.emptyList, true)
                 }
                 Unit
             }

@@ -221,7 +221,7 @@ class ListsTest {
         assertEquals(listOf("beach.mp4"), rowTexts(list).filter { it.endsWith(".mp4") })
         search.setQuery("zzz", false)
         settle()
-        assertEquals(View.VISIBLE, activity.viewBinding.emptyView.visibility)
+        assertEquals(View.VISIBLE, activity.viewBinding.emptyList.visibility)
         assertEquals(View.GONE, list.visibility)
         search.setQuery("", false)
         settle()

@@ -98,7 +98,7 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
             }
 
             addVideo.setSafeClickListener(ViewPlayListActionLambda(this@ViewPlayListActivity, id = 2))
-            addVideoImage.setSafeClickListener(ViewPlayListActionLambda(this@ViewPlayListActivity, id = 3))
+            addVideoLabel.setSafeClickListener(ViewPlayListActionLambda(this@ViewPlayListActivity, id = 3))
 
             backArrow.setSafeClickListener(ViewPlayListActionLambda(this@ViewPlayListActivity, id = 4))
             playAll.setSafeClickListener(ViewPlayListActionLambda(this@ViewPlayListActivity, id = 5))
