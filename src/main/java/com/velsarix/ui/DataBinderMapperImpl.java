@@ -7,7 +7,7 @@ import app.common.AppUtils;
 
 import app.databinding.ToolbarSwipeRecyclerBinding;
 import app.databinding.ToolbarRecyclerTitleBinding;
-import app.databinding.MainBinding;
+import app.databinding.MediaBindingImpl;
 import app.databinding.PlaylistFragmentBinding;
 import app.databinding.RefreshContainerBinding;
 import app.databinding.SettingsBindingImpl;
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_media_0".equals(tag)) {
-            return new MainBinding(view, bindingComponent);
+            return new MediaBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException(AppUtils.concat(tag, "The tag for activity_media is invalid. Received: "));
         }

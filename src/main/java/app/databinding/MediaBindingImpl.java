@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zenlavex.lanraren.R;
 
-public final class MainBinding extends MediaBinding {
+public final class MediaBindingImpl extends MediaBinding {
     /**
      * Seven ids fill slots 1 to 7. Slot 0 is the root RelativeLayout.
      */
@@ -39,14 +39,14 @@ public final class MainBinding extends MediaBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public MainBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public MediaBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 8 is the array size: the root at slot 0 plus seven mapped ids. The null means the layout
         // has no includes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // bindings holds the views found by mapBindings, indexed as in sViewsWithIds; index 0 is the root
-    private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base order is addVideo, container, emptyList, recyclerView, swipeRefresh, toolbar.
         // That maps to slots 5, 6, 4, 3, 2, 1.
         super(bindingComponent, root, (TextView) bindings[5], (FragmentContainerView) bindings[6],
