@@ -28,6 +28,6 @@ public abstract class AudioTrackItemBinding extends androidx.databinding.ViewDat
     @NonNull
     public static AudioTrackItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Inflates audio_track_item with the default binding component.
-        return (AudioTrackItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zenlavex.lanraren.R.layout.audio_track_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zenlavex.lanraren.R.layout.audio_track_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

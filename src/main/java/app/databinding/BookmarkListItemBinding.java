@@ -43,6 +43,6 @@ public abstract class BookmarkListItemBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates R.layout.bookmark_list_item with the default binding component. The new view is
         // added to root only when attachToRoot is true.
-        return (BookmarkListItemBinding)ViewDataBinding.<BookmarkListItemBinding>inflateInternal(inflater, R.layout.bookmark_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<BookmarkListItemBinding>inflateInternal(inflater, R.layout.bookmark_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -53,6 +53,6 @@ public abstract class BottomSheetPlayListBaseBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates R.layout.bottom_sheet_play_list_item with the default binding component. The
         // view is attached to root only when attachToRoot is true.
-        return (BottomSheetPlayListBaseBinding)ViewDataBinding.<BottomSheetPlayListBaseBinding>inflateInternal(inflater, R.layout.bottom_sheet_play_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<BottomSheetPlayListBaseBinding>inflateInternal(inflater, R.layout.bottom_sheet_play_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

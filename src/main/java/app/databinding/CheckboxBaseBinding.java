@@ -18,6 +18,6 @@ public abstract class CheckboxBaseBinding extends androidx.databinding.ViewDataB
     }
 
     public static CheckboxBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (CheckboxBaseBinding) androidx.databinding.ViewDataBinding.<CheckboxBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.delete_dialog_layout, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<CheckboxBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.delete_dialog_layout, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -33,6 +33,6 @@ public abstract class ColorItemBaseBinding extends androidx.databinding.ViewData
 
     @NonNull
     public static ColorItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ColorItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.color_item_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.color_item_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

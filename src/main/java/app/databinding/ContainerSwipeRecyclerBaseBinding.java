@@ -46,6 +46,6 @@ public abstract class ContainerSwipeRecyclerBaseBinding extends ViewDataBinding 
     }
 
     public static ContainerSwipeRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (ContainerSwipeRecyclerBaseBinding) androidx.databinding.ViewDataBinding.<ContainerSwipeRecyclerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.fragment_favourite, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<ContainerSwipeRecyclerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.fragment_favourite, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

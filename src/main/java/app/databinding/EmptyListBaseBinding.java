@@ -38,6 +38,6 @@ public abstract class EmptyListBaseBinding extends ViewDataBinding {
     }
 
     public static EmptyListBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (EmptyListBaseBinding) androidx.databinding.ViewDataBinding.<EmptyListBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.fragment_playlist, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<EmptyListBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.fragment_playlist, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

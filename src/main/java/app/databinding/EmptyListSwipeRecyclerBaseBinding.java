@@ -39,6 +39,6 @@ public abstract class EmptyListSwipeRecyclerBaseBinding extends ViewDataBinding 
     }
 
     public static EmptyListSwipeRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (EmptyListSwipeRecyclerBaseBinding) androidx.databinding.ViewDataBinding.<EmptyListSwipeRecyclerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.fragment_folder, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<EmptyListSwipeRecyclerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.fragment_folder, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -23,6 +23,6 @@ public abstract class EqualizerItemBinding extends ViewDataBinding {
 
     public static EqualizerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The cast relies on equalizer_item mapping to a subclass of this type.
-        return (EqualizerItemBinding)ViewDataBinding.<EqualizerItemBinding>inflateInternal(inflater, R.layout.equalizer_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<EqualizerItemBinding>inflateInternal(inflater, R.layout.equalizer_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -49,6 +49,6 @@ public abstract class FileActionsBinding extends ViewDataBinding {
   }
 
   public static FileActionsBinding inflate(android.view.LayoutInflater inflater) {
-      return (FileActionsBinding) androidx.databinding.ViewDataBinding.<FileActionsBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.more_playlist_bottom_sheet, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+      return androidx.databinding.ViewDataBinding.<FileActionsBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.more_playlist_bottom_sheet, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

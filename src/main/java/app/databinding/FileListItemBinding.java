@@ -20,7 +20,7 @@ public abstract class FileListItemBinding extends ViewDataBinding {
      * root only supplies layout params and the item is not added to it.
      */
     public static FileListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FileListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_file_list_item, root, attachToRoot,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_file_list_item, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
   @NonNull

@@ -52,6 +52,6 @@ public abstract class FilterBottomSheetBinding extends ViewDataBinding {
     }
 
     public static FilterBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FilterBottomSheetBinding) ViewDataBinding.<FilterBottomSheetBinding>inflateInternal(inflater, R.layout.filter_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FilterBottomSheetBinding>inflateInternal(inflater, R.layout.filter_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -47,6 +47,6 @@ public abstract class HistoryBaseBinding extends androidx.databinding.ViewDataBi
     }
 
     public static HistoryBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (HistoryBaseBinding) androidx.databinding.ViewDataBinding.<HistoryBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.main_fragment, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<HistoryBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.main_fragment, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -58,6 +58,6 @@ public abstract class MediaBinding extends ViewDataBinding {
     }
 
     public static MediaBinding inflate(android.view.LayoutInflater inflater) {
-        return (MediaBinding) androidx.databinding.ViewDataBinding.<MediaBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_media, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<MediaBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_media, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -39,6 +39,6 @@ public abstract class PlayListItemBinding extends ViewDataBinding {
     public static PlayListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The cast holds only if play_list_item maps to a subclass of this type. With a null root
         // no parent layout params apply.
-        return (PlayListItemBinding)ViewDataBinding.<PlayListItemBinding>inflateInternal(inflater, R.layout.play_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<PlayListItemBinding>inflateInternal(inflater, R.layout.play_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -29,6 +29,6 @@ public abstract class PlayerMenuItemBindingBase extends ViewDataBinding {
      * only when attachToParent is true.
      */
     public static PlayerMenuItemBindingBase inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        return (PlayerMenuItemBindingBase)ViewDataBinding.inflateInternal(layoutInflater, R.layout.player_menu_item, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.player_menu_item, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -37,6 +37,6 @@ public abstract class PlayerPlayListItemBinding extends androidx.databinding.Vie
     @NonNull
     public static PlayerPlayListItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Inflates player_play_list_item with the default binding component.
-        return (PlayerPlayListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zenlavex.lanraren.R.layout.player_play_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zenlavex.lanraren.R.layout.player_play_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

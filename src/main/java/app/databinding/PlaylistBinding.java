@@ -68,7 +68,7 @@ public final class PlaylistBinding extends PlaylistBindingBase {
         // -1 marks everything dirty until invalidateAll sets it to 1 and the first executeBindings
         // clears it.
         this.dirtyFlags = -1L;
-        ((RelativeLayout)bindings[0]).setTag((Object)null);
+        ((RelativeLayout)bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
         this.setRootTag(view);
         this.invalidateAll();

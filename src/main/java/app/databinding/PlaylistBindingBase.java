@@ -54,6 +54,6 @@ public abstract class PlaylistBindingBase extends ViewDataBinding {
     }
 
     public static PlaylistBindingBase inflate(android.view.LayoutInflater inflater) {
-        return (PlaylistBindingBase) androidx.databinding.ViewDataBinding.<PlaylistBindingBase>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_view_play_list_activity, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<PlaylistBindingBase>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_view_play_list_activity, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

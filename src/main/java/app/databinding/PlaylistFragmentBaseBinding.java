@@ -34,6 +34,6 @@ public abstract class PlaylistFragmentBaseBinding extends androidx.databinding.V
     }
 
     public static PlaylistFragmentBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (PlaylistFragmentBaseBinding) androidx.databinding.ViewDataBinding.<PlaylistFragmentBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_play_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<PlaylistFragmentBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_play_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

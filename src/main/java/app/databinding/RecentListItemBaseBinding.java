@@ -48,6 +48,6 @@ public abstract class RecentListItemBaseBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates R.layout.recent_list_item with the default binding component. The view is
         // attached to root only when attachToRoot is true.
-        return (RecentListItemBaseBinding)ViewDataBinding.<RecentListItemBaseBinding>inflateInternal(inflater, R.layout.recent_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<RecentListItemBaseBinding>inflateInternal(inflater, R.layout.recent_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -28,6 +28,6 @@ public abstract class RecyclerTitleBindingBase extends ViewDataBinding {
     }
 
     public static RecyclerTitleBindingBase inflate(android.view.LayoutInflater inflater) {
-        return (RecyclerTitleBindingBase) androidx.databinding.ViewDataBinding.<RecyclerTitleBindingBase>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.add_playlist_bottom_sheet, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<RecyclerTitleBindingBase>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.add_playlist_bottom_sheet, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

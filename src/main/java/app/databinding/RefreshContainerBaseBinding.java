@@ -34,6 +34,6 @@ public abstract class RefreshContainerBaseBinding extends androidx.databinding.V
     }
 
     public static RefreshContainerBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (RefreshContainerBaseBinding) androidx.databinding.ViewDataBinding.<RefreshContainerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_search_video, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<RefreshContainerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_search_video, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -52,6 +52,6 @@ public abstract class SelectItemBaseBinding extends androidx.databinding.ViewDat
 
     @NonNull
     public static SelectItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (SelectItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.select_item_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.select_item_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

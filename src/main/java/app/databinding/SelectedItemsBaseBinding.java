@@ -55,6 +55,6 @@ public abstract class SelectedItemsBaseBinding extends androidx.databinding.View
     }
 
     public static SelectedItemsBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (SelectedItemsBaseBinding) androidx.databinding.ViewDataBinding.<SelectedItemsBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.fragment_select_item, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<SelectedItemsBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.fragment_select_item, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

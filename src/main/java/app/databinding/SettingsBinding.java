@@ -147,6 +147,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
   }
 
   public static SettingsBinding inflate(android.view.LayoutInflater inflater) {
-      return (SettingsBinding) androidx.databinding.ViewDataBinding.<SettingsBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_settings, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+      return androidx.databinding.ViewDataBinding.<SettingsBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_settings, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -18,6 +18,6 @@ public abstract class SliderBaseBinding extends androidx.databinding.ViewDataBin
     }
 
     public static SliderBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (SliderBaseBinding) androidx.databinding.ViewDataBinding.<SliderBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.seekbar_layout, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<SliderBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.seekbar_layout, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -39,6 +39,6 @@ public abstract class SwipeRecyclerBaseBinding extends ViewDataBinding {
     }
 
     public static SwipeRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (SwipeRecyclerBaseBinding) androidx.databinding.ViewDataBinding.<SwipeRecyclerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.fragment_all_videos, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<SwipeRecyclerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.fragment_all_videos, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

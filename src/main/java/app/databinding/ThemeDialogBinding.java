@@ -22,6 +22,6 @@ public abstract class ThemeDialogBinding extends ViewDataBinding {
   }
 
   public static ThemeDialogBinding inflate(android.view.LayoutInflater inflater) {
-      return (ThemeDialogBinding) androidx.databinding.ViewDataBinding.<ThemeDialogBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_theme, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+      return androidx.databinding.ViewDataBinding.<ThemeDialogBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_theme, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -57,7 +57,7 @@ public final class ToolbarBinding extends ViewDataBinding {
         // -1, then invalidateAll sets 1, so a first rebind is always pending after construction.
         this.dirtyFlags = -1L;
         // Clears the layout tag left on the root now that the view has been mapped.
-        this.toolbar.setTag((Object)null);
+        this.toolbar.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -34,6 +34,6 @@ public abstract class ToolbarRecyclerBaseBinding extends ViewDataBinding {
     }
 
     public static ToolbarRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (ToolbarRecyclerBaseBinding) androidx.databinding.ViewDataBinding.<ToolbarRecyclerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_folder, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<ToolbarRecyclerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_folder, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

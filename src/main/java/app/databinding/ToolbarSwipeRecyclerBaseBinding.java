@@ -46,6 +46,6 @@ public abstract class ToolbarSwipeRecyclerBaseBinding extends ViewDataBinding {
     }
 
     public static ToolbarSwipeRecyclerBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return (ToolbarSwipeRecyclerBaseBinding) androidx.databinding.ViewDataBinding.<ToolbarSwipeRecyclerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_add_item, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<ToolbarSwipeRecyclerBaseBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_add_item, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

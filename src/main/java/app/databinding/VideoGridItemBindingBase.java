@@ -47,6 +47,6 @@ public abstract class VideoGridItemBindingBase extends ViewDataBinding {
      * ClassCastException if that layout yields another binding type.
      */
     public static VideoGridItemBindingBase inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        return (VideoGridItemBindingBase)ViewDataBinding.inflateInternal(layoutInflater, R.layout.video_grid_item, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.video_grid_item, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -65,6 +65,6 @@ public abstract class VideoListItemBinding extends androidx.databinding.ViewData
     public static VideoListItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Inflates video_list_item with the default binding component. When attachToRoot is false,
         // root only supplies layout parameters.
-        return (VideoListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zenlavex.lanraren.R.layout.video_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zenlavex.lanraren.R.layout.video_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

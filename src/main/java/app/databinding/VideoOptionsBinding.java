@@ -83,6 +83,6 @@ public abstract class VideoOptionsBinding extends ViewDataBinding {
   }
 
   public static VideoOptionsBinding inflate(android.view.LayoutInflater inflater) {
-      return (VideoOptionsBinding) androidx.databinding.ViewDataBinding.<VideoOptionsBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.more_bottom_sheet, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+      return androidx.databinding.ViewDataBinding.<VideoOptionsBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.more_bottom_sheet, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

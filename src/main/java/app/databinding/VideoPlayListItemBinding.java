@@ -36,6 +36,6 @@ public abstract class VideoPlayListItemBinding extends androidx.databinding.View
     @NonNull
     public static VideoPlayListItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Inflates video_play_list_item with the default binding component.
-        return (VideoPlayListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zenlavex.lanraren.R.layout.video_play_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zenlavex.lanraren.R.layout.video_play_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

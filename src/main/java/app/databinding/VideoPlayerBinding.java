@@ -320,6 +320,6 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public abstract void setViewModel(PlayerViewModel viewModel);
 
     public static VideoPlayerBinding inflate(android.view.LayoutInflater inflater) {
-        return (VideoPlayerBinding) androidx.databinding.ViewDataBinding.<VideoPlayerBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_video_player, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<VideoPlayerBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_video_player, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -76,6 +76,6 @@ public final class WebViewBinding extends WebViewBindingBase {
     }
 
     public static WebViewBinding inflate(android.view.LayoutInflater inflater) {
-        return (WebViewBinding) androidx.databinding.ViewDataBinding.<WebViewBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_web_view, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<WebViewBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_web_view, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }
