@@ -9,9 +9,8 @@ public abstract class BindingNames {
     public static final SparseArray names;
 
     static {
-        SparseArray sparseArray = new SparseArray(2);
-        names = sparseArray;
-        sparseArray.put(0, "_all");
+        names = new SparseArray(2);
+        names.put(0, "_all");
         names.put(1, "viewModal");
     }
 }
