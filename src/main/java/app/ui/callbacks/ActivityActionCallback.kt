@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.app.Activity
 import android.os.Build
 import android.widget.Toast
-import app.databinding.PlayerLayoutBinding
+import app.databinding.VideoPlayerBinding
 import app.player.VideoListUtils
 import com.velsarix.ui.activity.PlayListActivity
 import com.velsarix.ui.activity.VideoPlayerActivity
@@ -33,7 +33,7 @@ class ActivityActionCallback(
                 Unit
             }
             1 -> {
-                val binding = this.first as PlayerLayoutBinding
+                val binding = this.first as VideoPlayerBinding
                 val activity = this.second as VideoPlayerActivity
                 // Scrolls to the last bookmark, so 3 bookmarks scroll to position 2.
                 binding.bookmarkLayout.bookmarkRecycleView.scrollToPosition(activity.bookmarkAdapter.value.currentList.size - 1)

@@ -1,12 +1,12 @@
 package app.ui.callbacks
 
 import android.view.View
-import app.databinding.PlayerLayoutBinding
+import app.databinding.VideoPlayerBinding
 import app.utils.ViewUtils
 
 // Hides a view of the player layout; kind selects which one.
 class HideViewAction(
-    val layoutBinding: PlayerLayoutBinding,
+    val layoutBinding: VideoPlayerBinding,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

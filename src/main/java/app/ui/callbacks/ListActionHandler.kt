@@ -18,7 +18,7 @@ import com.velsarix.ui.service.FloatingPlayerService
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseUtils
 import app.databinding.BookmarkListItemBinding
-import app.databinding.PlayerLayoutBinding
+import app.databinding.VideoPlayerBinding
 import equalizer.BandUpdateTask
 import equalizer.EqualizerController
 import kotlin.jvm.internal.Ref
@@ -41,7 +41,7 @@ class ListActionHandler(
             0 -> {
                 val activity = first as VideoPlayerActivity
                 val isAddBookmark = second as Ref.BooleanRef
-                val layoutBinding = third as PlayerLayoutBinding
+                val layoutBinding = third as VideoPlayerBinding
                 // This throws if the player is null.
                 val position: Long = activity.player?.currentPosition!!
                 val manager = activity.playlistManager

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.view.View
 import android.widget.Toast
-import app.databinding.PlayerLayoutBinding
+import app.databinding.VideoPlayerBinding
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.runDelayed
@@ -18,7 +18,7 @@ import utils.setVisible
  */
 class PlayerActionHandler(
     private val kind: Int,
-    private val binding: PlayerLayoutBinding,
+    private val binding: VideoPlayerBinding,
     private val activity: VideoPlayerActivity,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

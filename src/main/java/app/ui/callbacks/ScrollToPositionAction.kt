@@ -1,12 +1,12 @@
 package app.ui.callbacks
 
-import app.databinding.PlayerLayoutBinding
+import app.databinding.VideoPlayerBinding
 
 /**
  * Scrolls the menu RecyclerView to a given [position].
  */
 internal class ScrollToPositionAction(
-    private val binding: PlayerLayoutBinding,
+    private val binding: VideoPlayerBinding,
     private val position: Int
 ) : () -> Unit {
     /**

@@ -1,11 +1,11 @@
 package app.ui.callbacks
 
 import android.view.View
-import app.databinding.PlayerLayoutBinding
+import app.databinding.VideoPlayerBinding
 import utils.setVisible
 
 class ViewActionHandler(
-    private val binding: PlayerLayoutBinding,
+    private val binding: VideoPlayerBinding,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
