@@ -27,12 +27,12 @@ class PresetAdapter : BaseListAdapter<String>(VideoListUtils.items) {
             return
         }
         val item = getItem(position)
-        holder.binding.nameView.text = item
+        holder.binding.name.text = item
         ViewUtils.setClickListener(holder.itemView, ViewClickLambda(this, holder, 14))
 
         // Recycled holders keep their old background, so both branches set one.
-        if (this.selectedIndex == position) holder.binding.nameView.setBackgroundResource(R.drawable.eq_round_bg)
-        else holder.binding.nameView.setBackgroundResource(R.drawable.round_stroke_bg)
+        if (this.selectedIndex == position) holder.binding.name.setBackgroundResource(R.drawable.eq_round_bg)
+        else holder.binding.name.setBackgroundResource(R.drawable.round_stroke_bg)
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

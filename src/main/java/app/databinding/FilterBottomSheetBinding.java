@@ -32,10 +32,6 @@ public abstract class FilterBottomSheetBinding extends ViewDataBinding {
     public final RelativeLayout name;
     public final RelativeLayout size;
 
-    /** The order boxes under the names SortOrderClickListener uses. */
-    public final CheckBox orderOnButton;
-    public final CheckBox orderOffButton;
-
     public FilterBottomSheetBinding(DataBindingComponent bindingComponent, View root, RelativeLayout orderButton,
             CheckBox orderRadio, CheckBox dateAddedRadio, CheckBox reverseOrderRadio, CheckBox durationRadio,
             CheckBox nameRadio, CheckBox sizeRadio, RelativeLayout dateAdded, RelativeLayout reverseOrderButton,
@@ -53,11 +49,9 @@ public abstract class FilterBottomSheetBinding extends ViewDataBinding {
         this.duration = duration;
         this.name = name;
         this.size = size;
-        this.orderOnButton = orderRadio;
-        this.orderOffButton = reverseOrderRadio;
     }
 
     public static FilterBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FilterBottomSheetBinding) ViewDataBinding.<FilterBottomSheetBinding>inflateInternal(inflater, R.layout.filter_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FilterBottomSheetBinding>inflateInternal(inflater, R.layout.filter_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -20,8 +20,6 @@ public final class WebViewBinding extends WebViewBindingBase {
      */
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
-    /** The root layout under the name the mapper uses. */
-    public final RelativeLayout rootLayout;
     
     @Override
     public final void executeBindings() {
@@ -61,7 +59,6 @@ public final class WebViewBinding extends WebViewBindingBase {
     
     public WebViewBinding(final DataBindingComponent dataBindingComponent, final View view, final RelativeLayout layoutRoot, final MaterialToolbar toolbar, final WebView webView) {
         super(dataBindingComponent, view, layoutRoot, toolbar, webView);
-        this.rootLayout = layoutRoot;
     }
     
     static {
@@ -79,6 +76,6 @@ public final class WebViewBinding extends WebViewBindingBase {
     }
 
     public static WebViewBinding inflate(android.view.LayoutInflater inflater) {
-        return (WebViewBinding) androidx.databinding.ViewDataBinding.<WebViewBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_web_view, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<WebViewBinding>inflateInternal(inflater, com.zenlavex.lanraren.R.layout.activity_web_view, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

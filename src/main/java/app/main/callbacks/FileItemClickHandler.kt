@@ -60,8 +60,8 @@ class FileItemClickHandler(private val target: Any, private val type: Int) : Fun
                     if (canRead) {
                         val file = File(fileInfo.path!!)
                         val dataBinding = controller.binding
-                        dataBinding.pathView.setText(file.name)
-                        dataBinding.nameView.setText(file.absolutePath)
+                        dataBinding.dname.setText(file.name)
+                        dataBinding.dirPath.setText(file.absolutePath)
                         controller.fileItems.clear()
                         val properties = controller.properties
                         // Outside the root directory, offer an entry leading back to the parent

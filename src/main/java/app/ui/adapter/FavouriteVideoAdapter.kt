@@ -47,7 +47,7 @@ class FavouriteVideoAdapter(val context:FragmentActivity,viewModel: DatabaseView
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is VideoListViewHolder) {
             val video= getItem(position)
-            Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.thumbnailImage)
+            Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.videoImage)
             val binding=holder.binding
             binding.date.text=video.fileName
             binding.duration.text=ViewUtils.formatDuration(video.duration)
@@ -72,15 +72,15 @@ class FavouriteVideoAdapter(val context:FragmentActivity,viewModel: DatabaseView
         // A holder is only one of the two types, so at most one of these branches binds.
         if(holder is VideoGridViewHolder){
             val video= getItem(position)
-            Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).into(holder.binding.moreImage)
+            Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).into(holder.binding.thumbnail)
             val binding=holder.binding
-            binding.newLabel.text=video.fileName
-            binding.titleView.text=ViewUtils.formatDuration(video.duration)
+            binding.title.text=video.fileName
+            binding.duration.text=ViewUtils.formatDuration(video.duration)
             val length = video.duration.toInt()/1000
-            binding.playTimeProgress.max=length
+            binding.playTimeSeekbar.max=length
             val time=viewModel?.getPlaybackPosition(video.id)?.toInt()
-            binding.playTimeProgress.progress=time!!/1000
-            ViewUtils.setVisible(binding.durationText, true)
+            binding.playTimeSeekbar.progress=time!!/1000
+            ViewUtils.setVisible(binding.newLabel, true)
             ViewUtils.setOnClick(binding.imageMore){
                 moreListener.onMoreClick(holder)
             }

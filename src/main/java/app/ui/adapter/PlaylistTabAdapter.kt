@@ -35,29 +35,29 @@ class PlaylistTabAdapter(
         if (holder is PlaylistTabViewHolder) {
             // getItem(0) is never read, so the list's first element is not displayed.
             if (position == 0) {
-                holder.binding.countView.text = "Favourite"
+                holder.binding.title.text = "Favourite"
                 ViewUtils.setVisible(holder.binding.imageMore, false)
-                holder.binding.moreIcon.setImageResource(R.drawable.ic_favorite_red_700_24dp)
-                holder.binding.moreIcon.setBackgroundResource(R.drawable.placeholder)
-                holder.binding.titleView.text = "$videoCount video"
+                holder.binding.thumbnail.setImageResource(R.drawable.ic_favorite_red_700_24dp)
+                holder.binding.thumbnail.setBackgroundResource(R.drawable.placeholder)
+                holder.binding.count.text = "$videoCount video"
                 ViewUtils.setOnClick(holder.itemView) {
                     Toast.makeText(activity, "click", Toast.LENGTH_SHORT).show()
                 }
             } else {
                 val playList = getItem(position)
-                holder.binding.countView.text = playList.name
+                holder.binding.title.text = playList.name
                 // videoList must be non-null. The count and the thumbnail both use the filtered
                 // list: the thumbnail is its first video.
                 if (VideoListUtils.filterVideos(playList.videoList!!).isEmpty()) {
-                    holder.binding.titleView.text = "0 video"
-                    holder.binding.moreIcon.setImageResource(R.drawable.placeholder)
+                    holder.binding.count.text = "0 video"
+                    holder.binding.thumbnail.setImageResource(R.drawable.placeholder)
                 } else {
-                    holder.binding.titleView.text =
+                    holder.binding.count.text =
                         "" + VideoListUtils.filterVideos(playList.videoList!!).size + " video"
                     Glide.with(activity.applicationContext)
                         .load(VideoListUtils.filterVideos(playList.videoList)[0].uri)
                         .transform(CenterCrop(), RoundedCorners(8)).diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .placeholder(R.drawable.placeholder).into(holder.binding.moreIcon)
+                        .placeholder(R.drawable.placeholder).into(holder.binding.thumbnail)
                 }
                 // Looked up once at bind time. The click handler below uses this captured
                 // playlist.

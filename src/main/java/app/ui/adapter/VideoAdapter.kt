@@ -53,25 +53,25 @@ class VideoAdapter(
         val video = this.getItem(position)
         val listener = Glide.with(this.activity!!).load(video.uri)
             .centerCrop().placeholder(R.drawable.placeholder)
-        val imageView = holder.binding.moreImage
+        val imageView = holder.binding.thumbnail
         listener.into(imageView)
-        holder.binding.newLabel.setText(video.fileName)
-        holder.binding.titleText.setText(ViewUtils.formatDuration(video.duration))
+        holder.binding.title.setText(video.fileName)
+        holder.binding.duration.setText(ViewUtils.formatDuration(video.duration))
         // Ids are compared as text, so checkedIds must hold the decimal form of video.id; id 42
         // matches "42".
         if (this.checkedIds != null && this.checkedIds!!.contains("" + video.id)) {
-            ViewUtils.setVisible(holder.binding.durationText, true)
+            ViewUtils.setVisible(holder.binding.newLabel, true)
         } else {
-            ViewUtils.setVisible(holder.binding.durationText, false)
+            ViewUtils.setVisible(holder.binding.newLabel, false)
         }
         // Durations in milliseconds become whole seconds for the bar: 90500 gives a max of 90.
         // Play time is scaled the same way so progress and max share a unit.
         val duration = (video.duration.toInt() / 1000)
-        val progressBar = holder.binding.playTimeProgress
+        val progressBar = holder.binding.playTimeSeekbar
         progressBar.setMax(duration)
         progressBar.setProgress(databaseViewModel.getPlayTime(video.id).toInt() / 1000)
         val isFavourite = databaseViewModel.isFavourite(video.id)
-        val thumbnail = holder.binding.thumbnail
+        val thumbnail = holder.binding.imageFavourite
         if (isFavourite) {
             ViewUtils.setVisible(thumbnail, true)
         } else {

@@ -18,7 +18,7 @@ import com.velsarix.ui.service.FloatingPlayerService
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseUtils
 import app.databinding.BookmarkListItemBinding
-import app.databinding.PlayerLayoutBinding
+import app.databinding.VideoPlayerBinding
 import equalizer.BandUpdateTask
 import equalizer.EqualizerController
 import kotlin.jvm.internal.Ref
@@ -41,7 +41,7 @@ class ListActionHandler(
             0 -> {
                 val activity = first as VideoPlayerActivity
                 val isAddBookmark = second as Ref.BooleanRef
-                val layoutBinding = third as PlayerLayoutBinding
+                val layoutBinding = third as VideoPlayerBinding
                 // This throws if the player is null.
                 val position: Long = activity.player?.currentPosition!!
                 val manager = activity.playlistManager
@@ -175,13 +175,13 @@ class ListActionHandler(
                 // otherwise it stores the item, and the checkbox mirrors the result.
                 if (selection != null && map != null && map.containsKey(viewHolder.bindingAdapterPosition)) {
                     selection.get()!!.remove(viewHolder.bindingAdapterPosition)
-                    (holder as SelectViewHolder).binding.checkBox.isChecked = false
+                    (holder as SelectViewHolder).binding.checkbox.isChecked = false
                 } else {
                     selection?.get()?.put(
                         viewHolder.bindingAdapterPosition,
                         adapter.getItem(viewHolder.bindingAdapterPosition)
                     )
-                    (holder as SelectViewHolder).binding.checkBox.isChecked = true
+                    (holder as SelectViewHolder).binding.checkbox.isChecked = true
                 }
                 // This is called after the map changes, so onItemClick sees the new selection.
                 adapter.onItemClick(viewHolder.bindingAdapterPosition)

@@ -28,7 +28,7 @@ class PlayerControlClickListener(
             // cycle through the five resize modes
             0 -> {
                 activity.resizeModeIndex++
-                binding.currentTimeView.setVisible(true)
+                binding.aspectText.setVisible(true)
                 // The index only ever grows, so % 5 maps it onto the five modes. For example,
                 // index 7 gives 2, the only mode that applies zoomScale; every other mode resets
                 // scale to 1. resizeModeNames and resizeModeIcons need at least five entries.
@@ -39,15 +39,15 @@ class PlayerControlClickListener(
                     binding.playerView.scaleX = activity.zoomScale
                     binding.playerView.scaleY = activity.zoomScale
                 }
-                binding.currentTimeView.text =
+                binding.aspectText.text =
                     activity.resizeModeNames[activity.resizeModeIndex % 5]
-                binding.thumbnailView.setImageResource(
+                binding.aspectBtn.setImageResource(
                     activity.resizeModeIcons[activity.resizeModeIndex % 5]
                 )
                 binding.playerView.resizeMode = activity.resizeModeIndex % 5
                 // The mode label is shown for 300 ms, then hidden.
                 runDelayed({
-                    binding.currentTimeView.isGone = true
+                    binding.aspectText.isGone = true
                 }, 300L)
 
 
@@ -65,9 +65,9 @@ class PlayerControlClickListener(
             1 -> {
                 activity.isLocked = true
                 activity.hideControls()
-                binding.subtitleIcon.visibility = View.VISIBLE
+                binding.unlockBtn.visibility = View.VISIBLE
                 runDelayed({
-                    binding.subtitleIcon.isGone = true
+                    binding.unlockBtn.isGone = true
                 }, 2000L)
                 Toast.makeText(activity, "Locked", Toast.LENGTH_SHORT).show()
             }
@@ -75,7 +75,7 @@ class PlayerControlClickListener(
             // unlock the controls
             2 -> {
                 activity.isLocked = false
-                binding.subtitleIcon.setVisible(false)
+                binding.unlockBtn.setVisible(false)
                 activity.isControlsShown = true
                 Log.e("hide", "show")
                 // Only layout flags remain, so the system bars come back while content still lays

@@ -20,13 +20,13 @@ class VideoPlayerActionSupplier(private val activity: VideoPlayerActivity, priva
             2 -> return PlayerSettings(activity)
             3 -> return DefaultTrackSelector(activity)
             4 -> return activity.intent.getStringExtra("video")
-            5 -> ViewUtils.setVisible(activity.binding.infoLayout, false)
+            5 -> ViewUtils.setVisible(activity.binding.seekLayout, false)
             // Scrolls to the selected subtitle track. Tag 11 does the same with the audio track
             // list.
             6 -> activity.binding.subtitleRecyclerView.scrollToPosition(activity.selectedSubtitle)
             7 -> return activity.intent.getStringExtra("deeplink")
             8 -> {
-                activity.binding.overlayBinding.sizeView.text = activity.getString(R.string.timer)
+                activity.binding.overlayBinding.timerText.text = activity.getString(R.string.timer)
                 activity.settingsLazy.value.remainingTime = 0
                 activity.settingsLazy.value.timerSelected = 0
                 // The timer label and both timer fields are reset before finish(), so the cleared

@@ -148,9 +148,9 @@ class VideoPlayerCallback(
                 val binding = activity.binding()
                 val isBackgroundPlaying = activity.settingsLazy.value.isBackgroundPlay2
                 if (isBackgroundPlaying) {
-                    binding.shuffleButton.setBackgroundResource(R.drawable.colorroundbg)
+                    binding.backgroundPlayImage.setBackgroundResource(R.drawable.colorroundbg)
                 } else {
-                    binding.shuffleButton.setBackgroundResource(R.drawable.circle_trans)
+                    binding.backgroundPlayImage.setBackgroundResource(R.drawable.circle_trans)
                 }
                 val video = activity.playlistManager.currentVideo()
                 val currentPos = activity.player?.currentPosition
@@ -287,9 +287,9 @@ class VideoPlayerCallback(
                 val isFavouriteNow = video.isFavourite
                 val binding = activity.binding()
                 if (isFavouriteNow) {
-                    binding.overlayBinding.favouriteButton.setImageResource(R.drawable.ic_favorite_red_700_24dp)
+                    binding.overlayBinding.favouriteImage.setImageResource(R.drawable.ic_favorite_red_700_24dp)
                 } else {
-                    binding.overlayBinding.favouriteButton.setImageResource(R.drawable.ic_favorite_border_black_24dp)
+                    binding.overlayBinding.favouriteImage.setImageResource(R.drawable.ic_favorite_border_black_24dp)
                 }
             }
             17 -> {

@@ -1,11 +1,11 @@
 package app.ui.callbacks
 
 import android.view.View
-import app.databinding.PlayerLayoutBinding
+import app.databinding.VideoPlayerBinding
 import utils.setVisible
 
 class ViewActionHandler(
-    private val binding: PlayerLayoutBinding,
+    private val binding: VideoPlayerBinding,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
@@ -18,11 +18,11 @@ class ViewActionHandler(
             }
 
             1 -> {
-                binding.castBtn.scrollTo(0, 0)
+                binding.horizontalCustomView.scrollTo(0, 0)
             }
 
             else -> {
-                binding.controlsLayout.setVisible(false)
+                binding.abRepeatLayout.setVisible(false)
             }
         }
     }

@@ -7,7 +7,7 @@ import app.common.AppUtils;
 
 import app.databinding.ToolbarSwipeRecyclerBinding;
 import app.databinding.ToolbarRecyclerTitleBinding;
-import app.databinding.MainBinding;
+import app.databinding.MediaBindingImpl;
 import app.databinding.PlaylistFragmentBinding;
 import app.databinding.RefreshContainerBinding;
 import app.databinding.SettingsBindingImpl;
@@ -53,7 +53,7 @@ import app.databinding.SelectItemBinding;
 import app.databinding.ColorPickerBindingImpl;
 import app.databinding.SubtitleSelectBindingImpl;
 import app.databinding.SelectedItemsBinding;
-import app.databinding.FolderListBindingImpl;
+import app.databinding.SubtitlePickerBindingImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_media_0".equals(tag)) {
-            return new MainBinding(view, bindingComponent);
+            return new MediaBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException(AppUtils.concat(tag, "The tag for activity_media is invalid. Received: "));
         }
@@ -279,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Once mapBindings has read the marker tags, the bound views have their tag reset to
             // null. This keeps the layout tag from lingering on the root view.
-            binding.rootLayout.setTag(null);
+            binding.layoutRoot.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView textView0 = (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
             SingleTextBinding binding = new SingleTextBinding(bindingComponent, view, textView0);
             binding.dirtyFlags = -1L;
-            binding.textView.setTag(null);
+            binding.name.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -777,9 +777,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView22, layout24, layout11, imageView12, layout8, imageView9, imageView20, imageView21, imageView19, layout13, layout25,
                 imageView18, layout10, textView23, layout16, textView17, seekBar1);
             binding.mDirtyFlags = -1L;
-            binding.primaryBoundView.setTag(null);
+            binding.brightnessSeekBar.setTag(null);
             ((NestedScrollView) bindings[0]).setTag(null);
-            binding.secondaryBoundView.setTag(null);
+            binding.volumeSeekBar.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -883,8 +883,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ColorPickerBindingImpl binding = new ColorPickerBindingImpl(bindingComponent, view, imageView3, colorView5, imageView4, colorView6, seekBar1, textView2);
             binding.mDirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag(null);
-            binding.primaryBoundView.setTag(null);
-            binding.secondaryBoundView.setTag(null);
+            binding.subtitleSeekBar.setTag(null);
+            binding.subtitleSizeText.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -909,14 +909,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  44: {
           if ("layout/subtitle_picker_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, FolderListBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, SubtitlePickerBindingImpl.sViewsWithIds);
             TextView textView4 = (TextView) bindings[4];
             TextView textView3 = (TextView) bindings[3];
             RecyclerView recyclerView6 = (RecyclerView) bindings[6];
             LinearLayout layout1 = (LinearLayout) bindings[1];
             View view5 = (View) bindings[5];
             ImageView imageView2 = (ImageView) bindings[2];
-            FolderListBindingImpl binding = new FolderListBindingImpl(bindingComponent, view, textView4, textView3, recyclerView6);
+            SubtitlePickerBindingImpl binding = new SubtitlePickerBindingImpl(bindingComponent, view, textView4, textView3, recyclerView6);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);

@@ -54,7 +54,7 @@ class PlayerExtrasTest {
         waitReady(activity)
         activity.player!!.seekTo(1500)
         run(100)
-        activity.binding.bottomControlsBinding.addBookmark.performClick()
+        activity.binding.bookmarkLayout.addBookmark.performClick()
         run(100)
         val items = DatabaseViewModel().getBookmark(202)!!.items
         assertEquals(listOf(1500L), items.map { it.time })
@@ -92,7 +92,7 @@ class PlayerExtrasTest {
         val controller = activity.equalizerController!!
         val equalizer = controller.equalizer!!
         assertEquals(equalizer.numberOfBands.toInt(), controller.sliders.size)
-        assertEquals(equalizer.numberOfBands.toInt(), controller.binding.leftLayout.childCount)
+        assertEquals(equalizer.numberOfBands.toInt(), controller.binding.seekbarContainer.childCount)
 
         controller.adapterLazy.value.onPresetClick(1)
         val min = equalizer.bandLevelRange[0]

@@ -73,13 +73,13 @@ class PlayerTest {
     fun repeatAndSpeedChangeThePlayersState() {
         val activity = open(twoVideos(), 0).get()
         waitReady(activity)
-        activity.binding.overlayBinding.sleepButton.performClick()
+        activity.binding.overlayBinding.repeatOne.performClick()
         assertEquals(1, activity.settingsLazy.value.repeatMode2)
         activity.binding.repeatModeImage.performClick()
         assertEquals(0, activity.settingsLazy.value.repeatMode2)
         assertEquals("Repeat off", activity.binding.loopText.text.toString())
 
-        activity.binding.speedSeekBar.progress = 150
+        activity.binding.speedSeekbar.progress = 150
         assertEquals(1.5f, activity.player!!.playbackParameters.speed)
         assertEquals("1.5X", activity.viewModelLazy.value.playbackSpeed.get())
     }

@@ -259,16 +259,16 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         binding.playList.onClick(PlayerActionHandler(2, binding, this))
         binding.more.onClick(PlayerActionHandler(3, binding, this))
 
-        binding.markerSeekBar.setOnSeekBarChangeListener(TimeSeekBarListener(1, binding, this))
-        binding.markerSeekBar.setOnTouchListener(GestureTouchListener(this, 0))
+        binding.dragSeekbar.setOnSeekBarChangeListener(TimeSeekBarListener(1, binding, this))
+        binding.dragSeekbar.setOnTouchListener(GestureTouchListener(this, 0))
 
         // resume prompt
         binding.tvStartOver.setOnClickListener(VideoPlayerClickListener(this, 4))
         binding.continueCloseBtn.onClick(VideoPlayerCallback(this, 7))
 
         // quick settings strip
-        binding.scrollView.setScrollViewListener(this)
-        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(this, 0))
+        binding.horizontalCustomView.setScrollViewListener(this)
+        binding.horizontalCustomView.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(this, 0))
         binding.lastItem.onClick(ViewActionHandler(binding, 1))
         binding.speedText.setOnClickListener(PlayerControlClickListener(binding, this))
         binding.closeSpeed.onClick(ViewActionHandler(binding, 0))
@@ -278,19 +278,19 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         binding.brightnessImage.onClick(VideoPlayerCallback(this, 28))
         binding.closeBrightness.onClick(VideoPlayerCallback(this, 27))
         val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
-        binding.gestureButton.onClick(PlayerActionListener(0, this, binding, audioManager, Ref.IntRef()))
+        binding.muteImage.onClick(PlayerActionListener(0, this, binding, audioManager, Ref.IntRef()))
         binding.rotateImage.setOnClickListener { rotate() }
         binding.pipBtn.onClick(VideoPlayerCallback(this, 11))
-        binding.gestureCloseButton.onClick(PlayerActionHandler(0, binding, this))
-        binding.shuffleButton.onClick(VideoPlayerCallback(this, 8))
-        binding.prevButton.onClick(PlayerActionHandler(1, binding, this))
+        binding.nightModeImage.onClick(PlayerActionHandler(0, binding, this))
+        binding.backgroundPlayImage.onClick(VideoPlayerCallback(this, 8))
+        binding.abRepeatImage.onClick(PlayerActionHandler(1, binding, this))
         binding.aBtn.onClick(PlayerActionHandler(7, binding, this))
         binding.bBtn.onClick(PlayerActionHandler(8, binding, this))
         binding.closeABLayout.onClick(ViewActionHandler(binding, 2))
         // The bar counts percent of normal speed; a speed of 0 is not playable.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) binding.speedSeekBar.min = 25
-        binding.speedSeekBar.progress = 100
-        binding.speedSeekBar.setOnSeekBarChangeListener(PlaybackSeekBarListener(this, 0))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) binding.speedSeekbar.min = 25
+        binding.speedSeekbar.progress = 100
+        binding.speedSeekbar.setOnSeekBarChangeListener(PlaybackSeekBarListener(this, 0))
         binding.volumeSeekBar.setOnSeekBarChangeListener(PlaybackSeekBarListener(this, 4))
         val brightnessListener = object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -310,35 +310,35 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         viewModelLazy.value.volume.set(volumeManager?.volumePercent ?: 0)
 
         // playlist panel
-        binding.menuBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.menuBinding.recyclerView.adapter = playlistAdapter
-        binding.menuBinding.closeButton.onClick(VideoPlayerActionLambda(this, 0))
-        binding.menuBinding.folderName.text = playlistNameLazy.value ?: ""
+        binding.playListBinding.playListRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.playListBinding.playListRecyclerView.adapter = playlistAdapter
+        binding.playListBinding.closePlayList.onClick(VideoPlayerActionLambda(this, 0))
+        binding.playListBinding.playListFolderName.text = playlistNameLazy.value ?: ""
         playlistAdapter.submitList(playlistVideos.toList())
 
         // more panel
         val more = binding.overlayBinding
-        more.audioLayout.onClick(PlayerPanelClickAction(this, more, 0))
-        more.rotateLayout.onClick(PlayerPanelClickAction(this, more, 1))
-        more.leftControls.onClick(PlayerPanelClickAction(this, more, 2))
-        more.rightControls.onClick(PlayerPanelClickAction(this, more, 3))
-        more.seekForwardLayout.onClick(PlayerPanelClickAction(this, more, 4))
-        more.lockLayout.onClick(PlayerPanelClickAction(this, more, 5))
-        more.timeLayout.onClick(PlayerPanelClickAction(this, more, 6))
-        more.seekBackwardLayout.onClick(VideoPlayerCallback(this, 17))
-        more.playLayout.onClick(VideoPlayerCallback(this, 16))
-        more.fullscreenLayout.onClick(VideoPlayerCallback(this, 18))
-        more.castLayout.onClick(VideoPlayerCallback(this, 15))
-        more.previousImage.onClick(VideoPlayerCallback(this, 2))
-        more.brightnessButton.onClick(VideoPlayerCallback(this, 3))
-        more.sleepButton.onClick(VideoPlayerCallback(this, 4))
-        more.equalizerButton.onClick(VideoPlayerCallback(this, 5))
+        more.equalizerLayout.onClick(PlayerPanelClickAction(this, more, 0))
+        more.subtitleTrack.onClick(PlayerPanelClickAction(this, more, 1))
+        more.audioTrack.onClick(PlayerPanelClickAction(this, more, 2))
+        more.bookmarkBtn.onClick(PlayerPanelClickAction(this, more, 3))
+        more.nightMode.onClick(PlayerPanelClickAction(this, more, 4))
+        more.mirrorBtn.onClick(PlayerPanelClickAction(this, more, 5))
+        more.timer.onClick(PlayerPanelClickAction(this, more, 6))
+        more.screenshotBtn.onClick(VideoPlayerCallback(this, 17))
+        more.favourite.onClick(VideoPlayerCallback(this, 16))
+        more.info.onClick(VideoPlayerCallback(this, 18))
+        more.share.onClick(VideoPlayerCallback(this, 15))
+        more.shuffle.onClick(VideoPlayerCallback(this, 2))
+        more.repeatAll.onClick(VideoPlayerCallback(this, 3))
+        more.repeatOne.onClick(VideoPlayerCallback(this, 4))
+        more.repeatOff.onClick(VideoPlayerCallback(this, 5))
         more.hwDecoder.setOnClickListener(VideoPlayerClickListener(this, 1))
         more.swDecoder.setOnClickListener(VideoPlayerClickListener(this, 2))
         more.volumeSeekBar.max = 100
         more.volumeSeekBar.setOnSeekBarChangeListener(PlaybackSeekBarListener(this, 1))
-        more.seekBar.max = 100
-        more.seekBar.setOnSeekBarChangeListener(brightnessListener)
+        more.brightnessSeekBar.max = 100
+        more.brightnessSeekBar.setOnSeekBarChangeListener(brightnessListener)
 
         // audio and subtitle track panels
         binding.audioTrackRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -354,7 +354,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         subtitleMain.selectSubtitle.onClick(VideoPlayerActionLambda(this, 11))
         subtitleMain.selectFomLocal.onClick(PlayerActionHandler(9, binding, this))
         subtitleMain.customize.onClick(PlayerActionHandler(10, binding, this))
-        val customize = binding.listBinding
+        val customize = binding.subtitleCustomizeBinding
         customize.close.onClick(PlayerActionHandler(6, binding, this))
         customize.resetSubtitleText.onClick(VideoPlayerCallback(this, 24))
         customize.subtitleSeekBar.max = 60
@@ -371,19 +371,19 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         customize.colorPicker.onColorSelected = PlayerActionHandler(4, binding, this)
         customize.subtitleBgColor.setSelectedColor(settingsLazy.value.subtitleTextBgColor)
         customize.subtitleBgColor.onColorSelected = PlayerActionHandler(5, binding, this)
-        binding.folderBinding.closeButton.setOnClickListener { closeFilePicker() }
+        binding.subtitlePickerBinding.closeButton.setOnClickListener { closeFilePicker() }
 
         // bookmark panel
-        val bookmarks = binding.bottomControlsBinding
-        bookmarks.controlsLayout.layoutManager = LinearLayoutManager(this)
-        bookmarks.controlsLayout.adapter = bookmarkAdapter.value
+        val bookmarks = binding.bookmarkLayout
+        bookmarks.bookmarkRecycleView.layoutManager = LinearLayoutManager(this)
+        bookmarks.bookmarkRecycleView.adapter = bookmarkAdapter.value
         bookmarkAdapter.value.onPlayClick = VideoPlayerCallback(this, 21)
         bookmarkAdapter.value.onDeleteClick = VideoPlayerCallback(this, 22)
         bookmarkAdapter.value.onMoreClick = VideoPlayerCallback(this, 23)
         bookmarks.addBookmark.onClick(ListActionHandler(this, addBookmarkFlag, 0, binding))
         bookmarks.bookmarkCloseBtn.onClick(VideoPlayerCallback(this, 19))
-        bookmarks.playPauseButton.onClick(VideoPlayerCallback(this, 20))
-        bookmarks.seekBar.setOnSeekBarChangeListener(TimeSeekBarListener(0, binding, this))
+        bookmarks.playPauseBtn.onClick(VideoPlayerCallback(this, 20))
+        bookmarks.dragSeekbar.setOnSeekBarChangeListener(TimeSeekBarListener(0, binding, this))
         bookmarkData.observe(this, FunctionObserver(VideoPlayerActionLambda(this, 1)))
 
         // sleep timer panel
@@ -398,12 +398,12 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         timer.endOfVideo.onClick(VideoPlayerActionLambda(this, 10))
         timer.customLayout.onClick(VideoPlayerTimerLambda(this, timer, 0))
         timer.setTime.onClick(VideoPlayerTimerLambda(this, timer, 1))
-        timer.minutesSeekBar.max = 120
-        timer.minutesSeekBar.setOnSeekBarChangeListener(SeekBarListener(timer, 0))
+        timer.timerSeekbar.max = 120
+        timer.timerSeekbar.setOnSeekBarChangeListener(SeekBarListener(timer, 0))
 
         // equalizer panel
-        equalizerController = EqualizerController(this, binding.settings)
-        binding.settings.coverImage.setOnClickListener { hidePanels() }
+        equalizerController = EqualizerController(this, binding.eqLayout)
+        binding.eqLayout.equalizerBackBtn.setOnClickListener { hidePanels() }
 
         GestureController(this).attach(binding.touchView)
         applySubtitleStyle()
@@ -526,9 +526,9 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
     }
 
     fun resetProgress() {
-        binding.markerSeekBar.progress = 0
-        binding.bottomControlsBinding.seekBar.progress = 0
-        binding.titleTextView.text = ViewUtils.formatDuration(0)
+        binding.dragSeekbar.progress = 0
+        binding.bookmarkLayout.dragSeekbar.progress = 0
+        binding.currentProgress.text = ViewUtils.formatDuration(0)
     }
 
     fun refreshPlayer() {
@@ -597,16 +597,16 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
             )
         )
         binding.playerView.subtitleView?.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, settings.subtitleTextSize.toFloat())
-        binding.listBinding.subtitleSizeText.text = settings.subtitleTextSize.toString()
+        binding.subtitleCustomizeBinding.subtitleSizeText.text = settings.subtitleTextSize.toString()
     }
 
     fun refreshRepeatSetting() {
         val mode = settingsLazy.value.repeatMode2
         val more = binding.overlayBinding
-        more.previousImage.setBackgroundResource(if (mode == 3) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
-        more.brightnessButton.setBackgroundResource(if (mode == 2) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
-        more.sleepButton.setBackgroundResource(if (mode == 1) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
-        more.equalizerButton.setBackgroundResource(if (mode == 0) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
+        more.shuffle.setBackgroundResource(if (mode == 3) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
+        more.repeatAll.setBackgroundResource(if (mode == 2) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
+        more.repeatOne.setBackgroundResource(if (mode == 1) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
+        more.repeatOff.setBackgroundResource(if (mode == 0) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
         refreshRepeatIcon()
     }
 
@@ -718,13 +718,13 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
         choices.forEachIndexed { index, view ->
             view.setTextColor(getColor(if (index == selected) R.color.app_default_color else R.color.white))
         }
-        timer.toggleSwitch.isChecked = selected == 7
-        ViewUtils.setVisible(timer.timerSeekBar, selected == 7)
+        timer.customCheckBox.isChecked = selected == 7
+        ViewUtils.setVisible(timer.timerSeekbar, selected == 7)
         ViewUtils.setVisible(timer.setTime, selected == 7)
         if (sleepTimer?.isRunning != true && selected != 6) {
-            binding.overlayBinding.sizeView.text = getString(R.string.timer)
+            binding.overlayBinding.timerText.text = getString(R.string.timer)
         } else if (selected == 6) {
-            binding.overlayBinding.sizeView.text = getString(R.string.end_of_video)
+            binding.overlayBinding.timerText.text = getString(R.string.end_of_video)
         }
     }
 

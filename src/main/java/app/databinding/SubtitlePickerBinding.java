@@ -7,25 +7,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class FolderListBinding2 extends ViewDataBinding {
+public abstract class SubtitlePickerBinding extends ViewDataBinding {
     public final RecyclerView fileListRecycleView;
-    public final TextView dname;
     public final TextView dirPath;
-    /** FileItemClickHandler writes the folder name through pathView and its path through nameView; the header icon closes the picker. */
-    public final android.widget.TextView pathView;
-    public final android.widget.TextView nameView;
+    public final TextView dname;
+    /** The header icon, which closes the picker. */
     public final android.widget.ImageView closeButton;
 
-    public FolderListBinding2(DataBindingComponent bindingComponent, View root
-            , TextView dname, TextView dirPath, RecyclerView fileListRecycleView) {
+    public SubtitlePickerBinding(DataBindingComponent bindingComponent, View root
+            , TextView dirPath, TextView dname, RecyclerView fileListRecycleView) {
         // The 0 is the local observable field count, so subclasses have no field ids for
         // onFieldChange.
         super((Object) bindingComponent, root, 0);
-        this.dname = dname;
         this.dirPath = dirPath;
+        this.dname = dname;
         this.fileListRecycleView = fileListRecycleView;
-        this.pathView = dirPath;
-        this.nameView = dname;
         this.closeButton = root.findViewById(com.zenlavex.lanraren.R.id.imageView);
     }
 }
