@@ -7,7 +7,7 @@ import app.ui.adapter.FileListAdapter
 import app.ui.callbacks.MultiSupplier
 import app.ui.callbacks.VideoPlayerCallback
 import com.velsarix.ui.activity.VideoPlayerActivity
-import filefilter.FileFilter
+import com.github.angads25.filepicker.utils.ExtensionFilter
 import listitem.FileListItem
 import listitem.FilePickerProperties
 
@@ -21,7 +21,7 @@ class FilePickerController(
     val properties: FilePickerProperties,
     val onFileSelected: VideoPlayerCallback
 ) {
-    val fileFilter = FileFilter(properties)
+    val fileFilter = ExtensionFilter(properties)
     var fileItems: ArrayList<FileListItem> = ArrayList()
     val adapterLazy: Lazy<*> = lazy(MultiSupplier(this, 12))
 

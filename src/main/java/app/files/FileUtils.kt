@@ -83,19 +83,19 @@ fun show(activity: FragmentActivity, listener: SortSelectionListener) {
     binding.reverseOrderRadio.isChecked = !settings.order2
 
     // The last argument selects the sort option: date added, name, duration, size
-    ViewUtils.setOnClick(binding.dateAdded, SortOptionClickAction(settings, activity, listener, dialog, 0))
-    ViewUtils.setOnClick(binding.name, SortOptionClickAction(settings, activity, listener, dialog, 1))
-    ViewUtils.setOnClick(binding.duration, SortOptionClickAction(settings, activity, listener, dialog, 2))
-    ViewUtils.setOnClick(binding.size, SortOptionClickAction(settings, activity, listener, dialog, 3))
+    ViewUtils.setOnClick(binding.dateAdded, sortOptionAction(settings, activity, listener, dialog, 0))
+    ViewUtils.setOnClick(binding.name, sortOptionAction(settings, activity, listener, dialog, 1))
+    ViewUtils.setOnClick(binding.duration, sortOptionAction(settings, activity, listener, dialog, 2))
+    ViewUtils.setOnClick(binding.size, sortOptionAction(settings, activity, listener, dialog, 3))
 
     binding.orderButton.setOnClickListener(
-        SortToggleClickListener(
+        sortOrderListener(
             settings, binding, listener, dialog,
             0
         )
     )
     binding.reverseOrderButton.setOnClickListener(
-        SortToggleClickListener(
+        sortOrderListener(
             settings, binding, listener, dialog,
             1
         )
@@ -111,7 +111,7 @@ fun show(activity: FragmentActivity, listener: SortSelectionListener) {
     }
 }
 
-private fun SortOptionClickAction(
+private fun sortOptionAction(
     settings: PlayerSettings,
     activity: FragmentActivity,
     listener: SortSelectionListener,
@@ -124,7 +124,7 @@ private fun SortOptionClickAction(
     else -> SortBySizeAction(settings, activity, listener, dialog)
 }
 
-private fun SortToggleClickListener(
+private fun sortOrderListener(
     settings: PlayerSettings,
     binding: FilterBottomSheetBinding,
     listener: SortSelectionListener,

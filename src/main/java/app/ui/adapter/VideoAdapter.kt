@@ -71,11 +71,11 @@ class VideoAdapter(
         progressBar.setMax(duration)
         progressBar.setProgress(databaseViewModel.getPlayTime(video.id).toInt() / 1000)
         val isFavourite = databaseViewModel.isFavourite(video.id)
-        val thumbnail = holder.binding.imageFavourite
+        val favouriteIcon = holder.binding.imageFavourite
         if (isFavourite) {
-            ViewUtils.setVisible(thumbnail, true)
+            ViewUtils.setVisible(favouriteIcon, true)
         } else {
-            ViewUtils.setVisible(thumbnail, false)
+            ViewUtils.setVisible(favouriteIcon, false)
         }
         // The position is captured at bind time. Grid rows pass 1 here and list rows pass 0.
         ViewUtils.setClickListener(

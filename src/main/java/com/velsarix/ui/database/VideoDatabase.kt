@@ -19,7 +19,7 @@ import com.velsarix.ui.model.Video
 @Keep
 @Database(entities = [Video::class, PlayList::class, Bookmark::class], version = 2,
           autoMigrations = [AutoMigration(from = 1, to = 2)])
-@TypeConverters(DatabaseHandle::class, DatabaseHandle::class)
+@TypeConverters(DatabaseHandle::class)
 abstract class VideoDatabase : RoomDatabase() {
     abstract fun dataBaseDao(): DataBaseDao
     abstract fun playListDao(): PlayListDao
