@@ -33,7 +33,7 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Equali
     val reverbAdapterLazy = lazy { PresetAdapter() }
 
     /**
-     * Its value is cast to PlayerSettings; isEqualizer2 gates bass and virtualizer changes.
+     * Its value is cast to PlayerSettings; equalizer gates bass and virtualizer changes.
      */
     val settingsLazy = lazy { MultiSupplier(this, 13).invoke() as PlayerSettings }
 
@@ -67,7 +67,7 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Equali
      */
     fun setBassStrength(strength: Int) {
         prefs.edit().putInt(BASS_KEY, strength).apply()
-        if (bassBoost != null && settingsLazy.value.isEqualizer2()) {
+        if (bassBoost != null && settingsLazy.value.equalizer) {
             if (bassBoost?.strengthSupported as Boolean) {
                 bassBoost?.setEnabled(true)
                 // BassBoost takes 0 to 1000, so progress 50 gives 500.
@@ -78,7 +78,7 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Equali
 
     fun setVirtualizerStrength(strength: Int) {
         prefs.edit().putInt(VIRTUALIZER_KEY, strength).apply()
-        if (virtualizer != null && settingsLazy.value.isEqualizer2()) {
+        if (virtualizer != null && settingsLazy.value.equalizer) {
             if (virtualizer?.strengthSupported as Boolean) {
                 virtualizer?.setEnabled(true)
                 // Same scaling as bass: progress 50 gives strength 500.

@@ -78,9 +78,9 @@ fun show(activity: FragmentActivity, listener: SortSelectionListener) {
     dialog.setContentView(binding.root)
     dialog.show()
 
-    // The two order radios are always set opposite to each other from order2.
-    binding.orderRadio.isChecked = settings.order2
-    binding.reverseOrderRadio.isChecked = !settings.order2
+    // The two order radios are always set opposite to each other from order.
+    binding.orderRadio.isChecked = settings.order
+    binding.reverseOrderRadio.isChecked = !settings.order
 
     // The last argument selects the sort option: date added, name, duration, size
     ViewUtils.setOnClick(binding.dateAdded, sortOptionAction(settings, activity, listener, dialog, 0))
@@ -101,9 +101,9 @@ fun show(activity: FragmentActivity, listener: SortSelectionListener) {
         )
     )
 
-    // sort2 is matched against localized strings, so a value matching none of them leaves every
+    // sort is matched against localized strings, so a value matching none of them leaves every
     // sort radio unchecked.
-    when (settings.sort2) {
+    when (settings.sort) {
         activity.getString(R.string.date_added) -> binding.dateAddedRadio.isChecked = true
         activity.getString(R.string.sorting_name) -> binding.nameRadio.isChecked = true
         activity.getString(R.string.sorting_size) -> binding.sizeRadio.isChecked = true

@@ -260,7 +260,7 @@ class PlayerListener : Player.Listener {
 
                     // Do action while playback has ended
                     // Timer option 6: close the player when playback ends
-                    if (video.preferences.value.timerSelected2 == 6) {
+                    if (video.preferences.value.timerSelected == 6) {
                         Toast.makeText(
                             video,
                             video.getString(R.string.sleep_timer_end),
@@ -274,7 +274,7 @@ class PlayerListener : Player.Listener {
                     // current video, 2 advances only when a next item exists and otherwise leaves
                     // playback stopped, and 3 picks any video from the list, possibly the same
                     // one.
-                    when (video.preferences.value.repeatMode2) {
+                    when (video.preferences.value.repeatMode) {
                         0 -> video.finish()
                         1 ->video.playVideo(video.playlistManager.current())
                         2 -> {  //Next

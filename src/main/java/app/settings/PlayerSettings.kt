@@ -35,8 +35,6 @@ class PlayerSettings internal constructor(
             "",
         )
     }!!
-    val storeData2: String
-        get() = storeData
 
     var volume: Int by prefs?.let {
         VideoListHelpers.intPreference(
@@ -66,14 +64,10 @@ class PlayerSettings internal constructor(
         "KEY_FOLDER_GRID_VIEW",
         false,
     )!!
-    val folderGridView2: Boolean
-        get() = folderGridView
     var videoGridView: Boolean by prefs?.createPreference(
         "KEY_VIDEO_GRID_VIEW",
         false,
     )!!
-    val videoGridView2: Boolean
-        get() = videoGridView
     @set:JvmName("storeRepeatMode") var repeatMode: Int by prefs?.let {
         VideoListHelpers.intPreference(
             it,
@@ -81,32 +75,15 @@ class PlayerSettings internal constructor(
             2,
         )
     }!!
-    var repeatMode2: Int
-        get() = repeatMode
-        set(value) {
-            repeatMode = value
-        }
     @get:JvmName("loadAppTheme") @set:JvmName("storeAppTheme") var appTheme: Int by prefs?.let { VideoListHelpers.intPreference(it, "APP_THEME", 0) }!!
-    @get:JvmName("loadAppTheme2") var appTheme2: Int
-        get() = appTheme
-        set(value) {
-            appTheme = value
-        }
     @set:JvmName("storeBackgroundPlay") var backgroundPlay: Boolean by prefs?.createPreference(
         "BACKGROUND_PLAY",
         false,
     )!!
-    var backgroundPlay2: Boolean
-        get() = backgroundPlay
-        set(value) {
-            backgroundPlay = value
-        }
     var equalizer: Boolean by prefs?.createPreference(
         "KEY_EQUALIZER",
         false,
     )!!
-    val equalizer2: Boolean
-        get() = equalizer
 
 
     var showHistory: Boolean by prefs?.createPreference(
@@ -128,8 +105,6 @@ class PlayerSettings internal constructor(
             10,
         )
     }!!
-    val skipVideoTime2: Int
-        get() = skipVideoTime
     var fastForwardSpeed: Float by prefs?.let {
         floatPreference(
             "KEY_FAST_FORWARD_SPEED",
@@ -137,8 +112,6 @@ class PlayerSettings internal constructor(
             it,
         )
     }!!
-    val fastForwardSpeed2: Float
-        get() = fastForwardSpeed
 
     var fastSeek: Int by prefs?.let {
         VideoListHelpers.intPreference(
@@ -149,17 +122,7 @@ class PlayerSettings internal constructor(
     }!!
 
     var timerSelected: Int by prefs?.let { VideoListHelpers.intPreference(it, "KEY_TIMER", 0) }!!
-    var timerSelected2: Int
-        get() = timerSelected
-        set(value) {
-            timerSelected = value
-        }
     var remainingTime: Long by prefs?.let { Preference<Long>(it, "KEY_TIME_REMAINING", 0L) }!!
-    var remainingTime2: Long
-        get() = remainingTime
-        set(value) {
-            remainingTime = value
-        }
 
     // The delegate is created for its check only and is not kept.
     init {
@@ -173,22 +136,16 @@ class PlayerSettings internal constructor(
         "KEY_LONG_PRESS_GESTURE",
         true,
     )!!
-    val longPressGesture2: Boolean
-        get() = longPressGesture
 
     var longPressGestureVibrate: Boolean by prefs?.createPreference(
         "KEY_LONG_PRESS_GESTURE_VIBRATE",
         true,
     )!!
-    val longPressGestureVibrate2: Boolean
-        get() = longPressGestureVibrate
 
     var rememberBrightness: Boolean by prefs?.createPreference(
         "KEY_REMEMBER_BRIGHTNESS",
         true,
     )!!
-    val rememberBrightness2: Boolean
-        get() = rememberBrightness
 
     var rename: String by prefs?.let {
         UiHelpers.createPreferenceStore(
@@ -197,12 +154,8 @@ class PlayerSettings internal constructor(
             "",
         )
     }!!
-    val rename2: String
-        get() = rename
 
     @get:JvmName("loadRenameId") var renameId: Long by prefs?.let { Preference<Long>(it, "KEY_RENAME_ID", 0L) }!!
-    val renameId2: Long
-        get() = renameId
 
     /**
      * The default string comes from resources once, at construction, so it is in the locale active
@@ -215,18 +168,11 @@ class PlayerSettings internal constructor(
             context.getString(R.string.date_added),
         )
     }!!
-    @get:JvmName("loadSort2") var sort2: String
-        get() = sort
-        set(value) {
-            sort = value
-        }
 
     var order: Boolean by prefs?.createPreference(
         "KEY_ORDER",
         false,
     )!!
-    @get:JvmName("loadOrder2") val order2: Boolean
-        get() = order
 
     /**
      * The default color is resolved from the context's resources at construction, not on each
@@ -239,8 +185,6 @@ class PlayerSettings internal constructor(
             ContextCompat.getColor(context, R.color.white),
         )
     }!!
-    val subtitleTextColor2: Int
-        get() = subtitleTextColor
     var subtitleTextSize: Int by prefs?.let {
         VideoListHelpers.intPreference(
             it,
@@ -255,8 +199,6 @@ class PlayerSettings internal constructor(
             ContextCompat.getColor(context, R.color.transparent),
         )
     }!!
-    val subtitleTextBgColor2: Int
-        get() = subtitleTextBgColor
 
     var decoder: Int by prefs?.let {
         VideoListHelpers.intPreference(
@@ -265,8 +207,6 @@ class PlayerSettings internal constructor(
             1,
         )
     }!!
-    val decoder2: Int
-        get() = decoder
 
     // These delegates are created for their checks only and are not kept.
     init {
@@ -309,11 +249,6 @@ class PlayerSettings internal constructor(
             backgroundPlay = value
         }
 
-    val isBackgroundPlay2: Boolean
-        get() = backgroundPlay
-
-    fun isEqualizer2(): Boolean = equalizer
-
     val themeMode: Int
         get() = appTheme
 
@@ -346,13 +281,7 @@ class PlayerSettings internal constructor(
         backgroundPlay = play
     }
 
-    fun getAppTheme2(): Int = appTheme2
-
     fun getRenameId(): Long = renameId
-
-    fun getSort2(): String = sort2
-
-    fun getOrder2(): Boolean = order2
 
     fun isFolderGridView(): Boolean = folderGridView
 

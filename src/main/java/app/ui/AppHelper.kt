@@ -159,7 +159,7 @@ val defaultConfig: ConfigInstance
 val Context.themeResource: Int
     get() {
         // Any value not listed, including 0, falls back to AppTheme.
-        return when (PlayerSettings(this).appTheme2) {
+        return when (PlayerSettings(this).appTheme) {
             1 -> R.style.AppTheme_Dark
             2 -> R.style.AppTheme_Black
             3 -> R.style.AppTheme_Brown

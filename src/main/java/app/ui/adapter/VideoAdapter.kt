@@ -147,7 +147,7 @@ class VideoAdapter(
         val viewHolder: BindingViewHolder
 
         // Grid rows only outside history mode and when the grid view setting is on
-        if (!this.historyVideosMode && (settings.value as PlayerSettings).videoGridView2) {
+        if (!this.historyVideosMode && (settings.value as PlayerSettings).videoGridView) {
             // The static inflate method takes the inflater, the parent and false. With false the view
             // is not attached to the parent, leaving that to RecyclerView.
             val container = VideoGridItemBinding::class.java

@@ -81,8 +81,8 @@ class PlayListLoadLambda(
                         if (fragment.allVideos != null) AppUtils.sortByOrder(
                             fragment.allVideos!!,
                             fragment.context!!,
-                            fragment.userPreferences.getSort2(),
-                            fragment.userPreferences.getOrder2()
+                            fragment.userPreferences.sort,
+                            fragment.userPreferences.order
                         ) else null
                     )
                     UiHelpers.applyLayoutAnimation(
@@ -108,8 +108,8 @@ class PlayListLoadLambda(
                         if (fragment.allVideos != null) AppUtils.sortByOrder(
                             fragment.allVideos!!,
                             fragment.context!!,
-                            fragment.userPreferences.getSort2(),
-                            fragment.userPreferences.getOrder2()
+                            fragment.userPreferences.sort,
+                            fragment.userPreferences.order
                         ) else null
                     )
                     UiHelpers.applyLayoutAnimation(

@@ -19,14 +19,14 @@ class SettingsClickListener(private val activity: SettingsActivity, private val 
     override fun invoke(view: View) {
         when (caseId) {
             0 -> {
-                // Item order must match the stored theme value, because getAppTheme2() is used
+                // Item order must match the stored theme value, because appTheme is used
                 // directly as the checked index.
                 val items = arrayOf<CharSequence>("Light", "Dark", "Black")
                 val playerSettings = PlayerSettings(activity)
                 // The same holder goes to both the choice and save listeners, so a tapped option
                 // reaches Save. It starts at the stored theme, so saving without a tap keeps it.
                 var option = Ref.IntRef()
-                option.element = playerSettings.getAppTheme2()
+                option.element = playerSettings.appTheme
 
                 MaterialAlertDialogBuilder(activity, R.style.ThemeDialogTheme)
                     .setTitle("Theme")
@@ -34,7 +34,7 @@ class SettingsClickListener(private val activity: SettingsActivity, private val 
                     .setPositiveButton("Save", ThemeSaveListener(
                             playerSettings, option, activity, 0))
                     .setSingleChoiceItems(
-                        items, playerSettings.getAppTheme2(), ChoiceClickListener(
+                        items, playerSettings.appTheme, ChoiceClickListener(
                             option, 0))
                     .show()
             }

@@ -143,10 +143,10 @@ class VideoPlayerCallback(
             }
             8 -> {
                 val view = arg as View
-                val currentVal = activity.settingsLazy.value.isBackgroundPlay2
-                activity.settingsLazy.value.setBackgroundPlay(!currentVal)
+                val currentVal = activity.settingsLazy.value.backgroundPlay
+                activity.settingsLazy.value.backgroundPlay = !currentVal
                 val binding = activity.binding()
-                val isBackgroundPlaying = activity.settingsLazy.value.isBackgroundPlay2
+                val isBackgroundPlaying = activity.settingsLazy.value.backgroundPlay
                 if (isBackgroundPlaying) {
                     binding.backgroundPlayImage.setBackgroundResource(R.drawable.colorroundbg)
                 } else {
@@ -157,7 +157,7 @@ class VideoPlayerCallback(
                 // The current position is saved before playback is handed off. This runs whether
                 // or not background play was just enabled.
                 activity.savePosition(video, currentPos)
-                val shouldStartBackground = activity.settingsLazy.value.isBackgroundPlay2
+                val shouldStartBackground = activity.settingsLazy.value.backgroundPlay
                 if (shouldStartBackground) {
                     val index = activity.playlistManager.currentIndex()
                     val startPos = activity.startPosition
@@ -170,7 +170,7 @@ class VideoPlayerCallback(
             }
             9 -> {
                 val view = arg as View
-                val currentMode = activity.settingsLazy.value.repeatMode2
+                val currentMode = activity.settingsLazy.value.repeatMode
                 // Cycles the stored mode 3 → 2 → 1 → 0 → 3. The player's own repeatMode is only
                 // written on the steps into 2 (set to 0) and into 0 (set to the stored 0). Any
                 // other stored value is left unchanged, but the icon is still refreshed.
@@ -186,7 +186,7 @@ class VideoPlayerCallback(
                     1 -> {
                         activity.settingsLazy.value.setRepeatMode(0)
                         val player = activity.player
-                        player?.repeatMode = activity.settingsLazy.value.repeatMode2
+                        player?.repeatMode = activity.settingsLazy.value.repeatMode
                     }
                     0 -> {
                         activity.settingsLazy.value.setRepeatMode(3)

@@ -18,8 +18,8 @@ class SortByDateAction(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         userPreferences.sort = context.getString(R.string.date_added)
-        // sort2 must be non-null here, or !! throws NullPointerException.
-        listener.onSortSelected(userPreferences.sort2!!)
+        // sort must be non-null here, or !! throws NullPointerException.
+        listener.onSortSelected(userPreferences.sort!!)
         dialog.dismiss()
     }
 }
@@ -32,7 +32,7 @@ class SortByNameAction(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         userPreferences.sort = context.getString(R.string.sorting_name)
-        listener.onSortSelected(userPreferences.sort2!!)
+        listener.onSortSelected(userPreferences.sort!!)
         dialog.dismiss()
     }
 }
@@ -45,7 +45,7 @@ class SortByDurationAction(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         userPreferences.sort = context.getString(R.string.sorting_duration)
-        listener.onSortSelected(userPreferences.sort2!!)
+        listener.onSortSelected(userPreferences.sort!!)
         dialog.dismiss()
     }
 }
@@ -58,7 +58,7 @@ class SortBySizeAction(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         userPreferences.sort = context.getString(R.string.sorting_size)
-        listener.onSortSelected(userPreferences.sort2!!)
+        listener.onSortSelected(userPreferences.sort!!)
         dialog.dismiss()
     }
 }

@@ -20,8 +20,8 @@ class SortOrderClickListener(
         // Setting both buttons from one value keeps exactly one of them checked.
         binding.orderRadio.isChecked = userPreferences.order
         binding.reverseOrderRadio.isChecked = !userPreferences.order
-        // The listener is called with sort2, which must be non-null or !! throws.
-        listener.onSortSelected(userPreferences.sort2!!)
+        // The listener is called with sort, which must be non-null or !! throws.
+        listener.onSortSelected(userPreferences.sort!!)
         dialog.dismiss()
     }
 }
@@ -36,7 +36,7 @@ class ReverseSortOrderClickListener(
         userPreferences.order = false
         binding.orderRadio.isChecked = userPreferences.order
         binding.reverseOrderRadio.isChecked = !userPreferences.order
-        listener.onSortSelected(userPreferences.sort2!!)
+        listener.onSortSelected(userPreferences.sort!!)
         dialog.dismiss()
     }
 }

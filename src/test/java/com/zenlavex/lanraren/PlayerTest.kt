@@ -74,9 +74,9 @@ class PlayerTest {
         val activity = open(twoVideos(), 0).get()
         waitReady(activity)
         activity.binding.overlayBinding.repeatOne.performClick()
-        assertEquals(1, activity.settingsLazy.value.repeatMode2)
+        assertEquals(1, activity.settingsLazy.value.repeatMode)
         activity.binding.repeatModeImage.performClick()
-        assertEquals(0, activity.settingsLazy.value.repeatMode2)
+        assertEquals(0, activity.settingsLazy.value.repeatMode)
         assertEquals("Repeat off", activity.binding.loopText.text.toString())
 
         activity.binding.speedSeekbar.progress = 150

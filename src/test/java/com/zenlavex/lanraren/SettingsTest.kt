@@ -97,7 +97,7 @@ class SettingsTest {
         dialog.listView.performItemClick(null, 1, 1L)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals(1, PlayerSettings(app).appTheme2)
+        assertEquals(1, PlayerSettings(app).appTheme)
         val home = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component!!.className)
         // The task is cleared only when the clear-task flag comes with the new-task flag.

@@ -601,7 +601,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
     }
 
     fun refreshRepeatSetting() {
-        val mode = settingsLazy.value.repeatMode2
+        val mode = settingsLazy.value.repeatMode
         val more = binding.overlayBinding
         more.shuffle.setBackgroundResource(if (mode == 3) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
         more.repeatAll.setBackgroundResource(if (mode == 2) R.drawable.circle_bg else R.drawable.circle_stroke_bg)
@@ -612,7 +612,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
 
     fun refreshRepeatIcon() {
         val names = resources.getStringArray(R.array.repeat_modes)
-        binding.loopText.text = names[settingsLazy.value.repeatMode2.coerceIn(0, names.size - 1)]
+        binding.loopText.text = names[settingsLazy.value.repeatMode.coerceIn(0, names.size - 1)]
     }
 
     fun refreshMoreOptions() {

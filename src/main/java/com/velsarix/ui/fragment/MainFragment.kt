@@ -100,7 +100,7 @@ class MainFragment : BaseFragment() {
         ViewUtils.setVisible(imageSort, true)
         ViewUtils.setVisible(imageAdd, false)
         ViewUtils.setVisible(imageLayout, true)
-        if (userPreferences.folderGridView2) {
+        if (userPreferences.folderGridView) {
           imageLayout.setImageResource(R.drawable.ic_view_list_black_24dp)
         } else {
           imageLayout.setImageResource(R.drawable.ic_grid_view_black_24dp)
@@ -109,7 +109,7 @@ class MainFragment : BaseFragment() {
         ViewUtils.setVisible(imageSort, true)
         ViewUtils.setVisible(imageAdd, false)
         ViewUtils.setVisible(imageLayout, true)
-        if (userPreferences.videoGridView2) {
+        if (userPreferences.videoGridView) {
           imageLayout.setImageResource(R.drawable.ic_view_list_black_24dp)
         } else {
           imageLayout.setImageResource(R.drawable.ic_grid_view_black_24dp)

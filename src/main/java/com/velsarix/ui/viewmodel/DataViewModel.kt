@@ -128,7 +128,7 @@ class DataViewModel: BaseViewModel() {
         }
 
         // Falls back to an empty map when the stored JSON parses to null.
-        val existingIdList: HashMap<String, String> = gson.fromJson(playerPref.storeData2, idMapType) ?: emptyIdMap
+        val existingIdList: HashMap<String, String> = gson.fromJson(playerPref.storeData, idMapType) ?: emptyIdMap
 
         // Collects, per folder name, the ids of videos that are not in the stored baseline.
         // Folders that share a name share one list.

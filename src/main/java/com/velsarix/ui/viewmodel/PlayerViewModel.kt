@@ -55,7 +55,7 @@ class PlayerViewModel : BaseViewModel() {
      */
     fun getSleepTimerDeadline(): Long {
         val now = System.currentTimeMillis()
-        val minutes = when (settings.timerSelected2) {
+        val minutes = when (settings.timerSelected) {
             1 -> 5
             2 -> 15
             3 -> 20

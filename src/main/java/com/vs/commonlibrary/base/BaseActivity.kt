@@ -69,7 +69,7 @@ abstract class BaseActivity :
         // The theme and window bar colours are applied before super.onCreate so the first inflated
         // views already use them.
         setTheme(AppHelper.getThemeResource(context = this))
-        if (userPreferences.appTheme2 == 0) {
+        if (userPreferences.appTheme == 0) {
             window.decorView.apply {
                 // Gives 0 (transparent) if GlobalContextWrapper has no bound context yet.
                 val color = getColorCompat(R.color.white)
