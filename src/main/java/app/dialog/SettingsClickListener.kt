@@ -28,7 +28,7 @@ class SettingsClickListener(
                 val activity = target as Activity
                 // Stored before the restart so the new activity reads the new theme; finishing
                 // afterwards leaves only that instance.
-                preferences.setAppTheme(selectedTheme.element)
+                preferences.appTheme = selectedTheme.element
                 AppHelper.openMainActivity(activity)
                 activity.finish()
             }

@@ -68,15 +68,15 @@ class PlayerSettings internal constructor(
         "KEY_VIDEO_GRID_VIEW",
         false,
     )!!
-    @set:JvmName("storeRepeatMode") var repeatMode: Int by prefs?.let {
+    var repeatMode: Int by prefs?.let {
         VideoListHelpers.intPreference(
             it,
             "KEY_REPEAT_MODE",
             2,
         )
     }!!
-    @get:JvmName("loadAppTheme") @set:JvmName("storeAppTheme") var appTheme: Int by prefs?.let { VideoListHelpers.intPreference(it, "APP_THEME", 0) }!!
-    @set:JvmName("storeBackgroundPlay") var backgroundPlay: Boolean by prefs?.createPreference(
+    var appTheme: Int by prefs?.let { VideoListHelpers.intPreference(it, "APP_THEME", 0) }!!
+    var backgroundPlay: Boolean by prefs?.createPreference(
         "BACKGROUND_PLAY",
         false,
     )!!
@@ -147,6 +147,7 @@ class PlayerSettings internal constructor(
         true,
     )!!
 
+    /** The new name and id of the video whose rename waits for the user's write consent. */
     var rename: String by prefs?.let {
         UiHelpers.createPreferenceStore(
             it,
@@ -155,7 +156,7 @@ class PlayerSettings internal constructor(
         )
     }!!
 
-    @get:JvmName("loadRenameId") var renameId: Long by prefs?.let { Preference<Long>(it, "KEY_RENAME_ID", 0L) }!!
+    var renameId: Long by prefs?.let { Preference<Long>(it, "KEY_RENAME_ID", 0L) }!!
 
     /**
      * The default string comes from resources once, at construction, so it is in the locale active
@@ -237,27 +238,6 @@ class PlayerSettings internal constructor(
     ): Int? =
         prefs?.getInt(key, -2)
 
-    var longPressVibration: Boolean
-        get() = longPressGestureVibrate
-        set(value) {
-            longPressGestureVibrate = value
-        }
-
-    var isBackgroundPlayEnabled: Boolean
-        get() = backgroundPlay
-        set(value) {
-            backgroundPlay = value
-        }
-
-    val themeMode: Int
-        get() = appTheme
-
-    /** The id and new name of the video whose rename waits for the user's write consent. */
-    val videoId: Long
-        get() = renameId
-    val displayName: String
-        get() = rename
-
     var isBiometricEnabled: Boolean by Preference(prefs, "KEY_BIOMETRIC_ENABLED", false)
     private var storedPin: String by Preference(prefs, "KEY_PIN", "")
 
@@ -266,44 +246,6 @@ class PlayerSettings internal constructor(
     fun setPin(pin: String) {
         storedPin = pin
     }
-
-    fun getAppTheme(): Int = appTheme
-
-    fun setAppTheme(theme: Int) {
-        appTheme = theme
-    }
-
-    fun setRepeatMode(mode: Int) {
-        repeatMode = mode
-    }
-
-    fun setBackgroundPlay(play: Boolean) {
-        backgroundPlay = play
-    }
-
-    fun getRenameId(): Long = renameId
-
-    fun isFolderGridView(): Boolean = folderGridView
-
-    fun isVideoGridView(): Boolean = videoGridView
-
-    fun isGridLayout(): Boolean = videoGridView
-
-    fun getIsGrid(): Boolean = videoGridView
-
-    fun sortType(): String = sort
-
-    fun sortOrder(): Boolean = order
-
-    fun getSortOrder(): Boolean = order
-
-    fun isSortAscending(): Boolean = order
-
-    fun getPendingVideoId(): Long = renameId
-
-    fun getPendingFileName(): String = rename
-
-    fun getRenameName(): String = rename
 
     companion object {
         /** Settings read through the application context bound at start. */

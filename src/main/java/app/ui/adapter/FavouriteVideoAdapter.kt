@@ -92,7 +92,7 @@ class FavouriteVideoAdapter(val context:FragmentActivity,viewModel: DatabaseView
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The flag is read only when a holder is created. Holders that already exist keep their
         // layout.
-        return if (prefs.isVideoGridView()) {
+        return if (prefs.videoGridView) {
             val binding=VideoGridItemBindingBase.inflate(LayoutInflater.from(parent.context),parent,false)
                 VideoGridViewHolder(binding)
         } else {

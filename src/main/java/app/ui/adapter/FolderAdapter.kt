@@ -37,7 +37,7 @@ class FolderAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater?.inflate(
-            if (userPreferences.isFolderGridView()) R.layout.folder_grid_items else R.layout.folder_list_items, parent, false
+            if (userPreferences.folderGridView) R.layout.folder_grid_items else R.layout.folder_list_items, parent, false
         )
         return FolderViewHolder(this,view!!)
     }

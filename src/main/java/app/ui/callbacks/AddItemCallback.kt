@@ -58,8 +58,8 @@ class AddItemCallback(val activity: AddItemActivity, val kind: Int) : (Any?) -> 
                         AppUtils.sortByOrder(
                             activity.selectedItems,
                             activity,
-                            activity.userPreferences.sortType(),
-                            activity.userPreferences.sortOrder()
+                            activity.userPreferences.sort,
+                            activity.userPreferences.order
                         )
                     )
                 }

@@ -36,8 +36,8 @@ class MediaListUpdater(val activity: MediaActivity, val animate: Boolean, val ki
                         AppUtils.sortByOrder(
                             it,
                             activity,
-                            activity.userPreferences.sortType(),
-                            activity.userPreferences.sortOrder()
+                            activity.userPreferences.sort,
+                            activity.userPreferences.order
                         )
                     })
                     activity.adapter.submitList(sortedVideos)
@@ -104,8 +104,8 @@ class MediaListUpdater(val activity: MediaActivity, val animate: Boolean, val ki
                             AppUtils.sortByOrder(
                                 it,
                                 activity,
-                                activity.userPreferences.sortType(),
-                                activity.userPreferences.sortOrder()
+                                activity.userPreferences.sort,
+                                activity.userPreferences.order
                             )
                         })
                         (activity.adapter).submitList(sortedVideos)

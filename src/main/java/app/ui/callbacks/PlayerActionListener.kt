@@ -153,7 +153,7 @@ class PlayerActionListener(
                 val playlistName = playlist.name
                 val playerSettings = PlayerSettings(activity)
                 // The background flag is stored before the service starts.
-                playerSettings.isBackgroundPlayEnabled = true
+                playerSettings.backgroundPlay = true
                 val intent = Intent(activity, PlayerService::class.java)
                 intent.action = "com.velsarix.ui.INIT"
                 // The list is sent as a Serializable extra, so its elements must be serializable.

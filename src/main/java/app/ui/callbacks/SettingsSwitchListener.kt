@@ -18,12 +18,12 @@ class SettingsSwitchListener(
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (isChecked) {
             true -> {
-                activity.userPreferences.setAppTheme(AppCompatDelegate.MODE_NIGHT_YES)
+                activity.userPreferences.appTheme = AppCompatDelegate.MODE_NIGHT_YES
                 binding.tvDrakMode.text = activity.getString(R.string.on)
             }
 
             false -> {
-                activity.userPreferences.setAppTheme(0)
+                activity.userPreferences.appTheme = 0
                 binding.tvDrakMode.text = activity.getString(R.string.off)
             }
         }

@@ -113,22 +113,22 @@ class VideoPlayerCallback(
                 val view = arg as View
                 // Each of these buttons stores one fixed repeat mode (3, 2, 1 or 0) and then
                 // refreshes the repeat setting display.
-                activity.settingsLazy.value.setRepeatMode(3)
+                activity.settingsLazy.value.repeatMode = 3
                 activity.refreshRepeatSetting()
             }
             3 -> {
                 val view = arg as View
-                activity.settingsLazy.value.setRepeatMode(2)
+                activity.settingsLazy.value.repeatMode = 2
                 activity.refreshRepeatSetting()
             }
             4 -> {
                 val view = arg as View
-                activity.settingsLazy.value.setRepeatMode(1)
+                activity.settingsLazy.value.repeatMode = 1
                 activity.refreshRepeatSetting()
             }
             5 -> {
                 val view = arg as View
-                activity.settingsLazy.value.setRepeatMode(0)
+                activity.settingsLazy.value.repeatMode = 0
                 activity.refreshRepeatSetting()
             }
             6 -> {
@@ -176,20 +176,20 @@ class VideoPlayerCallback(
                 // other stored value is left unchanged, but the icon is still refreshed.
                 when (currentMode) {
                     3 -> {
-                        activity.settingsLazy.value.setRepeatMode(2)
+                        activity.settingsLazy.value.repeatMode = 2
                         val player = activity.player
                         player?.repeatMode = Player.REPEAT_MODE_OFF
                     }
                     2 -> {
-                        activity.settingsLazy.value.setRepeatMode(1)
+                        activity.settingsLazy.value.repeatMode = 1
                     }
                     1 -> {
-                        activity.settingsLazy.value.setRepeatMode(0)
+                        activity.settingsLazy.value.repeatMode = 0
                         val player = activity.player
                         player?.repeatMode = activity.settingsLazy.value.repeatMode
                     }
                     0 -> {
-                        activity.settingsLazy.value.setRepeatMode(3)
+                        activity.settingsLazy.value.repeatMode = 3
                     }
                 }
                 activity.refreshRepeatIcon()

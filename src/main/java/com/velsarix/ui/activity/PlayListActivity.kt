@@ -74,7 +74,7 @@ class PlayListActivity : BaseActivity(), PlayListActionListener,
 
     override fun onReady() {
         // Only theme mode 0 tints the status bar. Other modes keep the window's existing colour.
-        if (userPreferences.themeMode == 0) {
+        if (userPreferences.appTheme == 0) {
             window.statusBarColor = getColorCompat(R.color.primaryColor)
         }
         viewBinding.apply {

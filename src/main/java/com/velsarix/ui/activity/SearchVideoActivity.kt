@@ -86,7 +86,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
                 if (app.ui.sheet.VideoListHelpers.needsConsentRequest()) {
                     val uri = ContentUris.withAppendedId(
                         MediaStore.Video.Media.getContentUri("external"),
-                        userPreferences.videoId)
+                        userPreferences.renameId)
                     // The row is marked pending first so other apps do not see it while it
                     // changes. The second update writes the new name and clears the flag together,
                     // which publishes the change.
@@ -94,7 +94,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
                         put(MediaStore.Video.Media.IS_PENDING, 1)
                     }, null, null)
                     val values = ContentValues().apply {
-                        put(MediaStore.Video.Media.DISPLAY_NAME, userPreferences.displayName)
+                        put(MediaStore.Video.Media.DISPLAY_NAME, userPreferences.rename)
                         put(MediaStore.Video.Media.IS_PENDING, 0)
                     }
                     contentResolver.update(uri, values, null, null)

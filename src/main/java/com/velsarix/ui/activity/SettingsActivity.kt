@@ -38,7 +38,7 @@ class SettingsActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         // The dark-mode switch is on only when the stored theme is 2, which the theme list below
         // labels "Black".
-        val isBlackTheme = userPreferences.getAppTheme() == 2
+        val isBlackTheme = userPreferences.appTheme == 2
         //set switch with listener
         binding.scDarkMode.isChecked = isBlackTheme
         // The saved state is applied before the listener is attached, so restoring it does not
@@ -75,8 +75,8 @@ class SettingsActivity : BaseActivity() {
         }
         binding.scLongPressGesture.setOnCheckedChangeListener(PreferenceToggleListener(this, 2))
 
-        binding.scLongPressVibration.isChecked = userPreferences.longPressVibration
-        val isLongPressVibrationEnabled = userPreferences.longPressVibration
+        binding.scLongPressVibration.isChecked = userPreferences.longPressGestureVibrate
+        val isLongPressVibrationEnabled = userPreferences.longPressGestureVibrate
         if (isLongPressVibrationEnabled) {
             binding.tvLongPressVibration.text = getString(R.string.on)
         } else {
@@ -95,7 +95,7 @@ class SettingsActivity : BaseActivity() {
         themeList.add("Black")
         // Stored theme values 0, 1 and 2 map to Light, Dark and Black; any other value throws
         // IndexOutOfBoundsException.
-        binding.tvTheme.text = themeList[userPreferences.getAppTheme()]
+        binding.tvTheme.text = themeList[userPreferences.appTheme]
         binding.theme.onClick(SettingsClickListener(this, 0))
 
         val selectedLongPressSpeed: String = getString(R.string.long_press_gesture_info, userPreferences.fastForwardSpeed)

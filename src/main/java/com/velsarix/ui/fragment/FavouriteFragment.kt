@@ -75,7 +75,7 @@ class FavouriteFragment : BaseFragment(), ToolbarMenuListener, SortSelectionList
     override fun onReady() {
 
         viewBinding.apply {
-            val gridLayout = userPreferences.isGridLayout()
+            val gridLayout = userPreferences.videoGridView
             UiHelpers.applyLayoutManager(
                 viewBinding.recyclerView,
                 viewBinding.recyclerView.context,
@@ -105,7 +105,7 @@ class FavouriteFragment : BaseFragment(), ToolbarMenuListener, SortSelectionList
                 val sortedVideo = it.sortByOrder(
                     requireContext(),
                     userPreferences.sort,
-                    userPreferences.getSortOrder()
+                    userPreferences.order
                 )
                 // On an empty result the list is hidden but not resubmitted, so the adapter still
                 // holds the previous items.
@@ -133,7 +133,7 @@ class FavouriteFragment : BaseFragment(), ToolbarMenuListener, SortSelectionList
                         MediaStore.Video.Media.getContentUri(
                             "external"
                         ),
-                        userPreferences.getRenameId()
+                        userPreferences.renameId
                     )
                     val contentResolver = context?.contentResolver
                     val contentValues = ContentValues().apply {
@@ -145,7 +145,7 @@ class FavouriteFragment : BaseFragment(), ToolbarMenuListener, SortSelectionList
 
                     contentValues.apply {
                         clear()
-                        put(MediaStore.Video.Media.DISPLAY_NAME, userPreferences.getRenameName())
+                        put(MediaStore.Video.Media.DISPLAY_NAME, userPreferences.rename)
                         put(MediaStore.Video.Media.IS_PENDING, 0)
                     }
                     contentResolver?.update(uri, contentValues, null, null)
@@ -208,7 +208,7 @@ class FavouriteFragment : BaseFragment(), ToolbarMenuListener, SortSelectionList
         val apply = allVideos?.sortByOrder(
             context!!,
             query,
-            userPreferences.getSortOrder()
+            userPreferences.order
         )
 
         adapter.submitList(apply)
@@ -232,7 +232,7 @@ class FavouriteFragment : BaseFragment(), ToolbarMenuListener, SortSelectionList
             }
 
             "Layout" -> {
-                val gridLayout = userPreferences.isGridLayout()
+                val gridLayout = userPreferences.videoGridView
                 // The layout manager is rebuilt from the current preference, and the adapter is
                 // set again so items rebind under it.
                 UiHelpers.applyLayoutManager(

@@ -49,7 +49,7 @@ class FolderFragment :
     override fun onReady() =
         with(viewBinding) {
             setHasOptionsMenu(true)
-            val grid = userPreferences.isFolderGridView()
+            val grid = userPreferences.folderGridView
             with(viewBinding.recyclerView) {
                 applyLayoutManager(context, grid, 3)
                 adapter = this@FolderFragment.adapter
@@ -85,7 +85,7 @@ class FolderFragment :
         adapter.folders =
             mediaModel?.folders?.let { folders ->
                 val context = context
-                val ascending = userPreferences.isSortAscending()
+                val ascending = userPreferences.order
                 // type is matched against localized strings. If context is null or type matches
                 // none of them, the else branch runs and the adapter is given an empty list.
                 when (type) {
@@ -130,7 +130,7 @@ class FolderFragment :
     override fun onMenuItemSelected(pref: String) {
         when (pref) {
             "Layout" -> {
-                val grid = userPreferences.isFolderGridView()
+                val grid = userPreferences.folderGridView
                 // The adapter is set again after the layout manager is replaced, so the list is
                 // shown with the new grid or linear layout.
                 with(viewBinding.recyclerView) {
