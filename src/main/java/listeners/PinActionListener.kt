@@ -31,11 +31,11 @@ class PinActionListener(
         }
         val pin = activity.pin
         val prefs = activity.getUserPreferences()
-        val storedPin = prefs.getPin()
+        val storedPin = prefs.pin
         when {
             pin.length < PIN_LENGTH -> activity.showToast(activity.getString(R.string.pin_length))
             storedPin.isEmpty() -> {
-                prefs.setPin(pin)
+                prefs.pin = pin
                 prefs.isBiometricEnabled = binding.biometricSwitch.isChecked
                 activity.isPinSet = true
                 activity.unlockSafe()

@@ -239,13 +239,7 @@ class PlayerSettings internal constructor(
         prefs?.getInt(key, -2)
 
     var isBiometricEnabled: Boolean by Preference(prefs, "KEY_BIOMETRIC_ENABLED", false)
-    private var storedPin: String by Preference(prefs, "KEY_PIN", "")
-
-    fun getPin(): String = storedPin
-
-    fun setPin(pin: String) {
-        storedPin = pin
-    }
+    var pin: String by Preference(prefs, "KEY_PIN", "")
 
     companion object {
         /** Settings read through the application context bound at start. */

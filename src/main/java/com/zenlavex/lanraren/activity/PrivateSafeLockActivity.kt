@@ -60,7 +60,7 @@ class PrivateSafeLockActivity : BaseActivity() {
         val isBiometricAvailable = BiometricManager.from(this@PrivateSafeLockActivity)
             .canAuthenticate(BIOMETRIC_STRONG) == BIOMETRIC_SUCCESS
 
-        val initialPin = getUserPreferences().getPin()
+        val initialPin = getUserPreferences().pin
 
         // An empty stored PIN means none is set yet, so the screen switches to setup mode.
         if (initialPin?.isEmpty()!!) {
