@@ -54,7 +54,7 @@ class CompositeHandler(val first: Any?, val second: Any?, val taskType: Int) :
     override fun setSpeed(speed:Float){
         val binding= first as VideoPlayerBinding
         val activity=second as VideoPlayerActivity
-        val speedText=binding.viewModel?.speedText
+        val speedText=binding.viewModel?.playbackSpeed
         // The label uses Float.toString plus "X": 1.5f gives "1.5X" and 2f gives "2.0X". With no
         // player, the label still changes but the speed does not.
         speedText?.set("${speed}X")

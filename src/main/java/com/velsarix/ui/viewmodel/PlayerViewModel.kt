@@ -72,7 +72,4 @@ class PlayerViewModel : BaseViewModel() {
     @JvmField val isSubtitleVisible = ObservableBoolean(false)
     @JvmField val isBookmarkVisible = ObservableBoolean(false)
     @JvmField val isTimerVisible = ObservableBoolean(false)
-
-    val speedText: ObservableField<String>
-        get() = playbackSpeed
 }
