@@ -174,21 +174,21 @@ class PlayerListener : Player.Listener {
                     video.durationText?.text = ViewUtils.formatDuration(video.player?.duration!!);
                     video.progressBar?.max = video.player?.duration?.toInt()!!;
 
-                    video.progressHandler?.postDelayed(
+                    video.handler?.postDelayed(
                         progressTicker,
                         0
                     )
 
                     // Same restart of the hide timer, using the service's hideDelay.
-                    video.hideHandler?.removeCallbacks(video.hideControlsTask!!)
-                    video.hideHandler?.postDelayed(
-                        video.hideControlsTask!!,
+                    video.handler?.removeCallbacks(video.controlsRunnable!!)
+                    video.handler?.postDelayed(
+                        video.controlsRunnable!!,
                         video.hideDelay.toLong()
                     )
                 } else {
                     video.playIcon?.setImageResource(R.drawable.ic_play_arrow_black_24dp)
                     video.playButton?.setImageResource(R.drawable.ic_play)
-                    video.progressHandler?.removeCallbacks(progressTicker)
+                    video.handler?.removeCallbacks(progressTicker)
                 }
             }
         }

@@ -23,10 +23,10 @@ class TaskRunner(private val target: Any, private val type: Int) : Runnable {
                 val service = target as FloatingPlayerService
                 // Controls are hidden only while playing, so a paused player keeps them on screen.
                 if (service.player?.isPlaying == true) {
-                    ViewUtils.setVisible(service.controlsLayout, false)
+                    ViewUtils.setVisible(service.controlsView, false)
                     // The flag is updated together with the visibility so later toggles read the
                     // real state.
-                    service.isControlsVisible = false
+                    service.controlsShown = false
                 }
             }
 

@@ -74,19 +74,6 @@ class FloatingPlayerService : Service() {
     var controlsRunnable: Runnable? = null
     val controlsDelay = 3000L
 
-    val controlsLayout: View?
-        get() = controlsView
-    var isControlsVisible: Boolean
-        get() = controlsShown
-        set(value) {
-            controlsShown = value
-        }
-    val progressHandler: Handler?
-        get() = handler
-    val hideHandler: Handler?
-        get() = handler
-    val hideControlsTask: Runnable?
-        get() = controlsRunnable
     val hideDelay: Int
         get() = controlsDelay.toInt()
 
