@@ -20,13 +20,13 @@ class PlaybackSeekBarListener(
                 val speed = progress.toFloat() / activity.speedHolder?.maxProgress!!
                 val progressValue = speed / 100
                 activity.speedHolder?.setSpeed(progressValue)
-                activity.viewModel.value.currentPosition.set(progress)
+                activity.viewModelLazy.value.currentPosition.set(progress)
             }
             1 -> {
-                if (activity.viewModel.value.isLandscape.get()) {
+                if (activity.viewModelLazy.value.isLandscape.get()) {
                     // Applies only in landscape. progress is a percentage of the stream's maximum.
                     activity.volumeManager?.let { it.setVolume(progress / 100f * it.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) }
-                    activity.viewModel.value.title.set(activity.volumeManager?.volumePercent.toString())
+                    activity.viewModelLazy.value.title.set(activity.volumeManager?.volumePercent.toString())
                 }
             }
             2 -> {
@@ -34,17 +34,17 @@ class PlaybackSeekBarListener(
                 val speed = progress.toFloat() / activity.speedHolder?.maxProgress!!
                 val progressValue = speed / 100
                 activity.speedHolder?.setSpeed(progressValue)
-                activity.viewModel.value.currentPosition.set(progress)
+                activity.viewModelLazy.value.currentPosition.set(progress)
             }
             3 -> {
                 // Stored before updateSubtitleSize so the resize reads the new size.
-                activity.settings.value.subtitleTextSize = progress
+                activity.settingsLazy.value.subtitleTextSize = progress
                 activity.updateSubtitleSize()
-                activity.viewModel.value.progress.set(progress)
+                activity.viewModelLazy.value.progress.set(progress)
             }
-            else -> if (activity.viewModel.value.isPaused.get()) {
+            else -> if (activity.viewModelLazy.value.isPaused.get()) {
                 activity.volumeManager?.let { it.setVolume(progress / 100f * it.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) }
-                activity.viewModel.value.title.set(activity.volumeManager?.volumePercent.toString())
+                activity.viewModelLazy.value.title.set(activity.volumeManager?.volumePercent.toString())
             }
         }
     }

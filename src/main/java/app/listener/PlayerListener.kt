@@ -133,12 +133,12 @@ class PlayerListener : Player.Listener {
             0 -> {
                 val video = host as VideoPlayerActivity
                 if (playing) {
-                    video.binding().playPauseButton.setImageResource(R.drawable.ic_pause)
+                    video.binding.playPauseButton.setImageResource(R.drawable.ic_pause)
                     // Duration is read on every start of playback and written to both the main and
                     // the controls views. The !! throws if player is null.
                     val duration = video.player?.duration!!
                     val timeString = ViewUtils.formatDuration(duration)
-                    video.binding().endProgress.text = timeString
+                    video.binding.endProgress.text = timeString
                     video.binding.bookmarkLayout.endProgress.text = timeString
                     // Seek bar units are milliseconds, so durations above Int.MAX_VALUE ms (about
                     // 24.8 days) do not fit.
@@ -154,14 +154,14 @@ class PlayerListener : Player.Listener {
                     // Removing before posting restarts the 3000 ms hide timer instead of queuing a
                     // second hide.
                     if (video.hideHandler != null) {
-                        video.hideHandler?.removeCallbacks(video.hideControlsTask!!)
+                        video.hideHandler?.removeCallbacks(video.hideControlsRunnable!!)
                     }
                     if (video.hideHandler != null) {
-                        video.hideHandler?.postDelayed(video.hideControlsTask!!, 3000)
+                        video.hideHandler?.postDelayed(video.hideControlsRunnable!!, 3000)
                     }
 
                 } else {
-                    video.binding().playPauseButton.setImageResource(R.drawable.ic_play)
+                    video.binding.playPauseButton.setImageResource(R.drawable.ic_play)
                     video.binding.bookmarkLayout.playPauseBtn.setImageResource(R.drawable.ic_play)
                     video.progressHandler?.removeCallbacks(progressTicker)
                 }
@@ -260,13 +260,13 @@ class PlayerListener : Player.Listener {
 
                     // Do action while playback has ended
                     // Timer option 6: close the player when playback ends
-                    if (video.preferences.value.timerSelected2 == 6) {
+                    if (video.settingsLazy.value.timerSelected2 == 6) {
                         Toast.makeText(
                             video,
                             video.getString(R.string.sleep_timer_end),
                             Toast.LENGTH_SHORT
                         ).show()
-                        video.preferences.value.timerSelected = 0
+                        video.settingsLazy.value.timerSelected = 0
                         video.finish()
                         return
                     }
@@ -274,19 +274,19 @@ class PlayerListener : Player.Listener {
                     // current video, 2 advances only when a next item exists and otherwise leaves
                     // playback stopped, and 3 picks any video from the list, possibly the same
                     // one.
-                    when (video.preferences.value.repeatMode2) {
+                    when (video.settingsLazy.value.repeatMode2) {
                         0 -> video.finish()
                         1 ->video.playVideo(video.playlistManager.current())
                         2 -> {  //Next
                             if (video.playlistManager.hasNext()) {
                                 // The loading view is shown before the switch and hidden again on
                                 // STATE_READY.
-                                ViewUtils.setVisible(video.binding().mProgress, true)
+                                ViewUtils.setVisible(video.binding.mProgress, true)
                                 video.playVideo(video.playlistManager.next()!!)
                             }
                         }
                         3 -> {  //shuffle
-                            ViewUtils.setVisible(video.binding().mProgress, true)
+                            ViewUtils.setVisible(video.binding.mProgress, true)
                             video.playVideo(video.playlistManager.videos.random())
                         }
                     }
@@ -299,7 +299,7 @@ class PlayerListener : Player.Listener {
                 if (playbackState == Player.STATE_READY) {
                     video.playbackEnded = false
                     video.playbackStarted = true
-                    ViewUtils.setVisible(video.binding().mProgress, false)
+                    ViewUtils.setVisible(video.binding.mProgress, false)
                 }
             }
             else -> {
@@ -478,7 +478,7 @@ class PlayerListener : Player.Listener {
                     // Preferences are keyed per video as "<id>_SelectedAudio" and
                     // "<id>_SelectedSubtitle". The !! requires getIntPreference to return a value
                     // for the key.
-                    val prefAudio = video.preferences.value.getIntPreference("${audioVideoId}_SelectedAudio")!!
+                    val prefAudio = video.settingsLazy.value.getIntPreference("${audioVideoId}_SelectedAudio")!!
                     // -2 means no stored choice; any other value is passed to selectTrackOfType
                     // for that track type.
                     if (prefAudio == -2) {
@@ -487,7 +487,7 @@ class PlayerListener : Player.Listener {
                         video.player?.let { AppHelper.selectTrackOfType(it, C.TRACK_TYPE_AUDIO, prefAudio) }
                     }
                     val subtitleVideoId: Long = video.playlistManager.current().id
-                    val prefSubtitle = video.preferences.value.getIntPreference("${subtitleVideoId}_SelectedSubtitle")!!
+                    val prefSubtitle = video.settingsLazy.value.getIntPreference("${subtitleVideoId}_SelectedSubtitle")!!
                     if (prefSubtitle == -2) {
                         // -2: leave the subtitle track as it is
                     } else {

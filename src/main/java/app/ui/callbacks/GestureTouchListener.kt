@@ -73,7 +73,7 @@ class GestureTouchListener(
                             scheduleHideVolume(1000)
                             scheduleHideBrightness(1000)
                             runDelayed(VideoPlayerActionSupplier(activity, 5), 0)
-                            playerLayoutBinding.topInfoLayout.setVisible(false)
+                            binding.topInfoLayout.setVisible(false)
                             // Restored once and then cleared, so later gestures do not reapply it.
                             lastSpeed?.let {
                                 player?.setPlaybackSpeed(it.toFloat())

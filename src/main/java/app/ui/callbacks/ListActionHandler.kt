@@ -45,7 +45,7 @@ class ListActionHandler(
                 // This throws if the player is null.
                 val position: Long = activity.player?.currentPosition!!
                 val manager = activity.playlistManager
-                if (activity.bookmark != null) {
+                if (activity.currentBookmark != null) {
                     // Clearing the flag makes later calls skip adding until it is set again. The
                     // same flag is set again by MultiSupplier kind 2 after 800 ms.
                     if (isAddBookmark.element) {
@@ -53,7 +53,7 @@ class ListActionHandler(
                         BaseUtils.runDelayed(MultiSupplier(isAddBookmark, 2), 800L)
                         // The items are copied, so a new Bookmark with the current video's id is
                         // saved instead of editing the existing list.
-                        val items = activity.bookmark?.items?.toMutableList()
+                        val items = activity.currentBookmark?.items?.toMutableList()
                         var isNew: Boolean? = null
                         if (items != null) {
                             isNew = items.none { it.time == position }

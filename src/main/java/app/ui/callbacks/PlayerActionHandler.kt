@@ -73,8 +73,8 @@ class PlayerActionHandler(
                 with(activity) {
                     hideControls()
                     playerViewModel.isBuffering.set(true)
-                    setPanelVisible(true, playerLayoutBinding.playListMainLayout)
-                    val position = playQueue.currentIndex()
+                    setPanelVisible(true, binding.playListMainLayout)
+                    val position = playlistManager.currentIndex()
                     playlistAdapter.apply {
                         selectedPosition = position
                         notifyDataSetChanged()
@@ -90,14 +90,14 @@ class PlayerActionHandler(
                 with(activity) {
                     hideControls()
                     playerViewModel.isLandscape.set(true)
-                    setPanelVisible(true, playerLayoutBinding.moreMainLayout)
-                    with(playerLayoutBinding) {
+                    setPanelVisible(true, binding.moreMainLayout)
+                    with(binding) {
                         if (activity.settingsLazy.value.equalizer) {
                             this.overlayBinding.equalizerImage.setBackgroundResource(R.drawable.circle_bg)
                         } else {
                             this.overlayBinding.equalizerImage.setBackgroundResource(R.drawable.circle_stroke_bg)
                         }
-                        val isFav = databaseViewModel.isFavourite(playQueue.currentVideo().id)
+                        val isFav = databaseViewModel.isFavourite(playlistManager.currentVideo().id)
                         val drawableId = if (!isFav) {
                             R.drawable.ic_favorite_border_black_24dp
                         } else {

@@ -23,14 +23,14 @@ class PlayerPanelClickAction(
                 activity.hideControls()
                 activity.hidePanels()
                 binding.viewModel?.isEqualizerVisible?.set(true)
-                val layout = activity.getPlayerBinding().equalizerMainLayout
+                val layout = activity.binding.equalizerMainLayout
                 activity.animatePanel(true, layout)
             }
             1 -> {
                 activity.hideControls()
                 activity.hidePanels()
                 binding.viewModel?.isSubtitleVisible?.set(true)
-                val layout = activity.getPlayerBinding().subtitleMainLayout
+                val layout = activity.binding.subtitleMainLayout
                 activity.animatePanel(true, layout)
             }
             2 -> {
@@ -44,7 +44,7 @@ class PlayerPanelClickAction(
                 activity.hidePanels()
                 binding.viewModel?.isBookmarkVisible?.set(true)
                 activity.loadBookmarks()
-                val layout = activity.getPlayerBinding().bookmarkMainLayout
+                val layout = activity.binding.bookmarkMainLayout
                 activity.animatePanel(true, layout)
             }
             4 -> {
@@ -59,7 +59,7 @@ class PlayerPanelClickAction(
                 } else {
                     nightModeImage.setBackgroundResource(R.drawable.circle_stroke_bg)
                 }
-                ViewUtils.setVisible(activity.getPlayerBinding().nightModeView, activity.isNightMode)
+                ViewUtils.setVisible(activity.binding.nightModeView, activity.isNightMode)
             }
             5 -> {
                 // The branch tests the value before the toggle. If the surface view is null, only
@@ -68,9 +68,9 @@ class PlayerPanelClickAction(
                 activity.isMirrored = !mirrored
                 // Mirroring flips the video surface horizontally
                 if (!mirrored) {
-                    activity.getPlayerBinding().playerView.videoSurfaceView?.scaleX = -1.0f
+                    activity.binding.playerView.videoSurfaceView?.scaleX = -1.0f
                 } else {
-                    activity.getPlayerBinding().playerView.videoSurfaceView?.scaleX = 1.0f
+                    activity.binding.playerView.videoSurfaceView?.scaleX = 1.0f
                 }
                 val mirrorImage = binding.mirrorImage
                 if (activity.isMirrored) {
@@ -85,7 +85,7 @@ class PlayerPanelClickAction(
                 // The timer panel is reset before it is shown.
                 activity.resetTimerPanel()
                 binding.viewModel?.isTimerVisible?.set(true)
-                val layout = activity.getPlayerBinding().timerMainLayout
+                val layout = activity.binding.timerMainLayout
                 activity.animatePanel(true, layout)
             }
         }

@@ -100,7 +100,7 @@ class RenameClickListener(val owner: Any, val payload: Any, val kind: Int) : (Ed
                     // The edit is made on a copy of the items, and the whole list is saved again
                     // as a new Bookmark.
                     val newList =
-                        activity.bookmark?.items?.toMutableList()
+                        activity.currentBookmark?.items?.toMutableList()
                     // indexOf matches by equals. The item must be in the list, because -1 makes
                     // set throw. A null bookmark makes i!! throw.
                     val i = newList?.indexOf(item)

@@ -21,8 +21,8 @@ class VideoPlayerActionLambda(
             0 -> {
                 val view = arg as View
                 // The buffering flag is cleared before the playlist layout is toggled off.
-                activity.viewModel.value.isBuffering.set(false)
-                val playListMainLayout = activity.viewBinding.playListMainLayout
+                activity.viewModelLazy.value.isBuffering.set(false)
+                val playListMainLayout = activity.binding.playListMainLayout
                 activity.toggleLayout(false, playListMainLayout)
                 return Unit
             }
@@ -36,16 +36,16 @@ class VideoPlayerActionLambda(
                     activity.currentBookmark = bookmark
                     // Both seek bars get the same marker positions from toInt() on each item's
                     // time. Times outside the Int range do not survive unchanged.
-                    activity.viewBinding.bookmarkLayout.dragSeekbar.bookmarks = bookmark.items.map {
+                    activity.binding.bookmarkLayout.dragSeekbar.bookmarks = bookmark.items.map {
                         it.time.toInt()
                     }
-                    activity.viewBinding.dragSeekbar.bookmarks = bookmark.items.map {
+                    activity.binding.dragSeekbar.bookmarks = bookmark.items.map {
                         it.time.toInt()
                     }
                 } else {
                     activity.bookmarkAdapter.value.submitList(listOf())
-                    activity.viewBinding.bookmarkLayout.dragSeekbar.bookmarks  = listOf()
-                    activity.viewBinding.dragSeekbar.bookmarks  = listOf()
+                    activity.binding.bookmarkLayout.dragSeekbar.bookmarks  = listOf()
+                    activity.binding.dragSeekbar.bookmarks  = listOf()
                 }
                 // This rebinds every row after submitList, in both the null and non-null paths.
                 activity.bookmarkAdapter.value.notifyDataSetChanged()
@@ -54,7 +54,7 @@ class VideoPlayerActionLambda(
 
             2 -> {
                 val text = arg as String
-                activity.viewBinding.overlayBinding.timerText.text = text
+                activity.binding.overlayBinding.timerText.text = text
                 return Unit
             }
 
@@ -68,8 +68,8 @@ class VideoPlayerActionLambda(
             // remainingTime and stops a running timer.
             4 -> {
                 val view = arg as View
-                activity.settings.value.timerSelected = 0
-                activity.settings.value.remainingTime = 0
+                activity.settingsLazy.value.timerSelected = 0
+                activity.settingsLazy.value.remainingTime = 0
                 // Only a running timer is stopped. timerTask!! throws if a running timer has no
                 // task.
                 activity.sleepTimer?.takeIf { it.isRunning }?.run {
@@ -85,8 +85,8 @@ class VideoPlayerActionLambda(
             // startTimer runs, so the timer starts from the new value.
             5 -> {
                 val view = arg as View
-                activity.settings.value.timerSelected = 1
-                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.settingsLazy.value.timerSelected = 1
+                activity.settingsLazy.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -94,8 +94,8 @@ class VideoPlayerActionLambda(
 
             6 -> {
                 val view = arg as View
-                activity.settings.value.timerSelected = 2
-                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.settingsLazy.value.timerSelected = 2
+                activity.settingsLazy.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -103,8 +103,8 @@ class VideoPlayerActionLambda(
 
             7 -> {
                 val view = arg as View
-                activity.settings.value.timerSelected = 3
-                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.settingsLazy.value.timerSelected = 3
+                activity.settingsLazy.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -112,8 +112,8 @@ class VideoPlayerActionLambda(
 
             8 -> {
                 val view = arg as View
-                activity.settings.value.timerSelected = 4
-                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.settingsLazy.value.timerSelected = 4
+                activity.settingsLazy.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -121,8 +121,8 @@ class VideoPlayerActionLambda(
 
             9 -> {
                 val view = arg as View
-                activity.settings.value.timerSelected = 5
-                activity.settings.value.remainingTime = activity.viewModel.value.getSleepTimerDeadline()
+                activity.settingsLazy.value.timerSelected = 5
+                activity.settingsLazy.value.remainingTime = activity.viewModelLazy.value.getSleepTimerDeadline()
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit
@@ -132,7 +132,7 @@ class VideoPlayerActionLambda(
             // unchanged.
             10 -> {
                 val view = arg as View
-                activity.settings.value.timerSelected = 6
+                activity.settingsLazy.value.timerSelected = 6
                 activity.sleepTimer?.takeIf { it.isRunning }?.run {
                     isRunning = false
                     handler?.removeCallbacks(timerTask!!)
@@ -147,7 +147,7 @@ class VideoPlayerActionLambda(
                 activity.openPlayList();
                 // Repeat is set after the playlist opens and before refreshPlayer, so the refresh
                 // sees the flag.
-                activity.viewModel.value.isRepeat.set(true)
+                activity.viewModelLazy.value.isRepeat.set(true)
                 activity.refreshPlayer()
                 return Unit
             }

@@ -145,7 +145,7 @@ class VideoPlayerCallback(
                 val view = arg as View
                 val currentVal = activity.settingsLazy.value.isBackgroundPlay2
                 activity.settingsLazy.value.setBackgroundPlay(!currentVal)
-                val binding = activity.binding()
+                val binding = activity.binding
                 val isBackgroundPlaying = activity.settingsLazy.value.isBackgroundPlay2
                 if (isBackgroundPlaying) {
                     binding.backgroundPlayImage.setBackgroundResource(R.drawable.colorroundbg)
@@ -262,7 +262,7 @@ class VideoPlayerCallback(
                 val view = arg as View
                 activity.hideControls()
                 activity.viewModelLazy.value.isPictureInPicture.set(true)
-                val layout = activity.binding().subtitleMainLayout
+                val layout = activity.binding.subtitleMainLayout
                 activity.setPanelVisible(true, layout)
                 activity.scheduleHideControls()
             }
@@ -285,7 +285,7 @@ class VideoPlayerCallback(
                 video.playTime = playTime
                 activity.databaseLazy.value.repository.updateVideo(video)
                 val isFavouriteNow = video.isFavourite
-                val binding = activity.binding()
+                val binding = activity.binding
                 if (isFavouriteNow) {
                     binding.overlayBinding.favouriteImage.setImageResource(R.drawable.ic_favorite_red_700_24dp)
                 } else {
@@ -294,7 +294,7 @@ class VideoPlayerCallback(
             }
             17 -> {
                 val view = arg as View
-                val playerView = activity.binding().playerView
+                val playerView = activity.binding.playerView
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // On API 26 and above, the frame is copied with PixelCopy. The copy completes
                     // asynchronously on the HandlerThread's looper, and the listener is given the
@@ -338,7 +338,7 @@ class VideoPlayerCallback(
             19 -> {
                 val view = arg as View
                 activity.viewModelLazy.value.isSleepTimerOn.set(false)
-                val bookmarkLayout = activity.binding().bookmarkMainLayout
+                val bookmarkLayout = activity.binding.bookmarkMainLayout
                 activity.setPanelVisible(false, bookmarkLayout)
             }
             20 -> {
@@ -364,7 +364,7 @@ class VideoPlayerCallback(
             }
             22 -> {
                 val bookmark = arg as BookmarkItem
-                val currentBookmark = activity.bookmark
+                val currentBookmark = activity.currentBookmark
                 // Only the first item equal to the tapped bookmark is removed.
                 // activity.currentBookmark and its items must be non-null, or the !! below throws.
                 val list = currentBookmark?.items?.toMutableList()

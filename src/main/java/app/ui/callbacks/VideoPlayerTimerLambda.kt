@@ -18,7 +18,7 @@ internal class VideoPlayerTimerLambda(
 
         when (caseId) {
             0 -> {
-                activity.settings.value.timerSelected = 7
+                activity.settingsLazy.value.timerSelected = 7
                 withSheet.customCheckBox.isChecked = !withSheet.customCheckBox.isChecked
                 activity.updateTimer()
                 return Unit
@@ -29,7 +29,7 @@ internal class VideoPlayerTimerLambda(
                 // Seek bar progress is read as minutes and added to the wall-clock time. For
                 // example, 15 gives now + 900000 ms. The multiplication is done in Int before the
                 // Long addition.
-                activity.settings.value.remainingTime = (System.currentTimeMillis() + (withSheet.timerSeekbar.progress * 60 * 1000))
+                activity.settingsLazy.value.remainingTime = (System.currentTimeMillis() + (withSheet.timerSeekbar.progress * 60 * 1000))
                 activity.startTimer();
                 activity.hideMenu()
                 return Unit

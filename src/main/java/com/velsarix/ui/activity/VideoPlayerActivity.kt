@@ -103,7 +103,7 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
     var player: ExoPlayer? = null
     lateinit var playlistManager: PlaylistManager
     var playlistVideos: MutableList<Video> = ArrayList()
-    var bookmark: Bookmark? = null
+    var currentBookmark: Bookmark? = null
     val bookmarkData = MutableLiveData<Bookmark?>()
     val addBookmarkFlag = Ref.BooleanRef().apply { element = true }
 
@@ -153,24 +153,11 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
     val startPosition: Long
         get() = player?.currentPosition ?: 0L
 
-    // Other names the callbacks use for the members above.
-    val viewModel: Lazy<PlayerViewModel> get() = viewModelLazy
     val playerViewModel: PlayerViewModel get() = viewModelLazy.value
-    val settings: Lazy<PlayerSettings> get() = settingsLazy
-    val preferences: Lazy<PlayerSettings> get() = settingsLazy
     val playerSettings: PlayerSettings get() = settingsLazy.value
     val databaseViewModel: DatabaseViewModel get() = databaseLazy.value
-    val viewBinding: VideoPlayerBinding get() = binding
-    val playerLayoutBinding: VideoPlayerBinding get() = binding
-    fun binding(): VideoPlayerBinding = binding
-    fun getPlayerBinding(): VideoPlayerBinding = binding
-    val playQueue: PlaylistManager get() = playlistManager
     val progressHandler: Handler? get() = handler
     val hideHandler: Handler? get() = handler
-    val hideControlsTask: Runnable? get() = hideControlsRunnable
-    var currentBookmark: Bookmark?
-        get() = bookmark
-        set(value) { bookmark = value }
     fun hideOverlay() = hideControls()
     fun toggleLayout(show: Boolean, view: View) = setPanelVisible(show, view)
     fun animatePanel(show: Boolean, view: View) = setPanelVisible(show, view)
