@@ -37,9 +37,9 @@ class PlaybackSeekBarListener(
                 activity.viewModelLazy.value.currentPosition.set(progress)
             }
             3 -> {
-                // Stored before updateSubtitleSize so the resize reads the new size.
+                // Stored before applySubtitleStyle so the resize reads the new size.
                 activity.settingsLazy.value.subtitleTextSize = progress
-                activity.updateSubtitleSize()
+                activity.applySubtitleStyle()
                 activity.viewModelLazy.value.progress.set(progress)
             }
             else -> if (activity.viewModelLazy.value.isPaused.get()) {

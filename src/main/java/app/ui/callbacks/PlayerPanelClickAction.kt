@@ -24,14 +24,14 @@ class PlayerPanelClickAction(
                 activity.hidePanels()
                 binding.viewModel?.isEqualizerVisible?.set(true)
                 val layout = activity.binding.equalizerMainLayout
-                activity.animatePanel(true, layout)
+                activity.setPanelVisible(true, layout)
             }
             1 -> {
                 activity.hideControls()
                 activity.hidePanels()
                 binding.viewModel?.isSubtitleVisible?.set(true)
                 val layout = activity.binding.subtitleMainLayout
-                activity.animatePanel(true, layout)
+                activity.setPanelVisible(true, layout)
             }
             2 -> {
                 activity.hideControls()
@@ -45,7 +45,7 @@ class PlayerPanelClickAction(
                 binding.viewModel?.isBookmarkVisible?.set(true)
                 activity.loadBookmarks()
                 val layout = activity.binding.bookmarkMainLayout
-                activity.animatePanel(true, layout)
+                activity.setPanelVisible(true, layout)
             }
             4 -> {
                 // The old value is read first, so the branch below tests the state before the
@@ -83,10 +83,10 @@ class PlayerPanelClickAction(
                 activity.hideControls()
                 activity.hidePanels()
                 // The timer panel is reset before it is shown.
-                activity.resetTimerPanel()
+                activity.updateTimer()
                 binding.viewModel?.isTimerVisible?.set(true)
                 val layout = activity.binding.timerMainLayout
-                activity.animatePanel(true, layout)
+                activity.setPanelVisible(true, layout)
             }
         }
     }

@@ -23,7 +23,7 @@ class VideoPlayerActionLambda(
                 // The buffering flag is cleared before the playlist layout is toggled off.
                 activity.viewModelLazy.value.isBuffering.set(false)
                 val playListMainLayout = activity.binding.playListMainLayout
-                activity.toggleLayout(false, playListMainLayout)
+                activity.setPanelVisible(false, playListMainLayout)
                 return Unit
             }
 

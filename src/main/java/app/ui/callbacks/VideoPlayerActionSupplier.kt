@@ -34,7 +34,7 @@ class VideoPlayerActionSupplier(private val activity: VideoPlayerActivity, priva
                 activity.finish()
             }
             9 -> return activity.intent.getStringExtra("folderName")
-            10 -> activity.hideOverlay()
+            10 -> activity.hideControls()
             11 -> activity.binding.audioTrackRecyclerView.scrollToPosition(activity.selectedAudio)
             else -> return PlayerPlaylistAdapter(activity, activity)
         }

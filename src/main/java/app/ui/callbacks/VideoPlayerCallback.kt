@@ -101,7 +101,7 @@ class VideoPlayerCallback(
                     activity.viewModelLazy.value.isSubtitleEnabled.set(false)
                     // The video is reloaded at resumePosition so the newly added subtitle is
                     // picked up by the player.
-                    activity.loadVideo(video, activity.resumePosition, false)
+                    activity.playVideo(video, activity.resumePosition, false)
                     val toastCtx = GlobalContext.contextWrapper.context
                     val message = toastCtx?.let { c ->
                         ContextCompat.getString(c, R.string.subtitle_added)
@@ -135,7 +135,7 @@ class VideoPlayerCallback(
                 val view = arg as View
                 activity.hideControls()
                 activity.viewModelLazy.value.isShuffle.set(true)
-                activity.reshuffle()
+                activity.showShuffleList()
             }
             7 -> {
                 val view = arg as View
@@ -390,7 +390,7 @@ class VideoPlayerCallback(
                 // The subtitle size setting and the viewModel progress are both set to 20 so the
                 // slider matches the stored size.
                 activity.settingsLazy.value.subtitleTextSize = 20
-                activity.refreshSubtitleSize()
+                activity.applySubtitleStyle()
                 activity.viewModelLazy.value.progress.set(20)
             }
             25 -> {

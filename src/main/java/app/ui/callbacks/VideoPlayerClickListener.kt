@@ -47,7 +47,7 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
                 val currentVideo = activity.playlistManager.currentVideo()
 
                 // Save ONLY old video
-                activity.saveProgress(
+                activity.savePosition(
                     currentVideo,
                     activity.player?.currentPosition
                 )
@@ -55,7 +55,7 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
                 val nextVideo = activity.playlistManager.nextVideo()
 
                 // Open new video
-                activity.openVideo(nextVideo!!)
+                activity.playVideo(nextVideo!!)
             } else {
                 Toast.makeText(activity, "No next video", Toast.LENGTH_SHORT).show()
             }
@@ -64,7 +64,7 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
                 val currentVideo = activity.playlistManager.currentVideo()
 
                 // Save ONLY old video
-                activity.saveProgress(
+                activity.savePosition(
                     currentVideo,
                     activity.player?.currentPosition
                 )
@@ -74,7 +74,7 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
                     activity.playlistManager.videos.getOrNull((activity.playlistManager.currentIndex() + activity.playlistManager.size() - 1) % activity.playlistManager.size())
 
                 // Open new video
-                activity.openVideo(previousVideo!!)
+                activity.playVideo(previousVideo!!)
             }
         }
     }

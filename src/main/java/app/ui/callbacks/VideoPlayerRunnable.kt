@@ -7,7 +7,7 @@ class VideoPlayerRunnable(private val activity: VideoPlayerActivity, private val
         // Tag 0 hides the overlay only while playing. Other tags clear fullscreen.
         if(tag == 0){
             if(activity.player?.isPlaying == true){
-                activity.hideOverlay()
+                activity.hideControls()
             }
         }else{
 

@@ -158,15 +158,6 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
     val databaseViewModel: DatabaseViewModel get() = databaseLazy.value
     val progressHandler: Handler? get() = handler
     val hideHandler: Handler? get() = handler
-    fun hideOverlay() = hideControls()
-    fun toggleLayout(show: Boolean, view: View) = setPanelVisible(show, view)
-    fun animatePanel(show: Boolean, view: View) = setPanelVisible(show, view)
-    fun openVideo(video: Video) = playVideo(video)
-    fun loadVideo(video: Video, position: Long?, isNew: Boolean) = playVideo(video, position, isNew)
-    fun saveProgress(video: Video, position: Long?) = savePosition(video, position)
-    fun reshuffle() = showShuffleList()
-    fun refreshSubtitleSize() = applySubtitleStyle()
-    fun updateSubtitleSize() = applySubtitleStyle()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(AppHelper.getThemeResource(this))
@@ -690,10 +681,6 @@ class VideoPlayerActivity : AppCompatActivity(), ScrollViewListener {
             view.alpha = 1f
             ViewUtils.setVisible(view, false)
         }
-    }
-
-    fun resetTimerPanel() {
-        updateTimer()
     }
 
     /** Shows which sleep-timer choice is active. */
