@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenlavex.lanraren.R
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import app.databinding.RecyclerTitleBindingBase
-import app.media.BooleanPreference
+import app.settings.Preference
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.model.PlayList
 import app.utils.ViewUtils
@@ -60,10 +60,10 @@ object UiUtils {
         preferences: SharedPreferences?,
         name: String,
         defValue: Boolean
-    ): BooleanPreference {
+    ): Preference<Boolean> {
 
 
-        return BooleanPreference(preferences, name, defValue)
+        return Preference(preferences, name, defValue)
     }
 
     fun checkedAdd(a: Int, b: Int): Int {

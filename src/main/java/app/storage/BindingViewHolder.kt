@@ -8,5 +8,3 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
  */
 abstract class BindingViewHolder(binding: ViewDataBinding) :
     ViewHolder(binding.root)
-
-typealias BaseViewHolder = BindingViewHolder

@@ -3,13 +3,13 @@ package app.ui.sheet
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velsarix.ui.model.PlayList
-import app.ui.listeners.PlayListActionListener
+import app.listener.MorePlayListBottomSheetListener
 
 /**
  * Playlist rename and delete actions. Each calls the listener first, then dismisses the sheet.
  */
 class RenamePlayListAction(
-    private val listener: PlayListActionListener,
+    private val listener: MorePlayListBottomSheetListener,
     private val playList: PlayList,
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {
@@ -20,7 +20,7 @@ class RenamePlayListAction(
 }
 
 class DeletePlayListAction(
-    private val listener: PlayListActionListener,
+    private val listener: MorePlayListBottomSheetListener,
     private val playList: PlayList,
     private val dialog: BottomSheetDialog
 ) : Function1<View, Unit> {

@@ -25,9 +25,9 @@ import app.databinding.PlaylistFragmentBaseBinding
 import app.ui.showConfirmDialog
 import app.ui.showTextInputDialog
 import extensions.setClickListener
-import app.ui.listeners.PlayListActionListener
+import app.listener.MorePlayListBottomSheetListener
 
-class PlayListActivity : BaseActivity(), PlayListActionListener,
+class PlayListActivity : BaseActivity(), MorePlayListBottomSheetListener,
     OnRefreshListener {
     @Suppress("UNCHECKED_CAST")
     val playListAdapter = lazy(MultiSupplier(this, 1) as () -> PlayListAdapter)

@@ -23,11 +23,11 @@ import com.vs.commonlibrary.base.BaseFragment
 import app.databinding.EmptyListBaseBinding as FragmentPlaylistBinding
 import app.ui.AppHelper
 import app.fragment.listeners.ToolbarMenuListener
-import app.ui.listeners.PlayListActionListener
+import app.listener.MorePlayListBottomSheetListener
 import extensions.viewBinding
 import java.util.ArrayList
 
-class PlaylistFragment:BaseFragment(),ToolbarMenuListener, SwipeRefreshLayout.OnRefreshListener, PlayListActionListener {
+class PlaylistFragment:BaseFragment(),ToolbarMenuListener, SwipeRefreshLayout.OnRefreshListener, MorePlayListBottomSheetListener {
     /**
      * Lazy so the callbacks bind to this fragment when onReady first sets the adapter.
      */

@@ -1,5 +1,0 @@
-package app.ui.listeners
-
-import app.listener.MorePlayListBottomSheetListener
-
-typealias PlayListActionListener = MorePlayListBottomSheetListener
