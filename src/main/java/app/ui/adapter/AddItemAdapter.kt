@@ -32,9 +32,6 @@ class AddItemAdapter(
 ) : BaseListAdapter<Video>(Video.Companion.DIFF) {
     var playList: PlayList? = null
     var selectedVideos: MutableList<Video> = ArrayList()
-    val viewModel get() = databaseViewModel
-    val favouriteKey get() = favouriteId
-    val playListKey get() = playListName
 
     override fun bindItem(viewHolder: RecyclerView.ViewHolder, i: Int) {
         // Holders of any other type are left unbound.

@@ -27,10 +27,9 @@ import viewholders.VideoListViewHolder
  * Binds each Video into a list row or a grid cell. The layout is chosen when a holder is created,
  * and clicks go to the FavouriteFragment.
  */
-class FavouriteVideoAdapter(val context:FragmentActivity,viewModel: DatabaseViewModel?,moreBottomSheetListener: FavouriteFragment) :
+class FavouriteVideoAdapter(val activity:FragmentActivity,viewModel: DatabaseViewModel?,moreBottomSheetListener: FavouriteFragment) :
     BaseListAdapter<Video>(Video.DIFF) {
     val viewModel: DatabaseViewModel? = viewModel
-    val activity get() = context
     val moreListener: FavouriteFragment
     init {
         this.moreListener=moreBottomSheetListener
@@ -39,7 +38,7 @@ class FavouriteVideoAdapter(val context:FragmentActivity,viewModel: DatabaseView
      * Built on first use, which is the first createViewHolder call, not at construction.
      */
     val prefs by lazy {
-         PlayerSettings(context)
+         PlayerSettings(activity)
     }
 
 
@@ -47,7 +46,7 @@ class FavouriteVideoAdapter(val context:FragmentActivity,viewModel: DatabaseView
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is VideoListViewHolder) {
             val video= getItem(position)
-            Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.videoImage)
+            Glide.with(activity.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.videoImage)
             val binding=holder.binding
             binding.date.text=video.fileName
             binding.duration.text=ViewUtils.formatDuration(video.duration)
@@ -72,7 +71,7 @@ class FavouriteVideoAdapter(val context:FragmentActivity,viewModel: DatabaseView
         // A holder is only one of the two types, so at most one of these branches binds.
         if(holder is VideoGridViewHolder){
             val video= getItem(position)
-            Glide.with(context.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).into(holder.binding.thumbnail)
+            Glide.with(activity.applicationContext).load(video.uri).transform(CenterCrop()).placeholder(R.drawable.placeholder).into(holder.binding.thumbnail)
             val binding=holder.binding
             binding.title.text=video.fileName
             binding.duration.text=ViewUtils.formatDuration(video.duration)

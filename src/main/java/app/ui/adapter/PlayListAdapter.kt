@@ -24,14 +24,13 @@ import viewholders.PlayListRowViewHolder
  */
 class PlayListAdapter(
     val activity: PlayListActivity,
-    val morePlayListBottomSheetListener: PlayListActivity
+    val listener: PlayListActivity
 ) : BaseListAdapter<PlayList>(PlayList.Companion.DIFF) {
     /**
      * Shown only on the Favourite row. It is read during bind, so a change shows only after that
      * row is rebound.
      */
     var totalVideoCount: Int = 0
-    val listener get() = morePlayListBottomSheetListener
 
     override fun bindItem(viewHolder: RecyclerView.ViewHolder, i: Int) {
         if (viewHolder is PlayListRowViewHolder) {

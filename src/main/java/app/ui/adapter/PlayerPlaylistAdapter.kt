@@ -19,10 +19,9 @@ import com.zenlavex.lanraren.R
  * string and the row index.
  */
 class PlayerPlaylistAdapter(
-    val context: VideoPlayerActivity,
+    val activity: VideoPlayerActivity,
     val playListListener: VideoPlayerActivity
 ) : BaseListAdapter<Video>(Video.DIFF) {
-    val activity get() = context
 
     /**
      * Index of the highlighted row. It starts at 0, so the first item is highlighted until a row
@@ -34,7 +33,7 @@ class PlayerPlaylistAdapter(
         if(holder is PlayerPlaylistViewHolder){
             val video = getItem(position)
 
-                    Glide.with(context).load(video.uri)
+                    Glide.with(activity).load(video.uri)
                     .transform(CenterCrop(), RoundedCorners(8))
                     .placeholder(R.drawable.placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -46,10 +45,10 @@ class PlayerPlaylistAdapter(
                     // Both branches set the colour on every bind, so a recycled row never keeps
                     // the highlight of the row it last showed.
                     if(selectedPosition == position){
-                        holder.binding.duration.setTextColor(context.resources.getColor(R.color.app_default_color))
+                        holder.binding.duration.setTextColor(activity.resources.getColor(R.color.app_default_color))
                         ViewUtils.setVisible(holder.binding.remove,false)
                     }else{
-                        holder.binding.duration.setTextColor(context.resources.getColor(R.color.white))
+                        holder.binding.duration.setTextColor(activity.resources.getColor(R.color.white))
                         ViewUtils.setVisible(holder.binding.remove,false)
                     }
 

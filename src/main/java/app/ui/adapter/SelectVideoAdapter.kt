@@ -20,20 +20,15 @@ import java.util.Date
 import kotlin.reflect.KProperty0
 
 /**
- * selectionList is a property reference. It is read on every bind, so the current map is used even
+ * selectedItems is a property reference. It is read on every bind, so the current map is used even
  * if the property is reassigned.
  */
 class SelectVideoAdapter(
     val databaseViewModel: DatabaseViewModel,
-    val selectionList: KProperty0<HashMap<Int, Video>?>?
+    val selectedItems: KProperty0<HashMap<Int, Video>?>?
 ) : BaseListAdapter<Video>(Video.DIFF) {
 
-    var selectionListener: (Int) -> Any? = DialogDismissAction(5)
-    val selectedItems get() = selectionList
-
-    fun onItemClick(position: Int) {
-        selectionListener(position)
-    }
+    var onItemClick: (Int) -> Any? = DialogDismissAction(5)
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         if(holder is SelectViewHolder){
@@ -72,7 +67,7 @@ class SelectVideoAdapter(
                 val itemPosition = holder.bindingAdapterPosition
 
             // A null property, a null map or an absent key all leave the box unchecked.
-            holder.binding.checkbox.isChecked = selectionList?.get()?.containsKey(itemPosition) == true
+            holder.binding.checkbox.isChecked = selectedItems?.get()?.containsKey(itemPosition) == true
 
             ViewUtils.setOnClickListener(holder.itemView,AdapterClickLambda(this,holder,4,holder))
         }

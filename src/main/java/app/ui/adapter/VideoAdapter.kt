@@ -28,7 +28,7 @@ import viewholders.VideoListViewHolder
  */
 class VideoAdapter(
     val activity: FragmentActivity?,
-    val listTitle: String?,
+    val title: String?,
     val databaseViewModel: DatabaseViewModel,
     val historyVideosMode: Boolean
 ) : BaseListAdapter<Video>(Video.Companion.DIFF) {
@@ -41,13 +41,6 @@ class VideoAdapter(
     var checkedIds: List<String?>? = null
     var onItemClick: Function1<Video, Any?> = DialogDismissAction(7)
     var onItemLongClick: Function1<Int, Any?> = DialogDismissAction(8)
-    val title: String? get() = listTitle
-    val items: List<Video> get() = currentList
-    var latestIdList: List<String?>?
-        get() = checkedIds
-        set(value) {
-            checkedIds = value
-        }
 
     private fun bindVideoGridViewHolder(holder: VideoGridViewHolder, position: Int) {
         val video = this.getItem(position)

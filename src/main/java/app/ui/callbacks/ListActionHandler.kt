@@ -101,8 +101,8 @@ class ListActionHandler(
                 val adapter = first as AddItemAdapter
                 val holder = third as RecyclerView.ViewHolder
                 val video = second as Video
-                val viewModel = adapter.viewModel
-                if (adapter.favouriteKey != null) {
+                val viewModel = adapter.databaseViewModel
+                if (adapter.favouriteId != null) {
                     // The stored recent, playTime and time are reloaded so the update writes them
                     // back unchanged. Favourite is flipped from the stored value, not from the
                     // video object.
@@ -120,7 +120,7 @@ class ListActionHandler(
                         ViewUtils.setVisible(bindingHolder.binding.favouriteIcon, false)
                     }
                 }
-                if (adapter.playListKey != null) {
+                if (adapter.playListName != null) {
                     val videoList = adapter.playList?.videoList
                     if (videoList != null && !videoList.isEmpty()) {
                         // With a non-empty playlist, removal rebuilds the list by id, so a
@@ -144,7 +144,7 @@ class ListActionHandler(
                     }
                     Log.d("itema", AddItemAdapter.containsVideo(video.id, adapter.selectedVideos).toString())
                     val playList = adapter.playList?.copy(videoList = adapter.selectedVideos)
-                    // This throws if playListKey is set while playList is null.
+                    // This throws if playListName is set while playList is null.
                     viewModel.repository.updatePlayList(playList!!)
                     val bindingHolder = holder as BindingHolder
                     // The icon shows membership after the toggle.

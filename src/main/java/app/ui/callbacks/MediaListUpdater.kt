@@ -53,7 +53,7 @@ class MediaListUpdater(val activity: MediaActivity, val animate: Boolean, val ki
                 val idList = arg as HashMap<String, MutableList<String>>?
                 idList?.get(activity.folderPath)?.also { list ->
                     (activity.adapter).apply {
-                        latestIdList = list
+                        checkedIds = list
                         notifyDataSetChanged()
                     }
                 }

@@ -47,21 +47,21 @@ class ViewClickLambda(
                 // The tapped video is stored on the screen before the shared handler runs with the
                 // adapter's full item list.
                 target.selectedVideo = video
-                app.ui.sheet.VideoListHelpers.showMoreSheet(target, extra.items, video, target, false, MediaActivityCallback(target, 1))
+                app.ui.sheet.VideoListHelpers.showMoreSheet(target, extra.currentList, video, target, false, MediaActivityCallback(target, 1))
             }
             1 -> {
                 val video = arg as Video
                 target as SearchVideoActivity
                 extra as VideoAdapter
                 target.selectedVideo = video
-                app.ui.sheet.VideoListHelpers.showMoreSheet(target, extra.items, video, target, false, 16)
+                app.ui.sheet.VideoListHelpers.showMoreSheet(target, extra.currentList, video, target, false, 16)
             }
             2 -> {
                 val video = arg as Video
                 target as ViewPlayListActivity
                 extra as VideoAdapter
                 target.selectedVideo = video
-                app.ui.sheet.VideoListHelpers.showMoreSheet(target, extra.items, video, target, true, 16)
+                app.ui.sheet.VideoListHelpers.showMoreSheet(target, extra.currentList, video, target, true, 16)
             }
             3 -> {
                 val video = arg as Video
@@ -72,7 +72,7 @@ class ViewClickLambda(
                 // A fragment that is not attached has no activity, and then the click does
                 // nothing.
                 if (activity != null) {
-                    app.ui.sheet.VideoListHelpers.showMoreSheet(activity, extra.items, video, target, false, 16)
+                    app.ui.sheet.VideoListHelpers.showMoreSheet(activity, extra.currentList, video, target, false, 16)
                 }
             }
 

@@ -80,7 +80,7 @@ class SelectItemFragment:BaseFragment() {
                 favourite.setImageResource(R.drawable.ic_favorite_red_700_24dp)
             }
 
-            adapterLazy.value.selectionListener = FavoriteSelectHandler(this, this@SelectItemFragment)
+            adapterLazy.value.onItemClick = FavoriteSelectHandler(this, this@SelectItemFragment)
 
             close.clickWithDebounce(SelectItemClickHandler(this@SelectItemFragment, 2))
 
