@@ -21,10 +21,10 @@ class AllVideosActionSupplier(
                 )
             }
             else -> {
-                // A case-0 supplier is handed to renameVideo for reloading the list. pendingVideo
+                // A case-0 supplier is handed to renameVideo for reloading the list. selectedVideo
                 // must be set beforehand, or the !! throws.
                 fragment.videoViewModel.renameVideo(
-                    fragment.pendingVideo!!,
+                    fragment.selectedVideo!!,
                     AllVideosActionSupplier(fragment, 0)
                 )
                 Unit

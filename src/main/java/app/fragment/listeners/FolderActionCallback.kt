@@ -27,7 +27,7 @@ class FolderActionCallback(
                 } else {
                     fragment.viewBinding.emptyList.setVisibility(View.GONE)
                     ViewUtils.setVisible(fragment.viewBinding.recyclerView, true)
-                    fragment.getAdapter().folders = (fragment.mediaModel?.folders!!)
+                    fragment.adapter.folders = (fragment.mediaModel?.folders!!)
                     // If getLatestVideo returns null, nothing is observed. The observer reuses the
                     // same local flag, so case 1 animates the list the same way.
                     fragment.dataViewModel?.getLatestVideo(
@@ -46,8 +46,8 @@ class FolderActionCallback(
                 val counts = data as HashMap<String?, MutableList<String>>
                 // The map replaces the adapter's counts as a whole, so a full notifyDataSetChanged
                 // follows.
-                fragment.getAdapter().newVideoIds = (counts)
-                fragment.getAdapter().notifyDataSetChanged()
+                fragment.adapter.newVideoIds = (counts)
+                fragment.adapter.notifyDataSetChanged()
                 Log.d("@data", counts.toString())
                 UiHelpers.applyLayoutAnimation(fragment.viewBinding.recyclerView, local)
                 Unit

@@ -23,7 +23,7 @@ class MediaListUpdater(val activity: MediaActivity, val animate: Boolean, val ki
                 val folder = model.folders.single { it.name == activity.folderPath }
                 activity.videos = folder.videos
                 // This throws if the folder's video list is null.
-                activity.folderVideos = folder.videos!!
+                activity.videoList = folder.videos!!
 
                 activity.itemViewModel?.getLatestVideo(model.folders, model.idList)
                     ?.observe(activity) {

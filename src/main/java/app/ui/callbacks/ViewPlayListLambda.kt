@@ -20,7 +20,7 @@ class ViewPlayListLambda(
 
             1 -> {
                 activity.viewModel.renameVideo(
-                    activity.currentVideo!!,
+                    activity.selectedVideo!!,
                     ViewPlayListLambda(activity, 3)
                 )
                 return Unit

@@ -53,7 +53,7 @@ class AddItemActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
      * No lock is taken because the binding is only read from the activity's own callbacks, which
      * run on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityBindingInflater(this, 3).invoke() as ToolbarSwipeRecyclerBaseBinding
     }
     private val dataViewModel by viewModels<DataViewModel>()
@@ -61,7 +61,6 @@ class AddItemActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     var playList: PlayList? = null
     val selectedItems: ArrayList<Video> = ArrayList()
 
-    override val viewBinding: ToolbarSwipeRecyclerBaseBinding get() = binding
     override val viewModel: BaseViewModel? get() = dataViewModel
 
     private fun loadData() {
@@ -106,14 +105,14 @@ class AddItemActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     override fun onReady() {
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(viewBinding.toolbar)
         if (favouriteId != null)
             supportActionBar?.title = resources.getString(R.string.add_favourite_video)
         // If both ids are set, this assignment runs last and the playlist title wins.
         if (playlistId != null)
             supportActionBar?.title = resources.getString(R.string.add_video_to_playlist)
-        ViewUtils.setupRecyclerView(binding.recyclerView, adapter, true)
-        binding.swipeRefresh.setOnRefreshListener(this)
+        ViewUtils.setupRecyclerView(viewBinding.recyclerView, adapter, true)
+        viewBinding.swipeRefresh.setOnRefreshListener(this)
         loadData()
     }
 

@@ -46,11 +46,6 @@ class MediaActivity : BaseActivity(), SortSelectionListener, SwipeRefreshLayout.
     private var isFirstLoad: Boolean = true
     var playLists: MutableList<PlayList>? = null
     var videoList: MutableList<Video>? = null
-    var folderVideos: MutableList<Video>?
-        get() = videoList
-        set(value) {
-            videoList = value
-        }
     var selectedVideo: Video? = null
     var videos: MutableList<Video>? = ArrayList()
     override val viewBinding: MainBaseBinding by lazy(LazyThreadSafetyMode.NONE) {

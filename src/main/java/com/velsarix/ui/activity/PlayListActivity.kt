@@ -34,18 +34,14 @@ class PlayListActivity : BaseActivity(), MorePlayListBottomSheetListener,
     /**
      * Built on first access without locking, so it must only be read from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingInflater(this, 6).invoke() as PlaylistFragmentBaseBinding }
-    private val playListViewModel: DatabaseViewModel by viewModels()
+    override val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingInflater(this, 6).invoke() as PlaylistFragmentBaseBinding }
+    override val viewModel: DatabaseViewModel by viewModels()
 
     override fun onDelete(playList: PlayList) {
         val title = getString(R.string.delete)
         val message = "Do you want to delete playlist ${playList.name}?"
         val positiveButtonMsg = getString(R.string.confirm)
         showConfirmDialog(this, title, message, positiveButtonMsg, ActivityActionCallback(this, playList, 0))
-    }
-
-    override val viewModel: DatabaseViewModel get() {
-        return playListViewModel
     }
 
     /**
@@ -85,7 +81,7 @@ class PlayListActivity : BaseActivity(), MorePlayListBottomSheetListener,
                 adapter = playListAdapter.value
             }
 
-            playListViewModel.favouriteVideos.observe(
+            viewModel.favouriteVideos.observe(
                 this@PlayListActivity,
                 LambdaObserver(PlayListLambda(this@PlayListActivity, 3)))
             // Favourites are observed before the playlists are loaded. Both observers are tied to
@@ -110,7 +106,7 @@ class PlayListActivity : BaseActivity(), MorePlayListBottomSheetListener,
      */
     fun loadPlayLists(){
         playLists?.removeObservers(this)
-        playLists = playListViewModel.allPlaylists
+        playLists = viewModel.allPlaylists
         playLists?.observe(this@PlayListActivity,
             LambdaObserver(PlayListLambda(this, 0)))
         playListAdapter.value.notifyDataSetChanged()
@@ -126,10 +122,6 @@ class PlayListActivity : BaseActivity(), MorePlayListBottomSheetListener,
 
     override fun onLoadFragment() {
 
-    }
-
-    override val viewBinding: PlaylistFragmentBaseBinding get() {
-        return binding
     }
 
 }

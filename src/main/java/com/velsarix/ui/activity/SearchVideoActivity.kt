@@ -40,7 +40,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
     val playListViewModel: DatabaseViewModel by viewModels()
     private val searchViewModel: DataViewModel by viewModels()
     val searchAdapter by lazy { SearchActionCallback(this, 1).invoke() as VideoAdapter }
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingInflater(this, 7).invoke() as SearchVideoBinding }
+    override val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingInflater(this, 7).invoke() as SearchVideoBinding }
     var selectedVideo: Video? = null
     var playLists: List<PlayList>? = null
     var videos: ArrayList<Video>? = null
@@ -71,10 +71,6 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
 
     override val viewModel: BaseViewModel get() {
         return searchViewModel
-    }
-
-    override val viewBinding: SearchVideoBinding get() {
-        return binding
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -175,9 +171,9 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
      * Invokes once views are ready
      * */
     override fun onReady() {
-        binding.apply {
-            binding.toolbar.run {
-                setSupportActionBar(binding.toolbar.toolbar)
+        viewBinding.apply {
+            viewBinding.toolbar.run {
+                setSupportActionBar(viewBinding.toolbar.toolbar)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 supportActionBar?.setTitle(getResources().getString(R.string.search_videos))
             }

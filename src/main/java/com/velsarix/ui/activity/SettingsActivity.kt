@@ -19,9 +19,8 @@ class SettingsActivity : BaseActivity() {
      * Inflated on first access without synchronization, so only touch the binding from the main
      * thread.
      */
-    private val binding: SettingsBinding by lazy(LazyThreadSafetyMode.NONE) { SettingsBinding.inflate(layoutInflater) }
+    override val viewBinding: SettingsBinding by lazy(LazyThreadSafetyMode.NONE) { SettingsBinding.inflate(layoutInflater) }
     override val viewModel by viewModels<SampleViewModel>()
-    override val viewBinding: SettingsBinding get() = binding
     override fun onLoadData() {
 
     }
@@ -35,59 +34,59 @@ class SettingsActivity : BaseActivity() {
     }
 
     override fun onReady() {
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(viewBinding.toolbar)
         // The dark-mode switch is on only when the stored theme is 2, which the theme list below
         // labels "Black".
         val isBlackTheme = userPreferences.getAppTheme() == 2
         //set switch with listener
-        binding.scDarkMode.isChecked = isBlackTheme
+        viewBinding.scDarkMode.isChecked = isBlackTheme
         // The saved state is applied before the listener is attached, so restoring it does not
         // fire the listener.
-        binding.scDarkMode.setOnCheckedChangeListener(SettingsSwitchListener(this, binding))
+        viewBinding.scDarkMode.setOnCheckedChangeListener(SettingsSwitchListener(this, viewBinding))
 
-        binding.showHistory.isChecked = userPreferences.showHistory
-        binding.showHistory.setOnCheckedChangeListener(PreferenceToggleListener(this, 4))
+        viewBinding.showHistory.isChecked = userPreferences.showHistory
+        viewBinding.showHistory.setOnCheckedChangeListener(PreferenceToggleListener(this, 4))
 
-        binding.scanStorage.onClick(ScanStorageClickListener(this))
+        viewBinding.scanStorage.onClick(ScanStorageClickListener(this))
 
-        binding.scResumeVideo.isChecked = userPreferences.resumeVideo
-        binding.scResumeVideo.setOnCheckedChangeListener(PreferenceToggleListener(this, 5))
+        viewBinding.scResumeVideo.isChecked = userPreferences.resumeVideo
+        viewBinding.scResumeVideo.setOnCheckedChangeListener(PreferenceToggleListener(this, 5))
 
         // The switch and its On/Off label are both set from the same stored value.
-        binding.scRememberBrightness.isChecked = userPreferences.rememberBrightness
+        viewBinding.scRememberBrightness.isChecked = userPreferences.rememberBrightness
         val isRememberBrightnessEnabled = userPreferences.rememberBrightness
         if (isRememberBrightnessEnabled) {
-            binding.tvRememberBrightness.text = getString(R.string.on)
+            viewBinding.tvRememberBrightness.text = getString(R.string.on)
         } else {
-            binding.tvRememberBrightness.text = getString(R.string.off)
+            viewBinding.tvRememberBrightness.text = getString(R.string.off)
         }
-        binding.scRememberBrightness.setOnCheckedChangeListener(PreferenceToggleListener(this, 0))
+        viewBinding.scRememberBrightness.setOnCheckedChangeListener(PreferenceToggleListener(this, 0))
 
-        binding.scDoubleTapSkip.isChecked = userPreferences.skipVideo
-        binding.scDoubleTapSkip.setOnCheckedChangeListener(PreferenceToggleListener(this, 1))
+        viewBinding.scDoubleTapSkip.isChecked = userPreferences.skipVideo
+        viewBinding.scDoubleTapSkip.setOnCheckedChangeListener(PreferenceToggleListener(this, 1))
 
-        binding.scLongPressGesture.isChecked = userPreferences.longPressGesture
+        viewBinding.scLongPressGesture.isChecked = userPreferences.longPressGesture
         val isLongPressGestureEnabled = userPreferences.longPressGesture
         if (isLongPressGestureEnabled) {
-            binding.tvLongPressGesture.text = getString(R.string.on)
+            viewBinding.tvLongPressGesture.text = getString(R.string.on)
         } else {
-            binding.tvLongPressGesture.text = getString(R.string.off)
+            viewBinding.tvLongPressGesture.text = getString(R.string.off)
         }
-        binding.scLongPressGesture.setOnCheckedChangeListener(PreferenceToggleListener(this, 2))
+        viewBinding.scLongPressGesture.setOnCheckedChangeListener(PreferenceToggleListener(this, 2))
 
-        binding.scLongPressVibration.isChecked = userPreferences.longPressVibration
+        viewBinding.scLongPressVibration.isChecked = userPreferences.longPressVibration
         val isLongPressVibrationEnabled = userPreferences.longPressVibration
         if (isLongPressVibrationEnabled) {
-            binding.tvLongPressVibration.text = getString(R.string.on)
+            viewBinding.tvLongPressVibration.text = getString(R.string.on)
         } else {
-            binding.tvLongPressVibration.text = getString(R.string.off)
+            viewBinding.tvLongPressVibration.text = getString(R.string.off)
         }
-        binding.scLongPressVibration.setOnCheckedChangeListener(PreferenceToggleListener(this, 3))
+        viewBinding.scLongPressVibration.setOnCheckedChangeListener(PreferenceToggleListener(this, 3))
 
         // The label is the stored number with an "s" suffix, so 10 shows as "10s".
         val selectedDoubleTapTime= userPreferences.skipVideoTime.toString() +"s"
-        binding.tvDoubleTapTime.text = selectedDoubleTapTime
-        binding.doubleTapTime.onClick(PlaybackDialogCallback(0, binding, this))
+        viewBinding.tvDoubleTapTime.text = selectedDoubleTapTime
+        viewBinding.doubleTapTime.onClick(PlaybackDialogCallback(0, viewBinding, this))
 
         val themeList = ArrayList<String>()
         themeList.add("Light")
@@ -95,23 +94,23 @@ class SettingsActivity : BaseActivity() {
         themeList.add("Black")
         // Stored theme values 0, 1 and 2 map to Light, Dark and Black; any other value throws
         // IndexOutOfBoundsException.
-        binding.tvTheme.text = themeList[userPreferences.getAppTheme()]
-        binding.theme.onClick(SettingsClickListener(this, 0))
+        viewBinding.tvTheme.text = themeList[userPreferences.getAppTheme()]
+        viewBinding.theme.onClick(SettingsClickListener(this, 0))
 
         val selectedLongPressSpeed: String = getString(R.string.long_press_gesture_info, userPreferences.fastForwardSpeed)
-        binding.tvLongPressSpeed.text = selectedLongPressSpeed
-        binding.longPressSpeed.onClick(PlaybackDialogCallback(1, binding, this))
+        viewBinding.tvLongPressSpeed.text = selectedLongPressSpeed
+        viewBinding.longPressSpeed.onClick(PlaybackDialogCallback(1, viewBinding, this))
 
-        binding.feedbackLayout.onClick(SettingsClickListener(this, 1))
-        binding.shareLayout.onClick(SettingsClickListener(this, 2))
-        binding.rateUsLayout.onClick(SettingsClickListener(this, 3))
-        binding.checkUpdateLayout.onClick(SettingsClickListener(this, 4))
-        binding.privacyPolicy.onClick(SettingsClickListener(this, 5))
+        viewBinding.feedbackLayout.onClick(SettingsClickListener(this, 1))
+        viewBinding.shareLayout.onClick(SettingsClickListener(this, 2))
+        viewBinding.rateUsLayout.onClick(SettingsClickListener(this, 3))
+        viewBinding.checkUpdateLayout.onClick(SettingsClickListener(this, 4))
+        viewBinding.privacyPolicy.onClick(SettingsClickListener(this, 5))
 
         // If the package cannot be found, the version label keeps its layout text.
         try {
             val pkgInfo = this.packageManager.getPackageInfo(packageName, 0)
-            binding.tvVersion.text = "Version : " + pkgInfo.versionName
+            viewBinding.tvVersion.text = "Version : " + pkgInfo.versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -11,9 +11,8 @@ class ThemeActivity : BaseActivity() {
      * Inflated on first access without synchronization; this activity adds no setup beyond the
      * base class hooks.
      */
-    private val binding: ThemeDialogBinding by lazy(LazyThreadSafetyMode.NONE) { ThemeDialogBinding.inflate(layoutInflater) }
+    override val viewBinding: ThemeDialogBinding by lazy(LazyThreadSafetyMode.NONE) { ThemeDialogBinding.inflate(layoutInflater) }
     override val viewModel by viewModels<SampleViewModel>()
-    override val viewBinding: ThemeDialogBinding get() = binding
     override fun onLoadData() {
 
     }
@@ -27,7 +26,7 @@ class ThemeActivity : BaseActivity() {
     }
 
     override fun onReady() {
-        with(binding) {
+        with(viewBinding) {
         }
     }
 }

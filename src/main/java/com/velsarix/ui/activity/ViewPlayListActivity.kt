@@ -40,7 +40,7 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
      * Created on first access without locking; getViewBinding() and the lifecycle callbacks all
      * share this one instance.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { getActivityBinding(ViewPlayListBinding::inflate) }
+    override val viewBinding by lazy(LazyThreadSafetyMode.NONE) { getActivityBinding(ViewPlayListBinding::inflate) }
     override val viewModel by viewModels<DatabaseViewModel>()
     private val dataViewModel by viewModels<DataViewModel>()
     @Suppress("UNCHECKED_CAST")
@@ -50,19 +50,10 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
     var playList: PlayList? = null
     var playLists: List<PlayList>? = null
     var itemList: List<Video>? = null
-    var currentVideo: Video? = null
-    var selectedVideo: Video?
-        get() = currentVideo
-        set(value) {
-            currentVideo = value
-        }
+    var selectedVideo: Video? = null
 
     companion object {
         const val NO_CHILDREN = 0
-    }
-
-    override val viewBinding: ViewPlayListBinding get() {
-        return binding
     }
 
     override fun onBindViewModel() {
@@ -81,7 +72,7 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
     }
 
     override fun onReady() {
-        binding.apply {
+        viewBinding.apply {
             nameText.text = playListName.value
             swipeRefreshLayout.setOnRefreshListener(this@ViewPlayListActivity)
 
@@ -149,8 +140,8 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
                 value.put(MediaStore.Video.Media.DISPLAY_NAME, userPreferences.rename)
                 value.put(MediaStore.Video.Media.IS_PENDING, 0)
                 resolver.update(fileUri, value, null, null)
-                // currentVideo must be set before this result arrives, or the !! throws.
-                viewModel.renameVideo(currentVideo!!, ViewPlayListLambda(this, 3))
+                // selectedVideo must be set before this result arrives, or the !! throws.
+                viewModel.renameVideo(selectedVideo!!, ViewPlayListLambda(this, 3))
                 Toast.makeText(this, "Rename successful", Toast.LENGTH_SHORT).show()
             }
         }
@@ -171,7 +162,7 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
         // When the container has children, a fragment tagged "SelectItemFragment" must exist, or
         // the !! throws; it gets the result only while visible.
-        if (binding.container.childCount != NO_CHILDREN) {
+        if (viewBinding.container.childCount != NO_CHILDREN) {
             val fragment = supportFragmentManager.findFragmentByTag("SelectItemFragment")!!
 
             if (fragment.isVisible) {
@@ -183,7 +174,7 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
     override fun onBackPressed() {
         // A visible select fragment consumes Back: it is removed and the list redrawn. With an
         // empty container the activity finishes before super runs.
-        if (binding.container.childCount != NO_CHILDREN) {
+        if (viewBinding.container.childCount != NO_CHILDREN) {
             val fragment = supportFragmentManager.findFragmentByTag("SelectItemFragment")!!
 
             if (fragment.isVisible) {

@@ -4,8 +4,8 @@ import app.ui.adapter.SelectVideoAdapter
 
 class AdapterProvider(val fragment: SelectItemFragment): () -> SelectVideoAdapter{
     /**
-     * The adapter gets a reference to selectableItem, so it reads the live map. This throws if
+     * The adapter gets a reference to selectedItems, so it reads the live map. This throws if
      * viewModel is null.
      */
-    override fun invoke() = SelectVideoAdapter(fragment.viewModel!!, fragment::selectableItem)
+    override fun invoke() = SelectVideoAdapter(fragment.viewModel!!, fragment::selectedItems)
 }

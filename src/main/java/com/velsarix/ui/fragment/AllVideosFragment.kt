@@ -32,12 +32,7 @@ import app.ui.util.applyLayoutAnimation
 import app.ui.util.applyLayoutManager
 
 class AllVideosFragment : BaseFragment(), VideoActionListener {
-    var pendingVideo: Video? = null
-    var selectedVideo: Video?
-        get() = pendingVideo
-        set(value) {
-            pendingVideo = value
-        }
+    var selectedVideo: Video? = null
 
     val videoViewModel: DatabaseViewModel by viewModels()
     var playLists: MutableList<PlayList>? = null
@@ -82,7 +77,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
     }
 
     override fun onRename(video: Video) {
-        pendingVideo = video
+        selectedVideo = video
         // Drops the extension, e.g. "clip.mp4" becomes "clip"; a name with no dot is kept whole,
         // and a null fileName gives an empty text.
         val title = video.fileName?.substringBeforeLast(".")
@@ -127,8 +122,8 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
                     pendingIntent.put(MediaStore.Video.Media.DISPLAY_NAME, getUserPreferences().getPendingFileName())
                     pendingIntent.put(MediaStore.Video.Media.IS_PENDING, 0)
                     content?.update(mediaStoreVideoUri, pendingIntent, null, null)
-                    // pendingVideo is the video whose rename asked for write access.
-                    videoViewModel.renameVideo(pendingVideo!!) {
+                    // selectedVideo is the video whose rename asked for write access.
+                    videoViewModel.renameVideo(selectedVideo!!) {
                         loadVideos(false)
                     }
                     Toast.makeText(requireContext(), "Rename successful", Toast.LENGTH_SHORT).show()
@@ -142,7 +137,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
         // selection and the list reloaded.
         if (requestCode == 29) {
             if (resultCode == Activity.RESULT_OK) {
-                allVideos?.remove(pendingVideo)
+                allVideos?.remove(selectedVideo)
                 loadVideos(false)
                 Toast.makeText(requireContext(), "Delete", Toast.LENGTH_SHORT).show()
             } else {

@@ -25,18 +25,14 @@ class FolderFragment :
     BaseFragment(),
     ToolbarMenuListener,
     SortSelectionListener {
-    private val adapter by lazy { MultiSupplier(this, 4).invoke() as FolderAdapter }
+    val adapter by lazy { MultiSupplier(this, 4).invoke() as FolderAdapter }
     private val viewBindingProperty = viewBinding(FragmentFolderBinding::inflate)
-    private val folderViewModel by viewModels<DataViewModel>()
+    val dataViewModel by viewModels<DataViewModel>()
     private var firstLoad = true
     var mediaModel: MediaModel? = null
-    val dataViewModel: DataViewModel get() = folderViewModel
-
-    @JvmName("folderAdapter")
-    fun getAdapter(): FolderAdapter = adapter
 
     override val viewModel: BaseViewModel
-        get() = folderViewModel
+        get() = dataViewModel
     override val viewBinding: FragmentFolderBinding
         get() = viewBindingProperty.getValue(this, ::viewBinding)
 
@@ -59,7 +55,7 @@ class FolderFragment :
 
     override fun onLoadData() {
         val isFirstLoad = firstLoad
-        folderViewModel.data.observe(
+        dataViewModel.data.observe(
             this,
             Observer<MediaModel?> { model ->
                 mediaModel = model

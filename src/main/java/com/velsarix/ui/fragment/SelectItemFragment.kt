@@ -38,8 +38,7 @@ class SelectItemFragment:BaseFragment() {
     val adapterLazy = lazy(AdapterProvider(this))
 
     lateinit var playLists: List<PlayList>
-    val selectableItem = HashMap<Int, Video>()
-    val selectedItems get() = selectableItem
+    val selectedItems = HashMap<Int, Video>()
     var playList: PlayList? = null
 
 
@@ -69,12 +68,12 @@ class SelectItemFragment:BaseFragment() {
             adapterLazy.value.submitList(videoListLazy.value)
             // The opening position must be non-null and inside the list. That item starts
             // selected, so the count begins at 1.
-            selectableItem[positionLazy.value!!] = videoListLazy.value[positionLazy.value!!]
+            selectedItems[positionLazy.value!!] = videoListLazy.value[positionLazy.value!!]
             // The total is shown as "/N" next to the selected count.
             totalItem.text = "/${videoListLazy.value.size}"
-            selectedItem.text = selectableItem.count().toString()
+            selectedItem.text = selectedItems.count().toString()
 
-            if (hasNonFavourite(selectableItem.values)) {
+            if (hasNonFavourite(selectedItems.values)) {
                 favourite.setImageResource(R.drawable.ic_favorite_border_black_24dp)
             } else {
                 favourite.setImageResource(R.drawable.ic_favorite_red_700_24dp)
@@ -119,14 +118,14 @@ class SelectItemFragment:BaseFragment() {
     fun removeItems(items: Set<Video>) {
         // Clearing the selection first makes the counter and favourite state below reflect zero
         // selected.
-        selectableItem.clear()
+        selectedItems.clear()
         videoListLazy.value.removeAll(items.toMutableList())
         adapterLazy.value.submitList(videoListLazy.value)
         adapterLazy.value.notifyDataSetChanged()
 
         viewBinding.apply {
             totalItem.text = "/${videoListLazy.value.size}"
-            selectedItem.text = selectableItem.count().toString()
+            selectedItem.text = selectedItems.count().toString()
         }
         updateFavouriteState()
         // Once the last video is gone, this screen removes itself.
@@ -137,7 +136,7 @@ class SelectItemFragment:BaseFragment() {
     fun updateFavouriteState() {
         viewBinding.apply {
             // With nothing selected, the bottom bar is dimmed and bottomView is shown.
-            if (selectableItem.isEmpty()) {
+            if (selectedItems.isEmpty()) {
                 favourite.setImageResource(R.drawable.ic_favorite_border_black_24dp)
                 bottomBar.alpha = 0.5f
                 bottomView.setVisible(true)
@@ -158,8 +157,8 @@ class SelectItemFragment:BaseFragment() {
                         // The result set is the listed videos joined with the selection, minus
                         // the selected ones found in the list (matchElements); the playlist is
                         // saved with what is left.
-                        val differenceVideos = toVideoList(selectableItem.values).toSet().union(list)
-                       val matchElements = videoListLazy.value.intersect(toVideoList(selectableItem.values).toSet())
+                        val differenceVideos = toVideoList(selectedItems.values).toSet().union(list)
+                       val matchElements = videoListLazy.value.intersect(toVideoList(selectedItems.values).toSet())
                        val updatedList = differenceVideos.toMutableList()
                         updatedList.removeAll(matchElements.toMutableList())
 
@@ -173,7 +172,7 @@ class SelectItemFragment:BaseFragment() {
                         }
 
                                 // Runs after the playlist is written, since it clears
-                                // selectableItem, which the lines above read.
+                                // selectedItems, which the lines above read.
                                 removeItems(matchElements)
 
                         Toast.makeText(

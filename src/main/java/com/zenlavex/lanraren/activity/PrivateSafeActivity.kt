@@ -19,13 +19,11 @@ class PrivateSafeActivity : BaseActivity() {
      * NONE skips locking, so the binding must only be read from the main thread.
      */
     val bindingLazy: Lazy<PrivateSafeBinding> = lazy(NONE, BindingFactory(this, 1))
-    private val binding: PrivateSafeBinding get() = bindingLazy.value
+    override val viewBinding: PrivateSafeBinding get() = bindingLazy.value
 
     val viewModelLazy = viewModels<FileViewModel>()
 
     override val viewModel get() = viewModelLazy.value
-
-    override val viewBinding get() = binding
 
     override fun onLoadFragment() {
         val fragment = PrivateFolderFragment()
@@ -46,7 +44,7 @@ class PrivateSafeActivity : BaseActivity() {
     }
 
     override fun onReady() {
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(viewBinding.toolbar)
     }
 
     override fun onBindViewModel() {}
