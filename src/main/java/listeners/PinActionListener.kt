@@ -30,7 +30,7 @@ class PinActionListener(
             return
         }
         val pin = activity.pin
-        val prefs = activity.getUserPreferences()
+        val prefs = activity.userPreferences
         val storedPin = prefs.getPin()
         when {
             pin.length < PIN_LENGTH -> activity.showToast(activity.getString(R.string.pin_length))
@@ -51,7 +51,7 @@ class PinActionListener(
     private fun forgotPin() {
         val canUseBiometric = BiometricManager.from(activity)
             .canAuthenticate(BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
-        if (!canUseBiometric || !activity.getUserPreferences().isBiometricEnabled || activity.isLockedOut) {
+        if (!canUseBiometric || !activity.userPreferences.isBiometricEnabled || activity.isLockedOut) {
             activity.showToast(activity.getString(R.string.forgot_pin_message))
             return
         }

@@ -14,12 +14,12 @@ class SettingsTextUpdater(private val caseId: Int, private val binding: Settings
             0 -> {
                 val sb = StringBuilder()
                 sb.append(activity.getString(R.string.long_press_gesture_info,
-                    activity.getUserPreferences().fastForwardSpeed2))
+                    activity.userPreferences.fastForwardSpeed2))
                 binding.tvLongPressSpeed.setText(sb.toString())
             }
             else -> {
                 // A skip time of 10 shows as "10s".
-                binding.tvDoubleTapTime.setText(activity.getUserPreferences().skipVideoTime2.toString() + "s")
+                binding.tvDoubleTapTime.setText(activity.userPreferences.skipVideoTime2.toString() + "s")
             }
         }
     }

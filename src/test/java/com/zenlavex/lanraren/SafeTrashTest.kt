@@ -79,7 +79,7 @@ class SafeTrashTest {
         assertEquals(app.getString(R.string.setup_your_pin), setUp.viewBinding.title.text)
         setUp.type1234()
         setUp.viewBinding.nextBtn.performClick()
-        assertEquals("1234", setUp.getUserPreferences().getPin())
+        assertEquals("1234", setUp.userPreferences.getPin())
         assertEquals(PrivateSafeActivity::class.java.name, shadowOf(setUp).nextStartedActivity.component!!.className)
 
         val entry = lock()

@@ -57,7 +57,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
 
     override fun onReady() {
         val binding = viewBinding
-        val isGrid  = getUserPreferences().getIsGrid()
+        val isGrid  = userPreferences.getIsGrid()
 
         binding.recyclerView.apply {
             applyLayoutManager(context, isGrid, 2)
@@ -109,7 +109,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
                     // Write access was granted: apply the stored new name to the MediaStore entry
                     val mediaStoreVideoUri = ContentUris.withAppendedId(
                         MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL),
-                        getUserPreferences().getPendingVideoId()
+                        userPreferences.getPendingVideoId()
                     )
                     val content = context?.contentResolver
                     // The entry is marked pending first, which hides it from other apps'
@@ -119,7 +119,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
                     // The same values object is reused, so it is cleared to make the second update
                     // send only the new name and IS_PENDING 0.
                     pendingIntent.clear()
-                    pendingIntent.put(MediaStore.Video.Media.DISPLAY_NAME, getUserPreferences().getPendingFileName())
+                    pendingIntent.put(MediaStore.Video.Media.DISPLAY_NAME, userPreferences.getPendingFileName())
                     pendingIntent.put(MediaStore.Video.Media.IS_PENDING, 0)
                     content?.update(mediaStoreVideoUri, pendingIntent, null, null)
                     // selectedVideo is the video whose rename asked for write access.

@@ -39,10 +39,7 @@ abstract class BaseActivity :
         onReady()
     }
 
-    @get:JvmName("userPreferencesValue")
     val userPreferences by lazy { PlayerSettings(this) }
-
-    fun getUserPreferences(): PlayerSettings = userPreferences
 
     fun <T : ViewBinding> getActivityBinding(inflate: (LayoutInflater) -> T): T = inflate(layoutInflater)
 

@@ -26,10 +26,7 @@ abstract class BaseFragment :
     /**
      * Throws if read before the fragment is attached.
      */
-    @get:JvmName("userPreferencesValue")
     val userPreferences by lazy { PlayerSettings(requireContext()) }
-
-    fun getUserPreferences(): PlayerSettings = userPreferences
 
     abstract val viewBinding: ViewBinding
 

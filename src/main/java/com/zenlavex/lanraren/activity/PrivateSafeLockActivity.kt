@@ -60,7 +60,7 @@ class PrivateSafeLockActivity : BaseActivity() {
         val isBiometricAvailable = BiometricManager.from(this@PrivateSafeLockActivity)
             .canAuthenticate(BIOMETRIC_STRONG) == BIOMETRIC_SUCCESS
 
-        val initialPin = getUserPreferences().getPin()
+        val initialPin = userPreferences.getPin()
 
         // An empty stored PIN means none is set yet, so the screen switches to setup mode.
         if (initialPin?.isEmpty()!!) {
@@ -74,7 +74,7 @@ class PrivateSafeLockActivity : BaseActivity() {
             forgetPasswordButton.setVisible(true)
             biometricSwitch.setVisible(false)
             // Prompt for biometric unlock when it is available and enabled
-            if (isBiometricAvailable && getUserPreferences().isBiometricEnabled) {
+            if (isBiometricAvailable && userPreferences.isBiometricEnabled) {
                 val promptInfo = BiometricPrompt.PromptInfo.Builder()
                     .setTitle(getString(R.string.biometric_prompt_title))
                     .setNegativeButtonText(getString(R.string.biometric_negative_button))
@@ -105,7 +105,7 @@ class PrivateSafeLockActivity : BaseActivity() {
         backspace.setOnClick(BackspaceClickListener(this, 3))
 
         // Initialize biometric switch from user preferences
-        val biometricEnabled = getUserPreferences().isBiometricEnabled
+        val biometricEnabled = userPreferences.isBiometricEnabled
         // The switch mirrors the stored preference even when it is hidden.
         biometricSwitch.isChecked = biometricEnabled
 
