@@ -26,8 +26,6 @@ class FileListItem : Comparable<FileListItem> {
 
     @Keep
     companion object {
-        private val diffCallback = DiffCallback<FileListItem>(1)
-        val DIFF: DiffUtil.ItemCallback<FileListItem>
-            get() = diffCallback
+        val DIFF: DiffUtil.ItemCallback<FileListItem> = DiffCallback(1)
     }
 }

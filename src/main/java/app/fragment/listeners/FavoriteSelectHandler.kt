@@ -93,7 +93,7 @@ class FavoriteSelectHandler(private val fragment: SelectItemFragment, private va
                             val video = item.copy(
                                 time = getTime(item.id), isFavourite = true, isRecent = isRecent(item.id), playTime = getPlayTime(item.id)
                             )
-                            repository.update(video)
+                            repository.updateVideo(video)
                         }
                     }
 
@@ -105,7 +105,7 @@ class FavoriteSelectHandler(private val fragment: SelectItemFragment, private va
                             val video = item.copy(
                                 time = getTime(item.id), isFavourite = !isFavourite(item.id), isRecent = isRecent(item.id), playTime = getPlayTime(item.id)
                             )
-                            repository.update(video)
+                            repository.updateVideo(video)
                         }
                     }
                     binding.favourite.setImageResource(R.drawable.ic_favorite_border_black_24dp)

@@ -23,7 +23,7 @@ class SelectItemDialogListener(
                 )
                 else confirmDelete(selectedItems.values.toVideoList())
             } else {
-                viewModelLazy.value?.repository?.savePlaylist(
+                viewModelLazy.value?.repository?.insertPlaylist(
                     playList!!
                         .copy(videoList = finalList as MutableList<Video>)
                 )

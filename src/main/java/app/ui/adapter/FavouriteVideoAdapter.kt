@@ -55,7 +55,7 @@ class FavouriteVideoAdapter(val activity:FragmentActivity,viewModel: DatabaseVie
             binding.playTimeSeekbar.max=length
             // viewModel and the stored position must both be non-null here, or the !! below
             // throws.
-            val time=viewModel?.getPlaybackPosition(video.id)?.toInt()
+            val time=viewModel?.getPlayTime(video.id)?.toInt()
             binding.playTimeSeekbar.progress=time!!/1000
             val size:String= FileUtils.formatSize(video.size)
             binding.size.text=size
@@ -77,7 +77,7 @@ class FavouriteVideoAdapter(val activity:FragmentActivity,viewModel: DatabaseVie
             binding.duration.text=ViewUtils.formatDuration(video.duration)
             val length = video.duration.toInt()/1000
             binding.playTimeSeekbar.max=length
-            val time=viewModel?.getPlaybackPosition(video.id)?.toInt()
+            val time=viewModel?.getPlayTime(video.id)?.toInt()
             binding.playTimeSeekbar.progress=time!!/1000
             ViewUtils.setVisible(binding.newLabel, true)
             ViewUtils.setOnClick(binding.imageMore){

@@ -55,7 +55,7 @@ class ActivityActionCallback(
                 activity.itemList = activity.itemList?.minus(video)
                 // playList must be set here because the !! throws NullPointerException when it is
                 // null.
-                activity.viewModel.repository.updatePlayList(activity.playList?.copy(videoList = videoList)!!)
+                activity.viewModel.repository.updatePlaylist(activity.playList?.copy(videoList = videoList)!!)
                 activity.adapter.notifyDataSetChanged()
                 Unit
             }

@@ -106,7 +106,7 @@ class ListActionHandler(
                     // The stored recent, playTime and time are reloaded so the update writes them
                     // back unchanged. Favourite is flipped from the stored value, not from the
                     // video object.
-                    video.isRecent = viewModel.getRecent(video.id)
+                    video.isRecent = viewModel.isRecent(video.id)
                     video.isFavourite = !viewModel.isFavourite(video.id)
                     video.playTime = viewModel.getPlayTime(video.id)
                     video.time = viewModel.getTime(video.id)
@@ -145,7 +145,7 @@ class ListActionHandler(
                     Log.d("itema", AddItemAdapter.containsVideo(video.id, adapter.selectedVideos).toString())
                     val playList = adapter.playList?.copy(videoList = adapter.selectedVideos)
                     // This throws if playListName is set while playList is null.
-                    viewModel.repository.updatePlayList(playList!!)
+                    viewModel.repository.updatePlaylist(playList!!)
                     val bindingHolder = holder as BindingHolder
                     // The icon shows membership after the toggle.
                     if (AddItemAdapter.containsVideo(video.id, adapter.selectedVideos)) {

@@ -12,7 +12,7 @@ class MediaActivitySupplier(val activity: MediaActivity, val kind: Int) : () -> 
             1 -> {
                 // The activity is the lifecycle owner, and each emission goes to MediaListUpdater
                 // kind 0 without animation. If itemViewModel is null, nothing is observed.
-                activity.itemViewModel?.loadMedia()?.observe(activity) {
+                activity.itemViewModel?.data?.observe(activity) {
                     MediaListUpdater(activity, false, 0)(it)
                 }
                 Unit

@@ -88,7 +88,7 @@ class PlayerActionListener(
                     isFavourite = !databaseViewModel.isFavourite(video.id),
                     playTime = databaseViewModel.getPlayTime(video.id)
                 )
-                databaseViewModel.repository.update(updatedVideo)
+                databaseViewModel.repository.updateVideo(updatedVideo)
                 fragmentActionListener.onVideoUpdated(updatedVideo)
                 dialog.dismiss()
             }

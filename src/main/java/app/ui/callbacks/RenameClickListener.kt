@@ -63,7 +63,7 @@ class RenameClickListener(val owner: Any, val payload: Any, val kind: Int) : (Ed
                         Toast.makeText(activity, "Playlist already exist", Toast.LENGTH_SHORT)
                             .show()
                     } else {
-                        activity.viewModel.repository.updatePlayList(
+                        activity.viewModel.repository.updatePlaylist(
                             playlist.copy(name = edit.getText().toString())
                         )
 
@@ -109,7 +109,7 @@ class RenameClickListener(val owner: Any, val payload: Any, val kind: Int) : (Ed
                     // in item.
                     activity.databaseLazy.value.saveBookmark(
                         Bookmark(
-                            videoId = activity.playlistManager.currentVideo().id,
+                            id = activity.playlistManager.currentVideo().id,
                             items = newList!!,
                         )
                     )
@@ -185,7 +185,7 @@ class RenameClickListener(val owner: Any, val payload: Any, val kind: Int) : (Ed
                     if (fragment.viewModelLazy.value?.playlistExists(edit.text.toString()) == true) {
                         Toast.makeText(fragment.requireContext(), "Playlist already exist", Toast.LENGTH_SHORT).show()
                     } else {
-                        fragment.viewModelLazy.value?.repository?.updatePlayList(playlist.copy(name = edit.getText().toString()))
+                        fragment.viewModelLazy.value?.repository?.updatePlaylist(playlist.copy(name = edit.getText().toString()))
                         fragment.loadData()
                         dialog.dismiss()
                     }

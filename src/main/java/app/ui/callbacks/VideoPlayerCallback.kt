@@ -373,7 +373,7 @@ class VideoPlayerCallback(
                 // The remaining items are saved as the bookmark of the current video, and the
                 // adapter is told to redraw afterwards.
                 val newBookmark = Bookmark(id, list!!)
-                activity.databaseLazy.value.repository.saveBookmark(newBookmark)
+                activity.databaseLazy.value.repository.insertBookmark(newBookmark)
                 activity.bookmarkAdapter.value.notifyDataSetChanged()
                 activity.loadBookmarks()
             }

@@ -12,12 +12,9 @@ data class Folder(
     val duration: Long,
     val size: String,
     val sizeBytes: Long,
-    val dateAdded: Long,
+    val dateModified: Long,
     val path: String? = null,
 ) {
     val videoCount: Int
         get() = videos?.size ?: 0
-
-    val dateModified: Long
-        get() = dateAdded
 }

@@ -56,14 +56,14 @@ class DataTest {
         val trip = viewModel.getPlaylistByName("Trip").await()!!
         assertEquals(listOf(41L, 42L), trip.videoList!!.map { it.id })
         assertEquals(trip.id, repository.findPlaylistByVideoId(42)!!.id)
-        repository.updatePlayList(trip.copy(name = "Holiday", videoList = listOf(video(42))))
+        repository.updatePlaylist(trip.copy(name = "Holiday", videoList = listOf(video(42))))
         val holiday = repository.getAllPlaylists().single { it.id == trip.id }
         assertEquals("Holiday", holiday.name)
         assertEquals(listOf(42L), holiday.videoList!!.map { it.id })
         viewModel.deletePlayList(trip.id)
         assertTrue(repository.getAllPlaylists().none { it.id == trip.id })
 
-        repository.saveBookmark(Bookmark(41L, listOf(BookmarkItem("start", 1000L), BookmarkItem("end", 4000L))))
+        repository.insertBookmark(Bookmark(41L, listOf(BookmarkItem("start", 1000L), BookmarkItem("end", 4000L))))
         assertEquals(listOf("start", "end"), repository.getBookmark(41)!!.items.map { it.name })
     }
 

@@ -111,7 +111,7 @@ class MediaActivity : BaseActivity(), SortSelectionListener, SwipeRefreshLayout.
     }
   override fun onLoadData(){
       // Only the first load animates the list. Later loads from refresh or results pass false.
-      mediaViewModel.allPlaylists.observe(this, LambdaObserver(2,MediaActivityCallback(this,0)))
+      mediaViewModel.getAllPlaylists().observe(this, LambdaObserver(2,MediaActivityCallback(this,0)))
       loadVideos(isFirstLoad)
       isFirstLoad = false
   }
@@ -300,7 +300,7 @@ class MediaActivity : BaseActivity(), SortSelectionListener, SwipeRefreshLayout.
                     mediaViewModel.getHistoryVideos().observe(this, LambdaObserver(2,MediaListUpdater(this, animate,2)))
 
                     } else if (!favouriteKey.isNullOrEmpty()) {
-                    mediaViewModel.favouriteVideos.observe(this, LambdaObserver(2,MediaListUpdater(this,animate,3)))
+                    mediaViewModel.getFavouriteVideos().observe(this, LambdaObserver(2,MediaListUpdater(this,animate,3)))
 
                 } else {
                     if (videoList != null) {

@@ -81,7 +81,7 @@ class PlayListActivity : BaseActivity(), MorePlayListBottomSheetListener,
                 adapter = playListAdapter.value
             }
 
-            viewModel.favouriteVideos.observe(
+            viewModel.getFavouriteVideos().observe(
                 this@PlayListActivity,
                 LambdaObserver(PlayListLambda(this@PlayListActivity, 3)))
             // Favourites are observed before the playlists are loaded. Both observers are tied to
@@ -101,12 +101,12 @@ class PlayListActivity : BaseActivity(), MorePlayListBottomSheetListener,
     private var playLists: LiveData<List<PlayList>>? = null
 
     /**
-     * Each call observes allPlaylists in place of the previous call. Delivery is asynchronous, so
+     * Each call observes getAllPlaylists() in place of the previous call. Delivery is asynchronous, so
      * the adapter refresh below only redraws what the adapter already holds.
      */
     fun loadPlayLists(){
         playLists?.removeObservers(this)
-        playLists = viewModel.allPlaylists
+        playLists = viewModel.getAllPlaylists()
         playLists?.observe(this@PlayListActivity,
             LambdaObserver(PlayListLambda(this, 0)))
         playListAdapter.value.notifyDataSetChanged()

@@ -155,7 +155,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
     }
 
     override fun onLoadData() {
-        playListViewModel.allPlaylists.observe(this,
+        playListViewModel.getAllPlaylists().observe(this,
             LambdaObserver(SearchResultCallback(this, 0)))
         loadVideos()
     }

@@ -86,7 +86,7 @@ class FolderFragment :
                 // none of them, the else branch runs and the adapter is given an empty list.
                 when (type) {
                     context?.getString(R.string.date_added) -> {
-                        folders.sortWith(compareBy { it.dateAdded })
+                        folders.sortWith(compareBy { it.dateModified })
                         if (!ascending) {
                             // Reversing after an ascending stable sort also reverses the order of
                             // folders with equal keys.

@@ -49,7 +49,7 @@ class MainFragment : BaseFragment() {
       viewBinding.recentRecyclerView.layoutManager =
         LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
       viewBinding.recentRecyclerView.adapter = this.videoAdapter.value
-      homeViewModel.value.repository.dao
+      homeViewModel.value.repository.videoDao
         .getList().observe(this, FunctionObserver(cb))
     } else {
       ViewUtils.setVisible(viewBinding.historyLayout, false)

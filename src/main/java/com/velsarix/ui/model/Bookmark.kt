@@ -12,11 +12,8 @@ import java.io.Serializable
 data class Bookmark(
     @PrimaryKey
     @ColumnInfo(name = "id")
-    val videoId: Long,
+    val id: Long,
 
     @ColumnInfo(name = "items")
     val items: List<BookmarkItem> = emptyList()
-) : Serializable {
-    val id: Long
-        get() = videoId
-}
+) : Serializable

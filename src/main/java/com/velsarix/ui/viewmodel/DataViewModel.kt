@@ -110,8 +110,6 @@ class DataViewModel: BaseViewModel() {
 
     }
 
-    fun loadMedia(): LiveData<MediaModel> = data
-
     fun getLatestVideo(videoData: List<Folder>, idList: HashMap<String, String>) = liveData(Dispatchers.IO){
         val context = GlobalContext.getContext()!!
         val playerPref = PlayerSettings(context)

@@ -148,19 +148,7 @@ public class DatabaseViewModel : BaseViewModel() {
     }
   }
 
-  @get:JvmName("allPlaylistsData")
-  val allPlaylists: LiveData<List<Playlist>>
-    get() = getAllPlaylists()
-
-  @get:JvmName("favouriteVideosData")
-  val favouriteVideos: LiveData<List<Video>>
-    get() = getFavouriteVideos()
-
-  fun getHistoryVideos(): LiveData<List<Video>> = repository.dao.getList()
-
-  fun getRecent(id: Long): Boolean = isRecent(id)
-
-  fun getPlaybackPosition(id: Long): Long = getPlayTime(id)
+  fun getHistoryVideos(): LiveData<List<Video>> = repository.videoDao.getList()
 
   fun updateVideo(video: Video) = repository.updateVideo(video)
 
@@ -172,7 +160,7 @@ public class DatabaseViewModel : BaseViewModel() {
     repository.getAllPlaylists().firstOrNull { it.id == id }?.let { repository.deletePlayList(it) }
   }
 
-  fun saveBookmark(bookmark: Bookmark) = repository.saveBookmark(bookmark)
+  fun saveBookmark(bookmark: Bookmark) = repository.insertBookmark(bookmark)
 
   fun getBookmark(videoId: Long): Bookmark? = repository.getBookmark(videoId)
 }

@@ -19,14 +19,9 @@ class VideoRepository(context: Context) {
     val playlistDao: PlayListDao = database.playListDao()
     val bookmarkDao: BookmarkDao = database.bookmarkDao()
 
-    val dao: DataBaseDao
-        get() = videoDao
-
     fun getVideoById(id: Long): Video? = videoDao.getVideoById(id)
 
     fun updateVideo(video: Video) = videoDao.insert(video)
-
-    fun update(video: Video) = updateVideo(video)
 
     fun getAllPlaylists(): List<PlayList> = playlistDao.getAll()
 
@@ -35,17 +30,11 @@ class VideoRepository(context: Context) {
 
     fun insertPlaylist(playList: PlayList) = playlistDao.insert(playList)
 
-    fun savePlaylist(playList: PlayList) = insertPlaylist(playList)
-
     fun updatePlaylist(playList: PlayList) = playlistDao.update(playList)
-
-    fun updatePlayList(playList: PlayList) = updatePlaylist(playList)
 
     fun deletePlayList(playList: PlayList) = playlistDao.delete(playList)
 
     fun insertBookmark(bookmark: Bookmark) = bookmarkDao.insert(bookmark)
-
-    fun saveBookmark(bookmark: Bookmark) = insertBookmark(bookmark)
 
     fun getBookmark(videoId: Long): Bookmark? = bookmarkDao.getBookmark(videoId)
 }
