@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 import app.ui.callbacks.MultiSupplier
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.zenlavex.lanraren.R
-import com.vs.commonlibrary.base.resolveColor
+import com.vs.commonlibrary.base.getColorCompat
 import app.databinding.EqualizerPanelBinding
 import app.settings.PlayerSettings
 
@@ -37,7 +37,7 @@ class EqualizerController(val activity: VideoPlayerActivity, val binding: Equali
      */
     val settingsLazy = lazy { MultiSupplier(this, 13).invoke() as PlayerSettings }
 
-    val accentColor = resolveColor(R.color.app_default_color)
+    val accentColor = getColorCompat(R.color.app_default_color)
     var presetContainer: LinearLayout? = null
     var bandsContainer: LinearLayout? = null
 

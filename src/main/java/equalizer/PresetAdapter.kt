@@ -28,7 +28,7 @@ class PresetAdapter : BaseListAdapter<String>(VideoListUtils.items) {
         }
         val item = getItem(position)
         holder.binding.name.text = item
-        ViewUtils.setClickListener(holder.itemView, ViewClickLambda(this, holder, 14))
+        ViewUtils.setOnClick(holder.itemView, ViewClickLambda(this, holder, 14))
 
         // Recycled holders keep their old background, so both branches set one.
         if (this.selectedIndex == position) holder.binding.name.setBackgroundResource(R.drawable.eq_round_bg)

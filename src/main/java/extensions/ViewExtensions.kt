@@ -23,12 +23,6 @@ import kotlin.reflect.KProperty
 
 fun View.onClick(action: (View) -> Any?) = setOnClickListener { action(it) }
 
-fun View.setOnClick(action: (View) -> Any?) = onClick(action)
-
-fun View.setClickListener(action: (View) -> Any?) = onClick(action)
-
-fun View.click(action: (View) -> Any?) = onClick(action)
-
 /** Like [onClick], but a click within 600 ms of the last one handled is ignored. */
 fun View.clickWithDebounce(action: (View) -> Any?) {
     var lastClick = 0L
@@ -40,8 +34,6 @@ fun View.clickWithDebounce(action: (View) -> Any?) {
         }
     }
 }
-
-fun View.setSafeClickListener(action: (View) -> Any?) = clickWithDebounce(action)
 
 // ---- Fragments -------------------------------------------------------------
 
@@ -103,8 +95,6 @@ class FragmentViewBinding<T : ViewBinding>(
 }
 
 fun <T : ViewBinding> Fragment.viewBinding(inflate: (LayoutInflater) -> T) = FragmentViewBinding(this, inflate)
-
-fun <T : ViewBinding> Fragment.inflate(inflate: (LayoutInflater) -> T) = FragmentViewBinding(this, inflate)
 
 // ---- Preferences -----------------------------------------------------------
 

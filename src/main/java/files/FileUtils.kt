@@ -42,9 +42,6 @@ object FileUtils {
         return file.exists()
     }
 
-    @Throws(IOException::class)
-    fun copyUri(context: Context, uri: Uri, file: File): Boolean = copyUriToFile(context, uri, file)
-
     fun canReadUri(context: Context, uri: Uri): Boolean =
         try {
             open(context, uri).close()
@@ -64,8 +61,6 @@ object FileUtils {
         }
     }
 
-    fun deleteFile(context: Context, uri: Uri): Boolean = deleteUri(context, uri)
-
     fun deleteFile(context: Context, file: File): Boolean {
         val deleted = !file.exists() || file.delete()
         if (deleted) scanFile(context, file)
@@ -81,9 +76,6 @@ object FileUtils {
     /** Keeps letters, digits, '.', '-' and '_'; anything else becomes '_'. */
     fun sanitizeFileName(name: String): String =
         name.replace(Regex("[^\\p{L}\\p{N}._-]"), "_").trimStart('.').ifEmpty { "file" }
-
-    /** The name a file gets inside the trash bin. */
-    fun recycleName(name: String): String = sanitizeFileName(name)
 
     fun mimeType(file: File): String =
         URLConnection.guessContentTypeFromName(file.name) ?: "video/*"

@@ -41,7 +41,7 @@ object UiUtils {
         dialog.setContentView(binding.root)
         dialog.show()
         val recyclerView: RecyclerView = binding.recyclerView
-        ViewUtils.setupAdapter(recyclerView, playlistAdapter, true)
+        ViewUtils.setupRecyclerView(recyclerView, playlistAdapter, true)
 
         if (playList.isEmpty()) {
             ViewUtils.setVisible(recyclerView, false)

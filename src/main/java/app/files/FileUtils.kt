@@ -69,7 +69,7 @@ fun Context.isInstantApp(): Boolean {
     return instantAppCache!!
 }
 
-fun show(activity: FragmentActivity, listener: SortSelectionListener) {
+fun showSortDialog(activity: FragmentActivity, listener: SortSelectionListener) {
     val settings = PlayerSettings(activity)
     val dialog = BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme)
     val binding = FilterBottomSheetBinding.inflate(
@@ -239,11 +239,9 @@ fun ContextWrapper.getDataColumn(uri: Uri, selection: String?, selectionArgs: Ar
     }
 }
 
-fun FragmentActivity.showSortDialog(listener: SortSelectionListener) = show(this, listener)
-
 /** The helpers above in call form: FileUtils.x(...). */
 object FileUtils {
-    fun showSortDialog(activity: FragmentActivity, listener: SortSelectionListener) = show(activity, listener)
+    fun showSortDialog(activity: FragmentActivity, listener: SortSelectionListener) = app.files.showSortDialog(activity, listener)
 
     fun getPathFromUri(context: Context, uri: Uri): String? = ContextWrapper(context).getPathFromUri(uri)
 }

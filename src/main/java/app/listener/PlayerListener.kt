@@ -256,7 +256,7 @@ class PlayerListener : Player.Listener {
 
                     // Position 0 is saved so the finished video starts from the beginning next
                     // time.
-                    video.savePosition(video.playlistManager.current(), 0)
+                    video.savePosition(video.playlistManager.currentVideo(), 0)
 
                     // Do action while playback has ended
                     // Timer option 6: close the player when playback ends
@@ -276,13 +276,13 @@ class PlayerListener : Player.Listener {
                     // one.
                     when (video.preferences.value.repeatMode2) {
                         0 -> video.finish()
-                        1 ->video.playVideo(video.playlistManager.current())
+                        1 ->video.playVideo(video.playlistManager.currentVideo())
                         2 -> {  //Next
                             if (video.playlistManager.hasNext()) {
                                 // The loading view is shown before the switch and hidden again on
                                 // STATE_READY.
                                 ViewUtils.setVisible(video.binding().mProgress, true)
-                                video.playVideo(video.playlistManager.next()!!)
+                                video.playVideo(video.playlistManager.nextVideo()!!)
                             }
                         }
                         3 -> {  //shuffle
@@ -308,10 +308,10 @@ class PlayerListener : Player.Listener {
                 if (playbackState == Player.STATE_ENDED) {
                     val video = host as FloatingPlayerService
                     // Position 0 is saved so the finished video restarts from the beginning.
-                    video.savePosition(video.playlistManager.current(), 0)
+                    video.savePosition(video.playlistManager.currentVideo(), 0)
                     // Do action while playback has ended
                     if (video.playlistManager.hasNext()) {
-                        video.playVideo(video.playlistManager.next()!!)
+                        video.playVideo(video.playlistManager.nextVideo()!!)
                     }
                     Log.e("Ended", "end")
                 }
@@ -474,7 +474,7 @@ class PlayerListener : Player.Listener {
             0 -> {
                 val video = host as VideoPlayerActivity
                 if (!video.firstFrameRendered) {
-                    val audioVideoId: Long = video.playlistManager.current().id
+                    val audioVideoId: Long = video.playlistManager.currentVideo().id
                     // Preferences are keyed per video as "<id>_SelectedAudio" and
                     // "<id>_SelectedSubtitle". The !! requires getIntPreference to return a value
                     // for the key.
@@ -486,7 +486,7 @@ class PlayerListener : Player.Listener {
                     } else {
                         video.player?.let { AppHelper.selectTrackOfType(it, C.TRACK_TYPE_AUDIO, prefAudio) }
                     }
-                    val subtitleVideoId: Long = video.playlistManager.current().id
+                    val subtitleVideoId: Long = video.playlistManager.currentVideo().id
                     val prefSubtitle = video.preferences.value.getIntPreference("${subtitleVideoId}_SelectedSubtitle")!!
                     if (prefSubtitle == -2) {
                         // -2: leave the subtitle track as it is
@@ -498,7 +498,7 @@ class PlayerListener : Player.Listener {
             else -> {
                 val video = host as FloatingPlayerService
                 if (!video.firstFrameRendered) {
-                    val audioVideoId: Long = video.playlistManager.current().id
+                    val audioVideoId: Long = video.playlistManager.currentVideo().id
                     // Same per-video track restore as the activity branch, gated by this service's
                     // own firstFrameRendered.
                     val prefAudio = video.preferences.value.getIntPreference("${audioVideoId}_SelectedAudio")!!
@@ -507,7 +507,7 @@ class PlayerListener : Player.Listener {
                     } else {
                         video.player?.let { AppHelper.selectTrackOfType(it, C.TRACK_TYPE_AUDIO, prefAudio) }
                     }
-                    val subtitleVideoId: Long = video.playlistManager.current().id
+                    val subtitleVideoId: Long = video.playlistManager.currentVideo().id
                     val prefSubtitle = video.preferences.value.getIntPreference("${subtitleVideoId}_SelectedSubtitle")!!
                     if (prefSubtitle == -2) {
                         // -2: leave the subtitle track as it is

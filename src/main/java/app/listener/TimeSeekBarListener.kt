@@ -19,7 +19,7 @@ class TimeSeekBarListener(
         when (kind) {
             0 -> {
                 val positionMs = progress.toLong()
-                val formattedProgress = ViewUtils.formatTime(positionMs)
+                val formattedProgress = ViewUtils.formatDuration(positionMs)
                 // Seeks only on user drags; programmatic progress updates refresh the labels
                 // without seeking.
                 if (fromUser) {
@@ -31,12 +31,12 @@ class TimeSeekBarListener(
             else -> {
                 if (fromUser) {
                     activity.player?.seekTo(progress.toLong())
-                    binding.seekTime.text = ViewUtils.formatTime(progress.toLong())
+                    binding.seekTime.text = ViewUtils.formatDuration(progress.toLong())
                     // Shows the distance from where the drag began; from 60000 to 75000 it formats
                     // 15000.
-                    binding.seekDelay.text = "[" + ViewUtils.formatTime((progress - activity.seekPosition).toLong()) + "]"
+                    binding.seekDelay.text = "[" + ViewUtils.formatDuration((progress - activity.seekPosition).toLong()) + "]"
                 }
-                val formatted = ViewUtils.formatTime(progress.toLong())
+                val formatted = ViewUtils.formatDuration(progress.toLong())
                 binding.currentProgress.text = formatted
                 binding.bookmarkLayout.currentProgress.text = formatted
             }

@@ -12,8 +12,6 @@ class PlaylistManager(videos: List<Video>, index: Int = 0) {
 
     fun currentVideo(): Video = videos[index]
 
-    fun current(): Video = currentVideo()
-
     fun currentIndex(): Int = index
 
     fun size(): Int = videos.size
@@ -25,8 +23,6 @@ class PlaylistManager(videos: List<Video>, index: Int = 0) {
         index++
         return videos[index]
     }
-
-    fun next(): Video? = nextVideo()
 
     /**
      * Makes [video] the current one; a video not in the list is added at the end.

@@ -44,8 +44,6 @@ object VideoListUtils {
 
     fun filterVideos(list: List<Video>, viewModel: Any?): ArrayList<Video> = filterVideos(list)
 
-    fun filterAvailable(list: List<Video>, viewModel: Any?): ArrayList<Video> = filterVideos(list)
-
     fun toArrayList(list: List<Video>): ArrayList<Video> = ArrayList(list)
 
     private fun contentUri(video: Video): Uri =

@@ -171,13 +171,13 @@ fun showPermissionDialog(activity: Activity, callback: (Boolean) -> Any?) {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         dialogBinding.tapAllowText.text = activity.getString(R.string.tap_photos_video)
-        ViewUtils.makeVisibility(dialogBinding.turnOnText, true)
+        ViewUtils.setVisible(dialogBinding.turnOnText, true)
     } else {
         dialogBinding.tapAllowText.text = activity.getString(R.string.turn_on_storage)
     }
-    ViewUtils.setOnClickAction(dialogBinding.tvOpenSettings, ViewClickLambda(activity, dialog, 5))
-    ViewUtils.makeVisibility(dialogBinding.close, true)
-    ViewUtils.setOnClickAction(dialogBinding.close, ViewClickLambda(callback, dialog, 6))
+    ViewUtils.setOnClick(dialogBinding.tvOpenSettings, ViewClickLambda(activity, dialog, 5))
+    ViewUtils.setVisible(dialogBinding.close, true)
+    ViewUtils.setOnClick(dialogBinding.close, ViewClickLambda(callback, dialog, 6))
 }
 
 public fun String.toLowerAscii(): String {
@@ -227,14 +227,9 @@ fun String.toUpperAscii(): String {
 object FileUtils {
     fun formatFileSize(size: Long): String = size.formatFileSize()
 
-    fun formatSize(size: Long): String = size.formatFileSize()
-
     fun renameMediaFile(activity: FragmentActivity, mediaId: Long, from: File, to: File, callback: () -> Any?) =
         app.utils.renameMediaFile(activity, mediaId, from, to, callback)
 
     fun showPermissionDialog(activity: Activity, callback: (Boolean) -> Any?) =
-        app.utils.showPermissionDialog(activity, callback)
-
-    fun filePermissionDialog(activity: Activity, callback: (Boolean) -> Any?) =
         app.utils.showPermissionDialog(activity, callback)
 }

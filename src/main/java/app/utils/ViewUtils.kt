@@ -25,37 +25,16 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun makeVisibility(view: View?, visible: Boolean) = setVisible(view, visible)
-
-    @JvmStatic
     fun setOnClick(view: View, action: (View) -> Any?) = view.onClick(action)
 
     @JvmStatic
-    fun setClickListener(view: View, action: (View) -> Any?) = view.onClick(action)
-
-    @JvmStatic
-    fun setOnClickListener(view: View, action: (View) -> Any?) = view.onClick(action)
-
-    @JvmStatic
-    fun setOnClickAction(view: View, action: (View) -> Any?) = view.onClick(action)
-
-    @JvmStatic
-    fun onClick(view: View, action: (View) -> Any?) = view.onClick(action)
-
-    @JvmStatic
     fun formatDuration(millis: Long): String = utils.formatDuration(millis)
-
-    @JvmStatic
-    fun formatTime(millis: Long): String = utils.formatDuration(millis)
 
     /** Tints [imageView] with the colour resource [colorRes]. */
     @JvmStatic
     fun setTint(imageView: ImageView, colorRes: Int) {
         imageView.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(imageView.context, colorRes))
     }
-
-    @JvmStatic
-    fun setImageTint(imageView: ImageView, colorRes: Int) = setTint(imageView, colorRes)
 
     @JvmStatic
     fun dpToPx(context: Context, dp: Int): Int =
@@ -66,15 +45,7 @@ object ViewUtils {
         fragmentManager.addFragment(fragment, containerId, tag)
 
     @JvmStatic
-    fun showFragment(fragment: Fragment, containerId: Int, fragmentManager: FragmentManager, tag: String) =
-        fragmentManager.addFragment(fragment, containerId, tag)
-
-    @JvmStatic
     fun setupRecyclerView(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>, isVertical: Boolean) =
-        recyclerView.configure(adapter, isVertical)
-
-    @JvmStatic
-    fun setupAdapter(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>, isVertical: Boolean) =
         recyclerView.configure(adapter, isVertical)
 
     fun <T : ViewBinding> viewBinding(fragment: Fragment, inflate: (LayoutInflater) -> T) =

@@ -21,7 +21,7 @@ class MainNavigationClick(private val activity: MainActivity, private val type: 
         return when (type) {
 
             0 -> {
-                FileUtils.filePermissionDialog(activity, DialogDismissAction(1))
+                FileUtils.showPermissionDialog(activity, DialogDismissAction(1))
                 Unit
             }
             1 -> {

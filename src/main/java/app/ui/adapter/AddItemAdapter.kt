@@ -80,7 +80,7 @@ class AddItemAdapter(
                     viewHolder.binding.imageMore.setImageResource(R.drawable.ic_add_circle_outline_black_24dp)
                 }
             }
-            ViewUtils.setClickListener(
+            ViewUtils.setOnClick(
                 viewHolder.itemView,
                 ListActionHandler(this, currentVideo, 2, viewHolder)
             )

@@ -34,7 +34,7 @@ class BookmarkAdapter(
         val binding = holder.binding
         val item = getItem(position)
         binding.bookmarkName.text = item.name
-        binding.time.text = ViewUtils.formatTime(item.time)
+        binding.time.text = ViewUtils.formatDuration(item.time)
         // The overflow icon and the whole row get separate handlers, created with ids 3 and 7.
         ViewUtils.setOnClick(binding.moreImage, ListActionHandler(this, binding, 3, holder))
         ViewUtils.setOnClick(holder.itemView, ViewClickLambda(this, holder, 7))

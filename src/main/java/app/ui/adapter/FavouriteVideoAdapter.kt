@@ -57,7 +57,7 @@ class FavouriteVideoAdapter(val activity:FragmentActivity,viewModel: DatabaseVie
             // throws.
             val time=viewModel?.getPlayTime(video.id)?.toInt()
             binding.playTimeSeekbar.progress=time!!/1000
-            val size:String= FileUtils.formatSize(video.size)
+            val size:String= FileUtils.formatFileSize(video.size)
             binding.size.text=size
             // video.date is read as epoch milliseconds. The month name follows the device's
             // default locale.

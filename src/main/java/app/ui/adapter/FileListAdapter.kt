@@ -34,10 +34,10 @@ class FileListAdapter(
                 if (item.isDirectory) {
                     holder.binding.iconImage.setImageResource(R.drawable.ic_folder_vector)
                     holder.binding.titleText.setTextColor(getColorCompat(R.color.white))
-                    ViewUtils.setImageTint(holder.binding.iconImage,R.color.white)
+                    ViewUtils.setTint(holder.binding.iconImage,R.color.white)
                 } else {
                     holder.binding.iconImage.setImageResource(R.drawable.ic_file)
-                    ViewUtils.setImageTint(holder.binding.iconImage,R.color.app_default_color)
+                    ViewUtils.setTint(holder.binding.iconImage,R.color.app_default_color)
                     holder.binding.titleText.setTextColor(getColorCompat(R.color.app_default_color))
                 }
 
@@ -47,7 +47,7 @@ class FileListAdapter(
                         // "folder up" label and a back icon.
                         holder.binding.titleText.setText(R.string.folder_up)
                         holder.binding.iconImage.setImageResource(R.drawable.ic_sub_back)
-                        ViewUtils.setImageTint(holder.binding.iconImage,R.color.app_default_color)
+                        ViewUtils.setTint(holder.binding.iconImage,R.color.app_default_color)
                         holder.binding.titleText.setTextColor(getColorCompat(R.color.app_default_color))
                 } else {
                     // Title colour is reset to white here, overriding the app colour set for files
@@ -55,7 +55,7 @@ class FileListAdapter(
                     holder.binding.titleText.text = item.name
                     holder.binding.titleText.setTextColor(getColorCompat(R.color.white))
                 }
-                ViewUtils.setOnClickListener(holder.itemView, ViewClickLambda(this, holder, 11))
+                ViewUtils.setOnClick(holder.itemView, ViewClickLambda(this, holder, 11))
             }
         }
     }

@@ -41,7 +41,7 @@ class PlayListAdapter(
                 viewHolder.binding.thumbnail.setImageResource(R.drawable.ic_favorite_red_700_24dp)
                 viewHolder.binding.thumbnail.setBackgroundResource(R.drawable.placeholder)
                 viewHolder.binding.title.setText("" + this.totalVideoCount + " video")
-                ViewUtils.setClickListener(
+                ViewUtils.setOnClick(
                     viewHolder.itemView,
                     FileItemClickHandler(this, 2)
                 )
@@ -63,13 +63,13 @@ class PlayListAdapter(
                     .into(viewHolder.binding.thumbnail)
             }
             // The playlist is looked up by the holder's current position rather than i.
-            ViewUtils.setClickListener(
+            ViewUtils.setOnClick(
                 viewHolder.binding.imageMore,
                 ViewClickLambda(this.getItem(viewHolder.bindingAdapterPosition), this, 12)
             )
             // The holder itself is passed in, so the position can be resolved when the click
             // happens.
-            ViewUtils.setClickListener(
+            ViewUtils.setOnClick(
                 viewHolder.itemView,
                 ViewClickLambda(this, viewHolder, 13)
             )

@@ -52,7 +52,7 @@ class PlayerPlaylistAdapter(
                         ViewUtils.setVisible(holder.binding.remove,false)
                     }
 
-            ViewUtils.setOnClickListener(holder.binding.remove) { _ ->
+            ViewUtils.setOnClick(holder.binding.remove) { _ ->
                 notifyItemChanged(selectedPosition)
                 selectedPosition = position
                 notifyItemChanged(selectedPosition)
@@ -61,7 +61,7 @@ class PlayerPlaylistAdapter(
                 playListListener?.onPlaylistItemClick(video.uri.toString(),selectedPosition)
             }
 
-            ViewUtils.setOnClickListener(holder.itemView) { _ ->
+            ViewUtils.setOnClick(holder.itemView) { _ ->
                 notifyItemChanged(selectedPosition)
                 selectedPosition = position
                 notifyItemChanged(selectedPosition)

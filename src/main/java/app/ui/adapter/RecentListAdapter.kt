@@ -54,7 +54,7 @@ class RecentListAdapter(
                 // the bar above is half full.
                 holder.binding.progress.progress = video.playTime.toInt()/1000
 
-            ViewUtils.setOnClickListener(holder.itemView,ClickAction(position,this,holder))
+            ViewUtils.setOnClick(holder.itemView,ClickAction(position,this,holder))
         }
     }
 

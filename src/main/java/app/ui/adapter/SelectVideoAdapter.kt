@@ -69,7 +69,7 @@ class SelectVideoAdapter(
             // A null property, a null map or an absent key all leave the box unchecked.
             holder.binding.checkbox.isChecked = selectedItems?.get()?.containsKey(itemPosition) == true
 
-            ViewUtils.setOnClickListener(holder.itemView,AdapterClickLambda(this,holder,4,holder))
+            ViewUtils.setOnClick(holder.itemView,AdapterClickLambda(this,holder,4,holder))
         }
     }
 

@@ -37,7 +37,7 @@ class SubtitleTrackAdapter (
 
                 // Set on every bind so a recycled row drops a stale check.
                 holder.binding.audioTrackRadioButton.isChecked = selectedPosition == position
-                ViewUtils.setOnClickListener(holder.itemView,ClickAction(this, position ,holder))
+                ViewUtils.setOnClick(holder.itemView,ClickAction(this, position ,holder))
             }
         }
     }

@@ -71,7 +71,7 @@ class VideoAdapter(
             ViewUtils.setVisible(favouriteIcon, false)
         }
         // The position is captured at bind time. Grid rows pass 1 here and list rows pass 0.
-        ViewUtils.setClickListener(
+        ViewUtils.setOnClick(
             holder.binding.imageMore,
             ItemClickFunction(this, position, 1)
         )
@@ -110,7 +110,7 @@ class VideoAdapter(
         } else {
             ViewUtils.setVisible(thumbnail, false)
         }
-        ViewUtils.setClickListener(
+        ViewUtils.setOnClick(
             holder.binding.imageMore,
             ItemClickFunction(this, position, 0)
         )

@@ -27,7 +27,7 @@ class DialogClickListener(
             else -> {
                 dialog.dismiss()
                 // This throws if there is no next video.
-                val video = activity.playlistManager.next()!!
+                val video = activity.playlistManager.nextVideo()!!
                 activity.playVideo(video)
             }
         }

@@ -60,10 +60,10 @@ class ListActionHandler(
                         }
                         // Only add a bookmark when none exists at this position yet
                         if (isNew!!) {
-                            val title = "Bookmark at " + ViewUtils.formatTime(position)
+                            val title = "Bookmark at " + ViewUtils.formatDuration(position)
                             items!!.add(BookmarkItem(title, position))
                             val viewModel = activity.databaseViewModel
-                            val id = manager.current().id
+                            val id = manager.currentVideo().id
                             val bookmark = Bookmark(id, items)
                             viewModel.repository.insertBookmark(bookmark)
                         }
@@ -72,8 +72,8 @@ class ListActionHandler(
                     // With no bookmark yet, a new one is saved with a single item, and the flag is
                     // not checked.
                     val viewModel = activity.databaseViewModel
-                    val id = manager.current().id
-                    val title = "Bookmark at " + ViewUtils.formatTime(position)
+                    val id = manager.currentVideo().id
+                    val title = "Bookmark at " + ViewUtils.formatDuration(position)
                     val items = mutableListOf(BookmarkItem(title, position))
                     val bookmark = Bookmark(id, items)
                     viewModel.repository.insertBookmark(bookmark)

@@ -36,7 +36,7 @@ class MediaActivityCallback(val activity: MediaActivity, val kind: Int) : (Any?)
                     activity.videos!!
                 )
 
-                ViewUtils.showFragment(
+                ViewUtils.addFragment(
                     selectVideoFragment,
                     R.id.container,
                     activity.supportFragmentManager,

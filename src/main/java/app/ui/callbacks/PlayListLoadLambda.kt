@@ -29,9 +29,9 @@ class PlayListLoadLambda(
                 val it = arg as PlayList
                 val activity = owner as ViewPlayListActivity
                 // A null or empty video list becomes a new empty list. Only when refresh is true
-                // does the list pass through filterAvailable.
+                // does the list pass through filterVideos.
                 activity.itemList = if (it.videoList != null && !it.videoList!!.isEmpty()) {
-                    if (refresh) VideoListUtils.filterAvailable(it.videoList!!, activity.viewModel) else it.videoList
+                    if (refresh) VideoListUtils.filterVideos(it.videoList!!, activity.viewModel) else it.videoList
                 } else ArrayList()
                 // The playlist is rebuilt with the same id and name but with the resolved list.
                 activity.playList = PlayList(it.id, it.name, activity.itemList)
@@ -100,7 +100,7 @@ class PlayListLoadLambda(
                 val fragment = owner as FavouriteFragment
                 // Unavailable favourites are removed before the emptiness check and before
                 // sorting, and allVideos holds only the filtered list.
-                fragment.allVideos = VideoListUtils.filterAvailable(it, fragment.viewModel)
+                fragment.allVideos = VideoListUtils.filterVideos(it, fragment.viewModel)
                 if (!fragment.allVideos.isNullOrEmpty()) {
                     ViewUtils.setVisible(fragment.viewBinding.emptyList, false)
                     ViewUtils.setVisible(fragment.viewBinding.recyclerView, true)

@@ -58,7 +58,7 @@ class SearchResultCallback(private val activity: SearchVideoActivity, private va
             else -> {
                 val position = value as Int
                 val fragment = SelectItemFactory.newInstance(position, null, activity.searchAdapter.currentList)
-                ViewUtils.showFragment(
+                ViewUtils.addFragment(
                     fragment,
                     R.id.container,
                     activity.supportFragmentManager,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FileActionsBinding
 import app.extensions.StringPreference
-import extensions.click
+import extensions.onClick
 import utils.setVisible
 import app.listener.MorePlayListBottomSheetListener
 import app.ui.callbacks.PlayerActionListener
@@ -95,19 +95,19 @@ fun FragmentActivity.showFileActionSheet(
     }
 
     binding.title.text = playList.name
-    binding.deleteLayout.click(
+    binding.deleteLayout.onClick(
         DeletePlayListAction(morePlayListBottomSheetListener, playList, dialog)
     )
-    binding.renameLayout.click(
+    binding.renameLayout.onClick(
         RenamePlayListAction(morePlayListBottomSheetListener, playList, dialog)
     )
     // These arguments follow PlayerActionListener's casts for mode 3 (listener, list, playlist,
     // dialog) and mode 4 (activity, list, playlist, dialog). Reordering them fails with
     // ClassCastException on click.
-    binding.playLayout.click(
+    binding.playLayout.onClick(
         PlayerActionListener(3, morePlayListBottomSheetListener, list, playList, dialog)
     )
-    binding.backgroundPlayLayout.click(
+    binding.backgroundPlayLayout.onClick(
         PlayerActionListener(4, this, list, playList, dialog)
     )
 }

@@ -36,7 +36,7 @@ class MainActivity : AppCompatActivity() {
         } else {
             currentTab = HomeScreenTab.valueOf(savedInstanceState.getString(KEY_TAB, currentTab.name))
         }
-        if (ContextCompat.checkSelfPermission(this, PermissionUtils.getReadMediaPermission()) !=
+        if (ContextCompat.checkSelfPermission(this, PermissionUtils.getStoragePermission()) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             MainNavigationClick(this, 0).invoke(binding.root)

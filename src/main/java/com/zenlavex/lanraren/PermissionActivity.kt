@@ -37,7 +37,7 @@ class PermissionActivity : AppCompatActivity() {
                 navigateToMain()
             } else {
                 ViewUtils.setVisible(findViewById<RelativeLayout>(R.id.permissionLayout), true)
-                val permissions = arrayOf(PermissionUtils.getReadMediaPermission(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                val permissions = arrayOf(PermissionUtils.getStoragePermission(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 ActivityCompat.requestPermissions(
                     this, permissions, 100)
 
@@ -65,7 +65,7 @@ class PermissionActivity : AppCompatActivity() {
         }
         else {
             ViewUtils.setVisible(findViewById<RelativeLayout>(R.id.permissionLayout), true)
-            val permissions = arrayOf(PermissionUtils.getReadMediaPermission(),Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val permissions = arrayOf(PermissionUtils.getStoragePermission(),Manifest.permission.WRITE_EXTERNAL_STORAGE)
             ActivityCompat.requestPermissions(this, permissions, 100)
         }
         UnityPlayerNative.Init(this)
@@ -96,7 +96,7 @@ class PermissionActivity : AppCompatActivity() {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         ActivityCompat.requestPermissions(
-                            this, arrayOf(PermissionUtils.getReadMediaPermission(),Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                            this, arrayOf(PermissionUtils.getStoragePermission(),Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             100
                         )
                     } else {

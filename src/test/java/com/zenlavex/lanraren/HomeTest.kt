@@ -53,7 +53,7 @@ class HomeTest {
         PlayerTestSupport.clip(File(tempFolder.root, "media/Camera"), "b.mp4", seconds = 1)
         System.setProperty(MediaStoreProvider.ROOT_PROPERTY, File(tempFolder.root, "media").path)
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStoreProvider.AUTHORITY)
-        shadowOf(app).grantPermissions(PermissionUtils.getReadMediaPermission())
+        shadowOf(app).grantPermissions(PermissionUtils.getStoragePermission())
     }
 
     private fun waitFor(condition: () -> Boolean) {

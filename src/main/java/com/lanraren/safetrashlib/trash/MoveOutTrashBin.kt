@@ -55,7 +55,7 @@ suspend fun moveOutTrashBin(
             val trashUri = Uri.fromFile(File(trashPath))
             try {
                 // Copy the trashed file to the output file
-                val isCopied = FileUtils.copyUri(
+                val isCopied = FileUtils.copyUriToFile(
                     context,
                     trashUri,
                     outputFile,

@@ -21,14 +21,14 @@ internal suspend fun moveToRecycleBin(
     withContext(Dispatchers.IO) {
         val binFile = TrashManager.trashFolder(context)
         //新文件
-        var path = FileUtils.recycleName(name)
+        var path = FileUtils.sanitizeFileName(name)
         var recycleFile = File(binFile, path)
         //重名处理
         if (recycleFile.exists()) {
             // On a name clash, the current millisecond time is joined into the name so the copy
             // does not overwrite an existing bin entry.
             val newFileName = name.substringBeforeLast(".") + "_" + System.currentTimeMillis() + name.removePrefix(name.substringBeforeLast("."))
-            path = FileUtils.recycleName(newFileName)
+            path = FileUtils.sanitizeFileName(newFileName)
             recycleFile = File(binFile, path)
         }
         val ogFileUri = Uri.parse(ogPath)

@@ -34,7 +34,7 @@ class DeepLinkActivity : AppCompatActivity() {
         // Code 100 is shared with the permission requests. On return, re-check the permission and
         // either start the player or ask again.
         if (requestCode == 100) {
-            if (hasStoragePermission(this))
+            if (hasStoragePermission())
                 startVideoPlayer()
             else
                 ActivityCompat.requestPermissions(
@@ -52,7 +52,7 @@ class DeepLinkActivity : AppCompatActivity() {
         // Intent data covers view intents and EXTRA_STREAM covers share intents. If neither is
         // present, dataUri stays null and the player receives the text "null".
         dataUri = intent.data ?: intent.getParcelableExtra(Intent.EXTRA_STREAM)
-        if (hasStoragePermission(this))
+        if (hasStoragePermission())
             startVideoPlayer()
         else
             ActivityCompat.requestPermissions(

@@ -24,7 +24,7 @@ import app.storage.BaseViewModel
 import app.databinding.PlaylistFragmentBaseBinding
 import app.ui.showConfirmDialog
 import app.ui.showTextInputDialog
-import extensions.setClickListener
+import extensions.onClick
 import app.listener.MorePlayListBottomSheetListener
 
 class PlayListActivity : BaseActivity(), MorePlayListBottomSheetListener,
@@ -87,8 +87,8 @@ class PlayListActivity : BaseActivity(), MorePlayListBottomSheetListener,
             // Favourites are observed before the playlists are loaded. Both observers are tied to
             // this activity's lifecycle, so they stop once it is destroyed.
             loadPlayLists()
-            createNewPlaylist.setClickListener(PlayListLambda(this@PlayListActivity, 1))
-            close.setClickListener(PlayListLambda(this@PlayListActivity, 2))
+            createNewPlaylist.onClick(PlayListLambda(this@PlayListActivity, 1))
+            close.onClick(PlayListLambda(this@PlayListActivity, 2))
         }
     }
 

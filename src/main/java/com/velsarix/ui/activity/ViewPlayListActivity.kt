@@ -29,7 +29,7 @@ import app.databinding.PlaylistBindingBase as ViewPlayListBinding
 import app.ui.showConfirmDialog
 import app.ui.showTextInputDialog
 import extensions.removeFragment
-import extensions.setSafeClickListener
+import extensions.clickWithDebounce
 import app.ui.util.applyLayoutManager
 import app.listener.LambdaObserver
 import ui.showAddToPlaylistSheet
@@ -88,11 +88,11 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
                 onItemClick = ViewClickLambda(this@ViewPlayListActivity, this, 2)
             }
 
-            addVideo.setSafeClickListener(ViewPlayListActionLambda(this@ViewPlayListActivity, id = 2))
-            addVideoLabel.setSafeClickListener(ViewPlayListActionLambda(this@ViewPlayListActivity, id = 3))
+            addVideo.clickWithDebounce(ViewPlayListActionLambda(this@ViewPlayListActivity, id = 2))
+            addVideoLabel.clickWithDebounce(ViewPlayListActionLambda(this@ViewPlayListActivity, id = 3))
 
-            backArrow.setSafeClickListener(ViewPlayListActionLambda(this@ViewPlayListActivity, id = 4))
-            playAll.setSafeClickListener(ViewPlayListActionLambda(this@ViewPlayListActivity, id = 5))
+            backArrow.clickWithDebounce(ViewPlayListActionLambda(this@ViewPlayListActivity, id = 4))
+            playAll.clickWithDebounce(ViewPlayListActionLambda(this@ViewPlayListActivity, id = 5))
         }
     }
 

@@ -85,7 +85,7 @@ class FavouriteFragment : BaseFragment(), ToolbarMenuListener, SortSelectionList
             viewBinding.recyclerView.adapter = adapter
 
             swipeRefresh.setOnRefreshListener(FavouriteRefreshListener(this@FavouriteFragment))
-            ViewUtils.onClick(addVideo) {
+            ViewUtils.setOnClick(addVideo) {
                 startActivity(Intent(context, AddItemActivity::class.java).putExtra("intentFavourite", "favourite"))
 
             }
@@ -228,7 +228,7 @@ class FavouriteFragment : BaseFragment(), ToolbarMenuListener, SortSelectionList
             }
 
             "Sort" -> {
-                activity?.showSortDialog(this)
+                activity?.let { showSortDialog(it, this) }
             }
 
             "Layout" -> {

@@ -137,7 +137,7 @@ class FolderFragment :
             }
 
             "Sort" -> {
-                (activity ?: return).showSortDialog(this)
+                showSortDialog(activity ?: return, this)
             }
         }
     }

@@ -20,7 +20,7 @@ import app.fragment.listeners.SelectItemClickHandler
 import app.listener.LambdaObserver
 import extensions.clickWithDebounce
 import extensions.configure
-import extensions.inflate
+import extensions.viewBinding
 import extensions.removeFragment
 import utils.setVisible
 
@@ -42,7 +42,7 @@ class SelectItemFragment:BaseFragment() {
     var playList: PlayList? = null
 
 
-    override val viewBinding: FragmentSelectItemBinding by inflate(FragmentSelectItemBinding::inflate)
+    override val viewBinding: FragmentSelectItemBinding by viewBinding(FragmentSelectItemBinding::inflate)
     val viewModelLazy = viewModels<DatabaseViewModel>()
     override val viewModel: DatabaseViewModel? by viewModelLazy
 

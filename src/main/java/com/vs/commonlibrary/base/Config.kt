@@ -25,7 +25,7 @@ fun uiThreadDelayed(callback: () -> Unit, delay: Long) {
     Handler(Looper.getMainLooper()).postDelayed({ callback() }, delay)
 }
 
-fun AppCompatActivity.hasStoragePermissions(): Boolean {
+fun AppCompatActivity.hasStoragePermission(): Boolean {
     val readStorage =
         ContextCompat.checkSelfPermission(this, getStoragePermission())
     // From API 33 the write permission is never granted, so only the read one counts there.
@@ -48,7 +48,7 @@ fun getStoragePermission(): String {
     }
 }
 
-fun backgroundThread(work: suspend () -> Unit) {
+fun runInBackground(work: suspend () -> Unit) {
     // Unowned scope on the IO dispatcher; nothing cancels the work.
     CoroutineScope(Job() + Dispatchers.IO).launch { work() }
 }
@@ -59,19 +59,15 @@ fun getColorCompat(color: Int): Int {
 
 }
 
-fun hasStoragePermission(activity: AppCompatActivity): Boolean = activity.hasStoragePermissions()
-
 object PermissionUtils {
-    fun hasStoragePermission(activity: AppCompatActivity): Boolean = activity.hasStoragePermissions()
+    fun hasStoragePermission(activity: AppCompatActivity): Boolean = activity.hasStoragePermission()
 
-    fun getReadMediaPermission(): String = getStoragePermission()
+    fun getStoragePermission(): String = com.vs.commonlibrary.base.getStoragePermission()
 }
 
 fun runDelayed(callback: () -> Any?, delay: Long) = uiThreadDelayed({ callback() }, delay)
 
 fun executeTask(callback: () -> Any?) = uiThread { callback() }
-
-fun resolveColor(color: Int): Int = getColorCompat(color)
 
 fun Context.showToast(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 
@@ -80,5 +76,5 @@ object BaseUtils {
 }
 
 object CoroutineUtils {
-    fun runInBackground(work: suspend () -> Unit) = backgroundThread(work)
+    fun runInBackground(work: suspend () -> Unit) = com.vs.commonlibrary.base.runInBackground(work)
 }

@@ -11,7 +11,7 @@ import java.io.File
 suspend fun deleteTrashFile(activity: TrashActivity, file: TrashFile) {
     activity.run {
         // The deletion result is discarded, and TrashManager.trashFiles is left unchanged.
-        FileUtils.deleteFile(
+        FileUtils.deleteUri(
             this,
             Uri.fromFile(File(file.path))
         )

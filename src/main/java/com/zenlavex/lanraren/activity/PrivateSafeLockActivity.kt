@@ -14,7 +14,7 @@ import listeners.PinChangeListener
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseActivity
 import databinding.PrivateSafeLockBinding
-import extensions.setOnClick
+import extensions.onClick
 import utils.setVisible
 import factory.BindingFactory
 import kotlin.LazyThreadSafetyMode.NONE
@@ -90,19 +90,19 @@ class PrivateSafeLockActivity : BaseActivity() {
         }
 
         // Set up click listeners for number pad
-        text0.setOnClick(PinKeyListener(this@PrivateSafeLockActivity, 0))
+        text0.onClick(PinKeyListener(this@PrivateSafeLockActivity, 0))
         // The number passed is not the key's label (text1 passes 4, text7 passes 1), so keep this
         // table in step with PinKeyListener.
-        text1.setOnClick(PinKeyListener(this@PrivateSafeLockActivity, 4))
-        text2.setOnClick(PinKeyListener(this@PrivateSafeLockActivity, 5))
-        text3.setOnClick(PinKeyListener(this@PrivateSafeLockActivity, 6))
-        text4.setOnClick(PinKeyListener(this@PrivateSafeLockActivity, 7))
-        text5.setOnClick(PinKeyListener(this@PrivateSafeLockActivity, 8))
-        text6.setOnClick(PinKeyListener(this@PrivateSafeLockActivity, 9))
-        text7.setOnClick(PinKeyListener(this@PrivateSafeLockActivity, 1))
-        text8.setOnClick(PinKeyListener(this@PrivateSafeLockActivity, 2))
-        text9.setOnClick(PinKeyListener(this@PrivateSafeLockActivity, 3))
-        backspace.setOnClick(BackspaceClickListener(this, 3))
+        text1.onClick(PinKeyListener(this@PrivateSafeLockActivity, 4))
+        text2.onClick(PinKeyListener(this@PrivateSafeLockActivity, 5))
+        text3.onClick(PinKeyListener(this@PrivateSafeLockActivity, 6))
+        text4.onClick(PinKeyListener(this@PrivateSafeLockActivity, 7))
+        text5.onClick(PinKeyListener(this@PrivateSafeLockActivity, 8))
+        text6.onClick(PinKeyListener(this@PrivateSafeLockActivity, 9))
+        text7.onClick(PinKeyListener(this@PrivateSafeLockActivity, 1))
+        text8.onClick(PinKeyListener(this@PrivateSafeLockActivity, 2))
+        text9.onClick(PinKeyListener(this@PrivateSafeLockActivity, 3))
+        backspace.onClick(BackspaceClickListener(this, 3))
 
         // Initialize biometric switch from user preferences
         val biometricEnabled = userPreferences.isBiometricEnabled
@@ -110,8 +110,8 @@ class PrivateSafeLockActivity : BaseActivity() {
         biometricSwitch.isChecked = biometricEnabled
 
         // button actions
-        nextBtn.setOnClick(PinActionListener(this@PrivateSafeLockActivity, this, 0))
-        forgetPasswordButton.setOnClick(PinActionListener(this@PrivateSafeLockActivity, this, 1))
+        nextBtn.onClick(PinActionListener(this@PrivateSafeLockActivity, this, 0))
+        forgetPasswordButton.onClick(PinActionListener(this@PrivateSafeLockActivity, this, 1))
 
         // Listener for input entered in the pin view
         val pinListener = PinChangeListener(this@PrivateSafeLockActivity, this, 20)

@@ -11,7 +11,7 @@ import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseActivity
 import com.vs.commonlibrary.base.CoroutineUtils
 import databinding.TrashBinding
-import extensions.setOnClick
+import extensions.onClick
 import factory.BindingFactory
 import files.FileUtils
 import kotlin.LazyThreadSafetyMode.NONE
@@ -46,8 +46,8 @@ class TrashActivity : BaseActivity() {
         swipeRefresh.setOnRefreshListener(RefreshListener(this@TrashActivity, this, 4))
         adapter.actionListener = TrashActionListener(this@TrashActivity, 0)
         selectAllSwitch.setOnCheckedChangeListener(SelectAllListener(this@TrashActivity, 0))
-        delete.setOnClick(TrashActionListener(this@TrashActivity, 1))
-        restore.setOnClick(TrashActionListener(this@TrashActivity, 2))
+        delete.onClick(TrashActionListener(this@TrashActivity, 1))
+        restore.onClick(TrashActionListener(this@TrashActivity, 2))
     }
 
     override fun onBindViewModel() {
@@ -72,7 +72,7 @@ class TrashActivity : BaseActivity() {
                             val tempUri = Uri.fromFile(File(file.path))
                             //Delete expired trash file
                             try {
-                                val isDeleted = FileUtils.deleteFile(this@TrashActivity, tempUri)
+                                val isDeleted = FileUtils.deleteUri(this@TrashActivity, tempUri)
                                 // An entry is dropped only after its file is really deleted;
                                 // failures and exceptions leave it in the list for the next load.
                                 if (isDeleted && TrashManager.trashFiles != null) {
