@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ColorItemBaseBinding as ColorItemListBinding
+import app.databinding.ColorItemBaseBinding
 import app.utils.ViewUtils
 import com.velsarix.ui.view.ColorHorizontalView
 import com.zenlavex.lanraren.R
@@ -16,7 +16,7 @@ class ColorAdapter(val view: ColorHorizontalView) : RecyclerView.Adapter<Recycle
     {
         val layoutInflater = LayoutInflater.from(parent.context)
         // attachToParent is false because RecyclerView attaches the item view itself.
-        val binding = ColorItemListBinding.inflate(layoutInflater, parent, false)
+        val binding = ColorItemBaseBinding.inflate(layoutInflater, parent, false)
         return ColorViewHolder(binding)
     }
 

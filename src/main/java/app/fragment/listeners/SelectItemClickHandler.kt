@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.databinding.CheckboxBaseBinding as DeleteDialogLayoutBinding
+import app.databinding.CheckboxBaseBinding
 import app.player.VideoListUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velsarix.ui.fragment.SelectItemFragment
@@ -106,7 +106,7 @@ class SelectItemClickHandler(
                         // deletion.
                         if (playListIdLazy.value != null) {
                             val binding =
-                                DeleteDialogLayoutBinding.inflate(layoutInflater)
+                                CheckboxBaseBinding.inflate(layoutInflater)
                             MaterialAlertDialogBuilder(context!!, R.style.MaterialDialogTheme)
                                 .setView(binding.root)
                                 .setCancelable(true)

@@ -1,13 +1,13 @@
 package app.fragment.listeners
 
 import android.content.DialogInterface
-import app.databinding.CheckboxBaseBinding as DeleteDialogLayoutBinding
+import app.databinding.CheckboxBaseBinding
 import app.player.VideoListUtils
 import com.velsarix.ui.fragment.SelectItemFragment
 import com.velsarix.ui.model.Video
 
 class SelectItemDialogListener(
-    val binding: DeleteDialogLayoutBinding,
+    val binding: CheckboxBaseBinding,
     val fragment: SelectItemFragment,
     val finalList: List<Video>,
     val intersect: Set<Video>

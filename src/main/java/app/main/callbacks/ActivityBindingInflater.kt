@@ -1,16 +1,16 @@
 package app.main.callbacks
 
 import androidx.appcompat.app.AppCompatActivity
-import app.databinding.ToolbarRecyclerBaseBinding as FolderBinding
+import app.databinding.ToolbarRecyclerBaseBinding
 import app.databinding.MediaBinding
-import app.databinding.PlaylistFragmentBaseBinding as PlayListBinding
-import app.databinding.RefreshContainerBaseBinding as SearchVideoBinding
+import app.databinding.PlaylistFragmentBaseBinding
+import app.databinding.RefreshContainerBaseBinding
 import app.databinding.SettingsBinding
-import app.databinding.ThemeDialogBinding as ThemeBinding
+import app.databinding.ThemeDialogBinding
 import app.databinding.VideoPlayerBinding
-import app.databinding.PlaylistBindingBase as ViewPlayListBinding
+import app.databinding.PlaylistBindingBase
 import app.databinding.WebViewBinding
-import app.databinding.ToolbarSwipeRecyclerBaseBinding as AddItemBinding
+import app.databinding.ToolbarSwipeRecyclerBaseBinding
 import app.home.MainActivityBinding
 import com.velsarix.ui.activity.AddItemActivity
 import com.velsarix.ui.activity.FolderActivity
@@ -46,7 +46,7 @@ class ActivityBindingInflater(private val activity: AppCompatActivity, private v
                 binding
             }
             1 -> {
-                val binding = ViewPlayListBinding.inflate(
+                val binding = PlaylistBindingBase.inflate(
                     (activity as ViewPlayListActivity).layoutInflater
                 )
 
@@ -60,14 +60,14 @@ class ActivityBindingInflater(private val activity: AppCompatActivity, private v
                 binding
             }
             3 -> {
-                val binding = AddItemBinding.inflate(
+                val binding = ToolbarSwipeRecyclerBaseBinding.inflate(
                     (activity as AddItemActivity).layoutInflater
                 )
 
                 binding
             }
             4 -> {
-                val binding = FolderBinding.inflate(
+                val binding = ToolbarRecyclerBaseBinding.inflate(
                     (activity as FolderActivity).layoutInflater
                 )
 
@@ -82,14 +82,14 @@ class ActivityBindingInflater(private val activity: AppCompatActivity, private v
             }
             6 -> {
                 val binding =
-                    PlayListBinding.inflate(
+                    PlaylistFragmentBaseBinding.inflate(
                         (activity as PlayListActivity).layoutInflater
                     )
 
                 binding
             }
             7 -> {
-                val binding = SearchVideoBinding.inflate(
+                val binding = RefreshContainerBaseBinding.inflate(
                     (activity as SearchVideoActivity).layoutInflater
                 )
 
@@ -103,7 +103,7 @@ class ActivityBindingInflater(private val activity: AppCompatActivity, private v
                 binding
             }
             9 -> {
-                val binding = ThemeBinding.inflate(
+                val binding = ThemeDialogBinding.inflate(
                     (activity as ThemeActivity).layoutInflater
                 )
 

@@ -9,7 +9,6 @@ import android.widget.Toast
 import app.common.AppUtils
 import app.filepicker.FilePickerController
 import app.ui.adapter.FileListAdapter
-import app.ui.adapter.PlayListAdapter as PlayListActivityAdapter
 import app.ui.adapter.PlayListAdapter
 import com.velsarix.ui.activity.MediaActivity
 import com.zenlavex.lanraren.PermissionActivity
@@ -43,7 +42,7 @@ class FileItemClickHandler(private val target: Any, private val type: Int) : Fun
             }
             2 -> {
                 val view = it as View
-                val adapter = target as PlayListActivityAdapter
+                val adapter = target as PlayListAdapter
                 val intent = Intent(adapter.activity, MediaActivity::class.java)
                 intent.putExtra("favouriteList", "Favourite")
                 adapter.activity.startActivity(intent)

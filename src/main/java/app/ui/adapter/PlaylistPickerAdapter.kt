@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BottomSheetPlayListBaseBinding as BottomSheetPlayListItemBinding
+import app.databinding.BottomSheetPlayListBaseBinding
 import app.player.VideoListUtils
 import app.storage.BaseListAdapter
 import app.ui.callbacks.ViewClickLambda
@@ -25,7 +25,7 @@ class PlaylistPickerAdapter(
     var onPlaylistClick: AddVideosToPlayListAction? = null
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = BottomSheetPlayListItemBinding.inflate(
+        val binding = BottomSheetPlayListBaseBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return PlaylistPickerViewHolder(binding)

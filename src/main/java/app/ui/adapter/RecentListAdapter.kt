@@ -3,7 +3,7 @@ package app.ui.adapter
 import app.utils.ViewUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.databinding.RecentListItemBaseBinding as RecentListItemBinding
+import app.databinding.RecentListItemBaseBinding
 import app.storage.BaseListAdapter
 import android.content.Context
 import android.view.LayoutInflater
@@ -68,7 +68,7 @@ class RecentListAdapter(
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = RecentListItemBinding
+        val binding = RecentListItemBaseBinding
             .inflate(LayoutInflater.from(parent.context),parent,false)
         return RecentViewHolder(binding)
     }

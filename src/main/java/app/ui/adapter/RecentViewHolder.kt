@@ -1,9 +1,9 @@
 package app.ui.adapter
 
-import app.databinding.RecentListItemBaseBinding as RecentListItemBinding
+import app.databinding.RecentListItemBaseBinding
 import app.storage.BindingViewHolder
 
 /**
  * Keeps the typed binding so bindItem can reach the row's views.
  */
-class RecentViewHolder (val binding: RecentListItemBinding) : BindingViewHolder(binding)
+class RecentViewHolder (val binding: RecentListItemBaseBinding) : BindingViewHolder(binding)

@@ -2,13 +2,13 @@ package app.ui.adapter
 
 import app.utils.ViewUtils
 import app.storage.BaseListAdapter
-import app.ui.callbacks.ListActionHandler as AdapterClickLambda
+import app.ui.callbacks.ListActionHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.main.callbacks.DialogDismissAction
 import app.utils.FileUtils
-import app.databinding.SelectItemBaseBinding as SelectItemLayoutBinding
+import app.databinding.SelectItemBaseBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -69,12 +69,12 @@ class SelectVideoAdapter(
             // A null property, a null map or an absent key all leave the box unchecked.
             holder.binding.checkbox.isChecked = selectedItems?.get()?.containsKey(itemPosition) == true
 
-            ViewUtils.setOnClick(holder.itemView,AdapterClickLambda(this,holder,4,holder))
+            ViewUtils.setOnClick(holder.itemView,ListActionHandler(this,holder,4,holder))
         }
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = SelectItemLayoutBinding.
+        val binding = SelectItemBaseBinding.
         inflate(LayoutInflater.from(parent.context),parent,false)
         return SelectViewHolder(binding)
     }

@@ -1,9 +1,9 @@
 package app.ui.adapter
 
-import app.databinding.SelectItemBaseBinding as SelectItemLayoutBinding
+import app.databinding.SelectItemBaseBinding
 import app.storage.BindingViewHolder
 
 /**
  * Keeps the typed binding so bindItem can reach the row's views.
  */
-class SelectViewHolder (val binding: SelectItemLayoutBinding) : BindingViewHolder(binding)
+class SelectViewHolder (val binding: SelectItemBaseBinding) : BindingViewHolder(binding)

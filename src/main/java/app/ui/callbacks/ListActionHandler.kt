@@ -22,7 +22,7 @@ import app.databinding.VideoPlayerBinding
 import equalizer.BandUpdateTask
 import equalizer.EqualizerController
 import kotlin.jvm.internal.Ref
-import app.callbacks.CompositeHandler as MenuClickListener
+import app.callbacks.CompositeHandler
 import app.utils.ViewUtils
 
 // Shared handler for several list and player actions; kind selects the action and the meaning of the captured values.
@@ -161,8 +161,8 @@ class ListActionHandler(
                 val holder = third as RecyclerView.ViewHolder
                 val menu = PopupMenu(adapter.activity, itemBinding.moreImage)
                 menu.menuInflater.inflate(R.menu.more_menu, menu.menu)
-                // Menu choices go to MenuClickListener with kind 7 for this holder.
-                menu.setOnMenuItemClickListener(MenuClickListener(adapter, holder, 7))
+                // Menu choices go to CompositeHandler with kind 7 for this holder.
+                menu.setOnMenuItemClickListener(CompositeHandler(adapter, holder, 7))
                 menu.show()
             }
             4 -> {

@@ -6,7 +6,7 @@ import app.databinding.VideoPlayerBinding
 import com.velsarix.ui.activity.VideoPlayerActivity
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.runDelayed
-import app.filepicker.FilePickerController as FilePickerView
+import app.filepicker.FilePickerController
 import java.io.File
 import listitem.FilePickerProperties
 import utils.formatDuration
@@ -211,7 +211,7 @@ class PlayerActionHandler(
                     player?.pause()
                     hideControlsForSubtitles()
                     playerViewModel.isSubtitleEnabled.set(true)
-                    // Inside this block, this is the properties object, so FilePickerView receives
+                    // Inside this block, this is the properties object, so FilePickerController receives
                     // it rather than the activity.
                     with(FilePickerProperties()) {
                         extensions = arrayOf("srt", "ssa", "ass", "vtt", "ttml")
@@ -220,7 +220,7 @@ class PlayerActionHandler(
                         // and offers only the listed subtitle extensions.
                         showHiddenFiles = true
                         // The chosen file is delivered through VideoPlayerCallback kind 1.
-                        FilePickerView(
+                        FilePickerController(
                             activity,
                             binding.subtitlePickerBinding,
                             this,

@@ -12,7 +12,7 @@ import androidx.core.view.isEmpty
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.listener.VideoActionListener
 import app.common.sortByOrder
-import app.databinding.MediaBinding as MainBaseBinding
+import app.databinding.MediaBinding
 import extensions.onClick
 import extensions.removeFragment
 import utils.setVisible
@@ -48,8 +48,8 @@ class MediaActivity : BaseActivity(), SortSelectionListener, SwipeRefreshLayout.
     var videoList: MutableList<Video>? = null
     var selectedVideo: Video? = null
     var videos: MutableList<Video>? = ArrayList()
-    override val viewBinding: MainBaseBinding by lazy(LazyThreadSafetyMode.NONE) {
-        MainBaseBinding.inflate(layoutInflater)
+    override val viewBinding: MediaBinding by lazy(LazyThreadSafetyMode.NONE) {
+        MediaBinding.inflate(layoutInflater)
     }
     override val viewModel: BaseViewModel
         get() = itemViewModel

@@ -27,7 +27,7 @@ import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseActivity
 import app.storage.BaseViewModel
-import app.databinding.RefreshContainerBaseBinding as SearchVideoBinding
+import app.databinding.RefreshContainerBaseBinding
 import app.ui.showTextInputDialog
 import extensions.removeFragment
 import extensions.setupRecyclerView
@@ -40,7 +40,7 @@ class SearchVideoActivity : BaseActivity(),  OnRefreshListener,
     val playListViewModel: DatabaseViewModel by viewModels()
     private val searchViewModel: DataViewModel by viewModels()
     val searchAdapter by lazy { SearchActionCallback(this, 1).invoke() as VideoAdapter }
-    override val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingInflater(this, 7).invoke() as SearchVideoBinding }
+    override val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingInflater(this, 7).invoke() as RefreshContainerBaseBinding }
     var selectedVideo: Video? = null
     var playLists: List<PlayList>? = null
     var videos: ArrayList<Video>? = null

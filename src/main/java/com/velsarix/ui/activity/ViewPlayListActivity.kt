@@ -25,7 +25,7 @@ import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseActivity
 import app.storage.BaseViewModel
-import app.databinding.PlaylistBindingBase as ViewPlayListBinding
+import app.databinding.PlaylistBindingBase
 import app.ui.showConfirmDialog
 import app.ui.showTextInputDialog
 import extensions.removeFragment
@@ -40,7 +40,7 @@ class ViewPlayListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
      * Created on first access without locking; getViewBinding() and the lifecycle callbacks all
      * share this one instance.
      */
-    override val viewBinding by lazy(LazyThreadSafetyMode.NONE) { getActivityBinding(ViewPlayListBinding::inflate) }
+    override val viewBinding by lazy(LazyThreadSafetyMode.NONE) { getActivityBinding(PlaylistBindingBase::inflate) }
     override val viewModel by viewModels<DatabaseViewModel>()
     private val dataViewModel by viewModels<DataViewModel>()
     @Suppress("UNCHECKED_CAST")

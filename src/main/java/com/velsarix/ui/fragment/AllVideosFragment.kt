@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.fragment.app.viewModels
 import app.storage.BaseViewModel
-import app.databinding.SwipeRecyclerBaseBinding as FragmentAllVideosBinding
+import app.databinding.SwipeRecyclerBaseBinding
 import app.fragment.listeners.AllVideosActionCallback
 import app.fragment.listeners.AllVideosActionSupplier
 import app.listener.LambdaObserver
@@ -38,7 +38,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
     var playLists: MutableList<PlayList>? = null
     var allVideos: MutableList<Video>? = null
     val adapter = lazy { AllVideosActionSupplier(this, 1).invoke() as VideoAdapter }
-    override val viewBinding: FragmentAllVideosBinding by viewBinding(FragmentAllVideosBinding::inflate)
+    override val viewBinding: SwipeRecyclerBaseBinding by viewBinding(SwipeRecyclerBaseBinding::inflate)
     private val fragmentViewModel: DataViewModel by viewModels()
 
     override val viewModel: BaseViewModel get() = fragmentViewModel

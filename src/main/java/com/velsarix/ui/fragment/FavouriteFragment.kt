@@ -21,7 +21,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.velsarix.ui.activity.AddItemActivity
-import app.databinding.ContainerSwipeRecyclerBaseBinding as FragmentFavouriteBinding
+import app.databinding.ContainerSwipeRecyclerBaseBinding
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.viewmodel.DataViewModel
 import com.velsarix.ui.viewmodel.DatabaseViewModel
@@ -42,8 +42,8 @@ import app.utils.ViewUtils
 class FavouriteFragment : BaseFragment(), ToolbarMenuListener, SortSelectionListener,
     VideoActionListener {
 
-    override val viewBinding: FragmentFavouriteBinding by
-        ViewUtils.viewBinding(this, FragmentFavouriteBinding::inflate)
+    override val viewBinding: ContainerSwipeRecyclerBaseBinding by
+        ViewUtils.viewBinding(this, ContainerSwipeRecyclerBaseBinding::inflate)
 
     override val viewModel: DatabaseViewModel by viewModels()
     private val dataViewModel: DataViewModel by viewModels()

@@ -10,7 +10,7 @@ import app.fragment.listeners.ToolbarMenuListener
 import app.ui.callbacks.MultiSupplier
 import com.velsarix.ui.Folder
 import com.velsarix.ui.MediaModel
-import app.databinding.EmptyListSwipeRecyclerBaseBinding as FragmentFolderBinding
+import app.databinding.EmptyListSwipeRecyclerBaseBinding
 import com.velsarix.ui.viewmodel.DataViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseFragment
@@ -26,14 +26,14 @@ class FolderFragment :
     ToolbarMenuListener,
     SortSelectionListener {
     val adapter by lazy { MultiSupplier(this, 4).invoke() as FolderAdapter }
-    private val viewBindingProperty = viewBinding(FragmentFolderBinding::inflate)
+    private val viewBindingProperty = viewBinding(EmptyListSwipeRecyclerBaseBinding::inflate)
     val dataViewModel by viewModels<DataViewModel>()
     private var firstLoad = true
     var mediaModel: MediaModel? = null
 
     override val viewModel: BaseViewModel
         get() = dataViewModel
-    override val viewBinding: FragmentFolderBinding
+    override val viewBinding: EmptyListSwipeRecyclerBaseBinding
         get() = viewBindingProperty.getValue(this, ::viewBinding)
 
     @Keep

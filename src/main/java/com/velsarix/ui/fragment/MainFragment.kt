@@ -2,7 +2,7 @@ package com.velsarix.ui.fragment
 
 import listeners.FavouriteRefreshListener
 import app.utils.ViewUtils
-import app.databinding.HistoryBaseBinding as MainFragmentBinding
+import app.databinding.HistoryBaseBinding
 import app.fragment.listeners.MainActionCallback
 import app.fragment.listeners.MainFragmentLambda
 import app.listener.FunctionObserver
@@ -28,7 +28,7 @@ import paging.PageChangeListener
 class MainFragment : BaseFragment() {
 
   private val viewBindingDelegate =
-    ViewUtils.viewBinding(this) { layoutInflater: LayoutInflater -> MainFragmentBinding.inflate(layoutInflater) }
+    ViewUtils.viewBinding(this) { layoutInflater: LayoutInflater -> HistoryBaseBinding.inflate(layoutInflater) }
 
   val pagerAdapter by lazy { MainPagerAdapter(this) }
 
@@ -36,7 +36,7 @@ class MainFragment : BaseFragment() {
 
   val homeViewModel: Lazy<DatabaseViewModel> = viewModels<DatabaseViewModel>()
 
-  override val viewBinding: MainFragmentBinding get() = viewBindingDelegate.getValue(this, ::viewBinding)
+  override val viewBinding: HistoryBaseBinding get() = viewBindingDelegate.getValue(this, ::viewBinding)
 
   override val viewModel: BaseViewModel get() = mainViewModel.value
 

@@ -20,7 +20,7 @@ import app.ui.callbacks.CreatePlaylistLambda
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseFragment
-import app.databinding.EmptyListBaseBinding as FragmentPlaylistBinding
+import app.databinding.EmptyListBaseBinding
 import app.ui.AppHelper
 import app.fragment.listeners.ToolbarMenuListener
 import app.listener.MorePlayListBottomSheetListener
@@ -33,7 +33,7 @@ class PlaylistFragment:BaseFragment(),ToolbarMenuListener, SwipeRefreshLayout.On
      */
     @Suppress("UNCHECKED_CAST")
     val adapter = lazy(MultiSupplier(this, 5) as () -> PlaylistTabAdapter)
-    override val viewBinding: FragmentPlaylistBinding by viewBinding(FragmentPlaylistBinding::inflate)
+    override val viewBinding: EmptyListBaseBinding by viewBinding(EmptyListBaseBinding::inflate)
     val viewModelLazy = viewModels<DatabaseViewModel>()
     override val viewModel: DatabaseViewModel by viewModelLazy
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.ui.callbacks.ActivityActionCallback
-import app.databinding.SelectedItemsBaseBinding as FragmentSelectItemBinding
+import app.databinding.SelectedItemsBaseBinding
 import com.velsarix.ui.model.PlayList
 import com.velsarix.ui.model.Video
 import com.velsarix.ui.viewmodel.DatabaseViewModel
@@ -42,7 +42,7 @@ class SelectItemFragment:BaseFragment() {
     var playList: PlayList? = null
 
 
-    override val viewBinding: FragmentSelectItemBinding by viewBinding(FragmentSelectItemBinding::inflate)
+    override val viewBinding: SelectedItemsBaseBinding by viewBinding(SelectedItemsBaseBinding::inflate)
     val viewModelLazy = viewModels<DatabaseViewModel>()
     override val viewModel: DatabaseViewModel? by viewModelLazy
 

@@ -9,13 +9,13 @@ import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.storage.BaseViewModel
 import app.storage.GlobalContext
-import com.velsarix.ui.database.PlayListDaoImpl as PlaylistDaoImpl
+import com.velsarix.ui.database.PlayListDaoImpl
 import com.velsarix.ui.database.PlaylistQueryCallable
 import com.velsarix.ui.database.VideoDaoImpl
 import com.velsarix.ui.database.VideoQueryCallable
 import com.velsarix.ui.database.repository.VideoRepository
 import com.velsarix.ui.model.Bookmark
-import com.velsarix.ui.model.PlayList as Playlist
+import com.velsarix.ui.model.PlayList
 import com.velsarix.ui.model.Video
 import kotlinx.coroutines.launch
 
@@ -37,15 +37,15 @@ public class DatabaseViewModel : BaseViewModel() {
      ) as LiveData<List<Video>>
    }
 
-   public fun getPlaylistByName(name: String): LiveData<Playlist?> {
-     val playlistDao = repository.playlistDao as PlaylistDaoImpl
+   public fun getPlaylistByName(name: String): LiveData<PlayList?> {
+     val playlistDao = repository.playlistDao as PlayListDaoImpl
      val query = RoomSQLiteQuery.acquire("Select * from playlist where name = ?", 1)
      // Bind indexes start at 1, and the count passed to acquire must match the number of '?'
      // placeholders.
      query.bindString(1, name)
      return playlistDao.db.invalidationTracker.createLiveData(
        arrayOf("playlist"), false, PlaylistQueryCallable(playlistDao, query, 2)
-     ) as LiveData<Playlist?>
+     ) as LiveData<PlayList?>
    }
 
   public fun renameVideo(video: Video, function: () -> Any?) {
@@ -79,12 +79,12 @@ public class DatabaseViewModel : BaseViewModel() {
     }
   }
 
-  fun getAllPlaylists(): LiveData<List<Playlist>> {
-    val playlistDao = repository.playlistDao as PlaylistDaoImpl
+  fun getAllPlaylists(): LiveData<List<PlayList>> {
+    val playlistDao = repository.playlistDao as PlayListDaoImpl
     val query = RoomSQLiteQuery.acquire("SELECT * FROM playlist", 0)
     return playlistDao.db.invalidationTracker.createLiveData(
       arrayOf("playlist"), false, PlaylistQueryCallable(playlistDao, query, 0)
-    ) as LiveData<List<Playlist>>
+    ) as LiveData<List<PlayList>>
   }
 
   fun isRecent(id: Long): Boolean {
@@ -103,7 +103,7 @@ public class DatabaseViewModel : BaseViewModel() {
   }
 
   fun playlistExists(name: String): Boolean {
-    val playlistDao = repository.playlistDao as PlaylistDaoImpl
+    val playlistDao = repository.playlistDao as PlayListDaoImpl
     val query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT * FROM playlist WHERE name=?) ", 1)
     query.bindString(1, name)
     val db = playlistDao.db
@@ -152,9 +152,9 @@ public class DatabaseViewModel : BaseViewModel() {
 
   fun updateVideo(video: Video) = repository.updateVideo(video)
 
-  fun insertPlaylist(playList: Playlist) = repository.insertPlaylist(playList)
+  fun insertPlaylist(playList: PlayList) = repository.insertPlaylist(playList)
 
-  fun updatePlaylist(playList: Playlist) = repository.updatePlaylist(playList)
+  fun updatePlaylist(playList: PlayList) = repository.updatePlaylist(playList)
 
   fun deletePlayList(id: Long) {
     repository.getAllPlaylists().firstOrNull { it.id == id }?.let { repository.deletePlayList(it) }
