@@ -2,13 +2,13 @@ package app.ui.adapter
 
 import app.utils.ViewUtils
 import app.storage.BaseListAdapter
-import app.ui.callbacks.ListActionHandler as AdapterClickLambda
+import app.ui.callbacks.ListActionHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.main.callbacks.DialogDismissAction
 import app.utils.FileUtils
-import app.databinding.SelectItemBaseBinding as SelectItemLayoutBinding
+import app.databinding.SelectItemBaseBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -20,20 +20,15 @@ import java.util.Date
 import kotlin.reflect.KProperty0
 
 /**
- * selectionList is a property reference. It is read on every bind, so the current map is used even
+ * selectedItems is a property reference. It is read on every bind, so the current map is used even
  * if the property is reassigned.
  */
 class SelectVideoAdapter(
     val databaseViewModel: DatabaseViewModel,
-    val selectionList: KProperty0<HashMap<Int, Video>?>?
+    val selectedItems: KProperty0<HashMap<Int, Video>?>?
 ) : BaseListAdapter<Video>(Video.DIFF) {
 
-    var selectionListener: (Int) -> Any? = DialogDismissAction(5)
-    val selectedItems get() = selectionList
-
-    fun onItemClick(position: Int) {
-        selectionListener(position)
-    }
+    var onItemClick: (Int) -> Any? = DialogDismissAction(5)
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         if(holder is SelectViewHolder){
@@ -72,14 +67,14 @@ class SelectVideoAdapter(
                 val itemPosition = holder.bindingAdapterPosition
 
             // A null property, a null map or an absent key all leave the box unchecked.
-            holder.binding.checkbox.isChecked = selectionList?.get()?.containsKey(itemPosition) == true
+            holder.binding.checkbox.isChecked = selectedItems?.get()?.containsKey(itemPosition) == true
 
-            ViewUtils.setOnClickListener(holder.itemView,AdapterClickLambda(this,holder,4,holder))
+            ViewUtils.setOnClick(holder.itemView,ListActionHandler(this,holder,4,holder))
         }
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = SelectItemLayoutBinding.
+        val binding = SelectItemBaseBinding.
         inflate(LayoutInflater.from(parent.context),parent,false)
         return SelectViewHolder(binding)
     }

@@ -22,7 +22,7 @@ import app.databinding.VideoPlayerBinding
 import equalizer.BandUpdateTask
 import equalizer.EqualizerController
 import kotlin.jvm.internal.Ref
-import app.callbacks.CompositeHandler as MenuClickListener
+import app.callbacks.CompositeHandler
 import app.utils.ViewUtils
 
 // Shared handler for several list and player actions; kind selects the action and the meaning of the captured values.
@@ -60,10 +60,10 @@ class ListActionHandler(
                         }
                         // Only add a bookmark when none exists at this position yet
                         if (isNew!!) {
-                            val title = "Bookmark at " + ViewUtils.formatTime(position)
+                            val title = "Bookmark at " + ViewUtils.formatDuration(position)
                             items!!.add(BookmarkItem(title, position))
                             val viewModel = activity.databaseViewModel
-                            val id = manager.current().id
+                            val id = manager.currentVideo().id
                             val bookmark = Bookmark(id, items)
                             viewModel.repository.insertBookmark(bookmark)
                         }
@@ -72,8 +72,8 @@ class ListActionHandler(
                     // With no bookmark yet, a new one is saved with a single item, and the flag is
                     // not checked.
                     val viewModel = activity.databaseViewModel
-                    val id = manager.current().id
-                    val title = "Bookmark at " + ViewUtils.formatTime(position)
+                    val id = manager.currentVideo().id
+                    val title = "Bookmark at " + ViewUtils.formatDuration(position)
                     val items = mutableListOf(BookmarkItem(title, position))
                     val bookmark = Bookmark(id, items)
                     viewModel.repository.insertBookmark(bookmark)
@@ -101,12 +101,12 @@ class ListActionHandler(
                 val adapter = first as AddItemAdapter
                 val holder = third as RecyclerView.ViewHolder
                 val video = second as Video
-                val viewModel = adapter.viewModel
-                if (adapter.favouriteKey != null) {
+                val viewModel = adapter.databaseViewModel
+                if (adapter.favouriteId != null) {
                     // The stored recent, playTime and time are reloaded so the update writes them
                     // back unchanged. Favourite is flipped from the stored value, not from the
                     // video object.
-                    video.isRecent = viewModel.getRecent(video.id)
+                    video.isRecent = viewModel.isRecent(video.id)
                     video.isFavourite = !viewModel.isFavourite(video.id)
                     video.playTime = viewModel.getPlayTime(video.id)
                     video.time = viewModel.getTime(video.id)
@@ -120,7 +120,7 @@ class ListActionHandler(
                         ViewUtils.setVisible(bindingHolder.binding.favouriteIcon, false)
                     }
                 }
-                if (adapter.playListKey != null) {
+                if (adapter.playListName != null) {
                     val videoList = adapter.playList?.videoList
                     if (videoList != null && !videoList.isEmpty()) {
                         // With a non-empty playlist, removal rebuilds the list by id, so a
@@ -144,8 +144,8 @@ class ListActionHandler(
                     }
                     Log.d("itema", AddItemAdapter.containsVideo(video.id, adapter.selectedVideos).toString())
                     val playList = adapter.playList?.copy(videoList = adapter.selectedVideos)
-                    // This throws if playListKey is set while playList is null.
-                    viewModel.repository.updatePlayList(playList!!)
+                    // This throws if playListName is set while playList is null.
+                    viewModel.repository.updatePlaylist(playList!!)
                     val bindingHolder = holder as BindingHolder
                     // The icon shows membership after the toggle.
                     if (AddItemAdapter.containsVideo(video.id, adapter.selectedVideos)) {
@@ -161,8 +161,8 @@ class ListActionHandler(
                 val holder = third as RecyclerView.ViewHolder
                 val menu = PopupMenu(adapter.activity, itemBinding.moreImage)
                 menu.menuInflater.inflate(R.menu.more_menu, menu.menu)
-                // Menu choices go to MenuClickListener with kind 7 for this holder.
-                menu.setOnMenuItemClickListener(MenuClickListener(adapter, holder, 7))
+                // Menu choices go to CompositeHandler with kind 7 for this holder.
+                menu.setOnMenuItemClickListener(CompositeHandler(adapter, holder, 7))
                 menu.show()
             }
             4 -> {

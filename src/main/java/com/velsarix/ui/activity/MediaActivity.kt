@@ -12,7 +12,7 @@ import androidx.core.view.isEmpty
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.listener.VideoActionListener
 import app.common.sortByOrder
-import app.databinding.MediaBinding as MainBaseBinding
+import app.databinding.MediaBinding
 import extensions.onClick
 import extensions.removeFragment
 import utils.setVisible
@@ -46,15 +46,10 @@ class MediaActivity : BaseActivity(), SortSelectionListener, SwipeRefreshLayout.
     private var isFirstLoad: Boolean = true
     var playLists: MutableList<PlayList>? = null
     var videoList: MutableList<Video>? = null
-    var folderVideos: MutableList<Video>?
-        get() = videoList
-        set(value) {
-            videoList = value
-        }
     var selectedVideo: Video? = null
     var videos: MutableList<Video>? = ArrayList()
-    override val viewBinding: MainBaseBinding by lazy(LazyThreadSafetyMode.NONE) {
-        MainBaseBinding.inflate(layoutInflater)
+    override val viewBinding: MediaBinding by lazy(LazyThreadSafetyMode.NONE) {
+        MediaBinding.inflate(layoutInflater)
     }
     override val viewModel: BaseViewModel
         get() = itemViewModel
@@ -116,7 +111,7 @@ class MediaActivity : BaseActivity(), SortSelectionListener, SwipeRefreshLayout.
     }
   override fun onLoadData(){
       // Only the first load animates the list. Later loads from refresh or results pass false.
-      mediaViewModel.allPlaylists.observe(this, LambdaObserver(2,MediaActivityCallback(this,0)))
+      mediaViewModel.getAllPlaylists().observe(this, LambdaObserver(2,MediaActivityCallback(this,0)))
       loadVideos(isFirstLoad)
       isFirstLoad = false
   }
@@ -305,7 +300,7 @@ class MediaActivity : BaseActivity(), SortSelectionListener, SwipeRefreshLayout.
                     mediaViewModel.getHistoryVideos().observe(this, LambdaObserver(2,MediaListUpdater(this, animate,2)))
 
                     } else if (!favouriteKey.isNullOrEmpty()) {
-                    mediaViewModel.favouriteVideos.observe(this, LambdaObserver(2,MediaListUpdater(this,animate,3)))
+                    mediaViewModel.getFavouriteVideos().observe(this, LambdaObserver(2,MediaListUpdater(this,animate,3)))
 
                 } else {
                     if (videoList != null) {

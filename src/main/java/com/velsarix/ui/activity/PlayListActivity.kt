@@ -24,28 +24,24 @@ import app.storage.BaseViewModel
 import app.databinding.PlaylistFragmentBaseBinding
 import app.ui.showConfirmDialog
 import app.ui.showTextInputDialog
-import extensions.setClickListener
-import app.ui.listeners.PlayListActionListener
+import extensions.onClick
+import app.listener.MorePlayListBottomSheetListener
 
-class PlayListActivity : BaseActivity(), PlayListActionListener,
+class PlayListActivity : BaseActivity(), MorePlayListBottomSheetListener,
     OnRefreshListener {
     @Suppress("UNCHECKED_CAST")
     val playListAdapter = lazy(MultiSupplier(this, 1) as () -> PlayListAdapter)
     /**
      * Built on first access without locking, so it must only be read from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingInflater(this, 6).invoke() as PlaylistFragmentBaseBinding }
-    private val playListViewModel: DatabaseViewModel by viewModels()
+    override val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingInflater(this, 6).invoke() as PlaylistFragmentBaseBinding }
+    override val viewModel: DatabaseViewModel by viewModels()
 
     override fun onDelete(playList: PlayList) {
         val title = getString(R.string.delete)
         val message = "Do you want to delete playlist ${playList.name}?"
         val positiveButtonMsg = getString(R.string.confirm)
         showConfirmDialog(this, title, message, positiveButtonMsg, ActivityActionCallback(this, playList, 0))
-    }
-
-    override val viewModel: DatabaseViewModel get() {
-        return playListViewModel
     }
 
     /**
@@ -85,14 +81,14 @@ class PlayListActivity : BaseActivity(), PlayListActionListener,
                 adapter = playListAdapter.value
             }
 
-            playListViewModel.favouriteVideos.observe(
+            viewModel.getFavouriteVideos().observe(
                 this@PlayListActivity,
                 LambdaObserver(PlayListLambda(this@PlayListActivity, 3)))
             // Favourites are observed before the playlists are loaded. Both observers are tied to
             // this activity's lifecycle, so they stop once it is destroyed.
             loadPlayLists()
-            createNewPlaylist.setClickListener(PlayListLambda(this@PlayListActivity, 1))
-            close.setClickListener(PlayListLambda(this@PlayListActivity, 2))
+            createNewPlaylist.onClick(PlayListLambda(this@PlayListActivity, 1))
+            close.onClick(PlayListLambda(this@PlayListActivity, 2))
         }
     }
 
@@ -105,12 +101,12 @@ class PlayListActivity : BaseActivity(), PlayListActionListener,
     private var playLists: LiveData<List<PlayList>>? = null
 
     /**
-     * Each call observes allPlaylists in place of the previous call. Delivery is asynchronous, so
+     * Each call observes getAllPlaylists() in place of the previous call. Delivery is asynchronous, so
      * the adapter refresh below only redraws what the adapter already holds.
      */
     fun loadPlayLists(){
         playLists?.removeObservers(this)
-        playLists = playListViewModel.allPlaylists
+        playLists = viewModel.getAllPlaylists()
         playLists?.observe(this@PlayListActivity,
             LambdaObserver(PlayListLambda(this, 0)))
         playListAdapter.value.notifyDataSetChanged()
@@ -126,10 +122,6 @@ class PlayListActivity : BaseActivity(), PlayListActionListener,
 
     override fun onLoadFragment() {
 
-    }
-
-    override val viewBinding: PlaylistFragmentBaseBinding get() {
-        return binding
     }
 
 }

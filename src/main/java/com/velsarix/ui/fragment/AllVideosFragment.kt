@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.fragment.app.viewModels
 import app.storage.BaseViewModel
-import app.databinding.SwipeRecyclerBaseBinding as FragmentAllVideosBinding
+import app.databinding.SwipeRecyclerBaseBinding
 import app.fragment.listeners.AllVideosActionCallback
 import app.fragment.listeners.AllVideosActionSupplier
 import app.listener.LambdaObserver
@@ -32,18 +32,13 @@ import app.ui.util.applyLayoutAnimation
 import app.ui.util.applyLayoutManager
 
 class AllVideosFragment : BaseFragment(), VideoActionListener {
-    var pendingVideo: Video? = null
-    var selectedVideo: Video?
-        get() = pendingVideo
-        set(value) {
-            pendingVideo = value
-        }
+    var selectedVideo: Video? = null
 
     val videoViewModel: DatabaseViewModel by viewModels()
     var playLists: MutableList<PlayList>? = null
     var allVideos: MutableList<Video>? = null
     val adapter = lazy { AllVideosActionSupplier(this, 1).invoke() as VideoAdapter }
-    override val viewBinding: FragmentAllVideosBinding by viewBinding(FragmentAllVideosBinding::inflate)
+    override val viewBinding: SwipeRecyclerBaseBinding by viewBinding(SwipeRecyclerBaseBinding::inflate)
     private val fragmentViewModel: DataViewModel by viewModels()
 
     override val viewModel: BaseViewModel get() = fragmentViewModel
@@ -62,7 +57,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
 
     override fun onReady() {
         val binding = viewBinding
-        val isGrid  = getUserPreferences().videoGridView
+        val isGrid  = userPreferences.videoGridView
 
         binding.recyclerView.apply {
             applyLayoutManager(context, isGrid, 2)
@@ -82,7 +77,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
     }
 
     override fun onRename(video: Video) {
-        pendingVideo = video
+        selectedVideo = video
         // Drops the extension, e.g. "clip.mp4" becomes "clip"; a name with no dot is kept whole,
         // and a null fileName gives an empty text.
         val title = video.fileName?.substringBeforeLast(".")
@@ -114,7 +109,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
                     // Write access was granted: apply the stored new name to the MediaStore entry
                     val mediaStoreVideoUri = ContentUris.withAppendedId(
                         MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL),
-                        getUserPreferences().renameId
+                        userPreferences.renameId
                     )
                     val content = context?.contentResolver
                     // The entry is marked pending first, which hides it from other apps'
@@ -124,11 +119,11 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
                     // The same values object is reused, so it is cleared to make the second update
                     // send only the new name and IS_PENDING 0.
                     pendingIntent.clear()
-                    pendingIntent.put(MediaStore.Video.Media.DISPLAY_NAME, getUserPreferences().rename)
+                    pendingIntent.put(MediaStore.Video.Media.DISPLAY_NAME, userPreferences.rename)
                     pendingIntent.put(MediaStore.Video.Media.IS_PENDING, 0)
                     content?.update(mediaStoreVideoUri, pendingIntent, null, null)
-                    // pendingVideo is the video whose rename asked for write access.
-                    videoViewModel.renameVideo(pendingVideo!!) {
+                    // selectedVideo is the video whose rename asked for write access.
+                    videoViewModel.renameVideo(selectedVideo!!) {
                         loadVideos(false)
                     }
                     Toast.makeText(requireContext(), "Rename successful", Toast.LENGTH_SHORT).show()
@@ -142,7 +137,7 @@ class AllVideosFragment : BaseFragment(), VideoActionListener {
         // selection and the list reloaded.
         if (requestCode == 29) {
             if (resultCode == Activity.RESULT_OK) {
-                allVideos?.remove(pendingVideo)
+                allVideos?.remove(selectedVideo)
                 loadVideos(false)
                 Toast.makeText(requireContext(), "Delete", Toast.LENGTH_SHORT).show()
             } else {

@@ -10,7 +10,7 @@ import app.fragment.listeners.ToolbarMenuListener
 import app.ui.callbacks.MultiSupplier
 import com.velsarix.ui.Folder
 import com.velsarix.ui.MediaModel
-import app.databinding.EmptyListSwipeRecyclerBaseBinding as FragmentFolderBinding
+import app.databinding.EmptyListSwipeRecyclerBaseBinding
 import com.velsarix.ui.viewmodel.DataViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseFragment
@@ -25,19 +25,15 @@ class FolderFragment :
     BaseFragment(),
     ToolbarMenuListener,
     SortSelectionListener {
-    private val adapter by lazy { MultiSupplier(this, 4).invoke() as FolderAdapter }
-    private val viewBindingProperty = viewBinding(FragmentFolderBinding::inflate)
-    private val folderViewModel by viewModels<DataViewModel>()
+    val adapter by lazy { MultiSupplier(this, 4).invoke() as FolderAdapter }
+    private val viewBindingProperty = viewBinding(EmptyListSwipeRecyclerBaseBinding::inflate)
+    val dataViewModel by viewModels<DataViewModel>()
     private var firstLoad = true
     var mediaModel: MediaModel? = null
-    val dataViewModel: DataViewModel get() = folderViewModel
-
-    @JvmName("folderAdapter")
-    fun getAdapter(): FolderAdapter = adapter
 
     override val viewModel: BaseViewModel
-        get() = folderViewModel
-    override val viewBinding: FragmentFolderBinding
+        get() = dataViewModel
+    override val viewBinding: EmptyListSwipeRecyclerBaseBinding
         get() = viewBindingProperty.getValue(this, ::viewBinding)
 
     @Keep
@@ -59,7 +55,7 @@ class FolderFragment :
 
     override fun onLoadData() {
         val isFirstLoad = firstLoad
-        folderViewModel.data.observe(
+        dataViewModel.data.observe(
             this,
             Observer<MediaModel?> { model ->
                 mediaModel = model
@@ -90,7 +86,7 @@ class FolderFragment :
                 // none of them, the else branch runs and the adapter is given an empty list.
                 when (type) {
                     context?.getString(R.string.date_added) -> {
-                        folders.sortWith(compareBy { it.dateAdded })
+                        folders.sortWith(compareBy { it.dateModified })
                         if (!ascending) {
                             // Reversing after an ascending stable sort also reverses the order of
                             // folders with equal keys.
@@ -141,7 +137,7 @@ class FolderFragment :
             }
 
             "Sort" -> {
-                (activity ?: return).showSortDialog(this)
+                showSortDialog(activity ?: return, this)
             }
         }
     }

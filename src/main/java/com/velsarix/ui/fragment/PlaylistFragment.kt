@@ -20,20 +20,20 @@ import app.ui.callbacks.CreatePlaylistLambda
 import com.velsarix.ui.viewmodel.DatabaseViewModel
 import com.zenlavex.lanraren.R
 import com.vs.commonlibrary.base.BaseFragment
-import app.databinding.EmptyListBaseBinding as FragmentPlaylistBinding
+import app.databinding.EmptyListBaseBinding
 import app.ui.AppHelper
 import app.fragment.listeners.ToolbarMenuListener
-import app.ui.listeners.PlayListActionListener
+import app.listener.MorePlayListBottomSheetListener
 import extensions.viewBinding
 import java.util.ArrayList
 
-class PlaylistFragment:BaseFragment(),ToolbarMenuListener, SwipeRefreshLayout.OnRefreshListener, PlayListActionListener {
+class PlaylistFragment:BaseFragment(),ToolbarMenuListener, SwipeRefreshLayout.OnRefreshListener, MorePlayListBottomSheetListener {
     /**
      * Lazy so the callbacks bind to this fragment when onReady first sets the adapter.
      */
     @Suppress("UNCHECKED_CAST")
     val adapter = lazy(MultiSupplier(this, 5) as () -> PlaylistTabAdapter)
-    override val viewBinding: FragmentPlaylistBinding by viewBinding(FragmentPlaylistBinding::inflate)
+    override val viewBinding: EmptyListBaseBinding by viewBinding(EmptyListBaseBinding::inflate)
     val viewModelLazy = viewModels<DatabaseViewModel>()
     override val viewModel: DatabaseViewModel by viewModelLazy
 
