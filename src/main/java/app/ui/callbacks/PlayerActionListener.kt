@@ -155,7 +155,7 @@ class PlayerActionListener(
                 // The background flag is stored before the service starts.
                 playerSettings.backgroundPlay = true
                 val intent = Intent(activity, PlayerService::class.java)
-                intent.action = "com.velsarix.ui.INIT"
+                intent.action = PlayerService.ACTION_INIT
                 // The list is sent as a Serializable extra, so its elements must be serializable.
                 // Playback starts at item 0, with the playlist name as the folder name.
                 intent.putExtra("videoList", videoList)

@@ -36,7 +36,7 @@ class BackgroundPlayAction(
         // Background play is switched on in settings before the service receives INIT.
         PlayerSettings(activity).backgroundPlay = true
         val intent = Intent(activity, PlayerService::class.java)
-        intent.action = "com.velsarix.ui.INIT"
+        intent.action = PlayerService.ACTION_INIT
         // mutableListOf yields an ArrayList, which is Serializable, so the extra can be carried by
         // the intent.
         intent.putExtra("videoList", list as Serializable)

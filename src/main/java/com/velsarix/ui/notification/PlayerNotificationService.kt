@@ -28,27 +28,27 @@ class PlayerNotificationService : Service() {
             ContextCompat.getSystemService(this, NotificationManager::class.java)
         if (intent != null && intent.action != null) {
             when (intent.action) {
-                "com.velsarix.ui.PLAYPAUSE" -> {
+                PlayerService.ACTION_PLAYPAUSE -> {
                     val playPauseIntent = Intent(this, PlayerService::class.java)
-                    playPauseIntent.action = "com.velsarix.ui.PLAYPAUSE"
+                    playPauseIntent.action = PlayerService.ACTION_PLAYPAUSE
                     startService(playPauseIntent)
                 }
 
-                "com.velsarix.ui.PREVIOUS" -> {
+                PlayerService.ACTION_PREVIOUS -> {
                     val previousIntent = Intent(this, PlayerService::class.java)
-                    previousIntent.action = "com.velsarix.ui.PREVIOUS"
+                    previousIntent.action = PlayerService.ACTION_PREVIOUS
                     startService(previousIntent)
                 }
 
-                "com.velsarix.ui.NEXT" -> {
+                PlayerService.ACTION_NEXT -> {
                     val nextIntent = Intent(this, PlayerService::class.java)
-                    nextIntent.action = "com.velsarix.ui.NEXT"
+                    nextIntent.action = PlayerService.ACTION_NEXT
                     startService(nextIntent)
                 }
 
-                "com.velsarix.ui.CLOSE" -> {
+                PlayerService.ACTION_CLOSE -> {
                     if (notificationManager != null) {
-                        // Removes the notification posted with id 1, then stops this service.
+                        // Removes the player notification, then stops this service.
                         notificationManager!!.cancel(PlayerService.NOTIFICATION_ID)
                     }
                     stopSelf()
